@@ -1,0 +1,15 @@
+package app.binding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.solrelin.android.presentation.view.map.MapAction;
+
+import mh.Intrinsics;
+
+public abstract class MaterialCardViewBindingKt {
+    public static final void setVisibleIfMapShown(MaterialCardView $this$setVisibleIfMapShown, MapAction state) {
+        Intrinsics.checkNotNullParameter($this$setVisibleIfMapShown, "<this>");
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Visible only for MapAction.MapBack; any other action hides the card.
+        $this$setVisibleIfMapShown.setVisibility(state instanceof MapAction.MapBack ? 0 : 8);
+    }
+}

@@ -1,0 +1,185 @@
+package app.binding;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.solrelin.android.R;
+
+import ah.r_2;
+
+import fk.l_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.extensions.DateFormatsKt;
+import app.extensions.TimeFormatsKt;
+
+import app.format.TitleFormatter;
+
+import mh.o_2;
+
+import app.business.model.AgesAllowed;
+import app.business.model.DisplayOptions;
+
+import app.util.ColorUtils;
+
+import app.model.BusinessItem;
+import app.model.BusinessModel;
+import app.model.InfoType;
+import app.model.PlacePrediction;
+import app.model.ProfileModel;
+
+public abstract class TextViewBindingKt {
+    public static final void bindFeedbackText(TextView view, ProfileModel feedback) {
+        o_2.g(view, "<this>");
+        o_2.g(feedback, "feedback");
+        view.setText((CharSequence)("I am " + feedback.getName()));
+    }
+
+    /**
+     * Colours the first case-insensitive match of the query in the description. When there is no
+     * match, startIndex is -1 and no span is added.
+     */
+    public static final void bindHighlightedPrediction(TextView view, PlacePrediction prediction, String query) {
+        o_2.g(view, "<this>");
+        o_2.g(prediction, "prediction");
+        o_2.g(query, "query");
+        Context context = view.getContext();
+        o_2.f(context, "context");
+        int highlightColor = ColorUtils.getColor(context, R.color.colorPrimary);
+        ForegroundColorSpan activeColor = new ForegroundColorSpan(highlightColor);
+        String activeQuery = query.toLowerCase(Locale.ROOT);
+        o_2.f(activeQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        String description = prediction.getDescription();
+        SpannableString activeTextSpannable = new SpannableString((CharSequence)description);
+        int startIndex = l_2.V((CharSequence)activeTextSpannable, activeQuery, 0, true, 2, null);
+        int endIndex = startIndex + activeQuery.length();
+        if (startIndex >= 0) {
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+            // coloured.
+            activeTextSpannable.setSpan((Object)activeColor, startIndex, endIndex, 33);
+        }
+        view.setText((CharSequence)activeTextSpannable);
+    }
+
+    /**
+     * A null restriction leaves the existing text unchanged.
+     */
+    public static final void bindCategory(TextView view, AgesAllowed ageRestriction) {
+        o_2.g(view, "<this>");
+        if (ageRestriction == null) {
+            return;
+        }
+        view.setText((CharSequence)InfoType.Companion.fromKey(ageRestriction.getSlug()).getLabel());
+    }
+
+    /**
+     * Joins name, address and city, skipping blank parts, with " • ". For example, "Club", "",
+     * "Rome" gives "Club • Rome".
+     */
+    public static final void bindBusinessSubtitle(TextView view, BusinessItem business) {
+        o_2.g(view, "<this>");
+        o_2.g(business, "business");
+        String it = business.getCity();
+        String address = business.getAddress();
+        String businessName = business.getName();
+        Collection collection = r_2.m(new String[]{businessName, address, it});
+        Iterable parts = (Iterable)collection;
+        Collection nonBlankParts = (Collection)new ArrayList();
+        for (Object part : parts) {
+            String text = (String)part;
+            if (!(l_2.t((CharSequence)text))) {
+                nonBlankParts.add(part);
+            }
+        }
+        List detailsList = (List)nonBlankParts;
+        view.setText((CharSequence)r_2.n0((Iterable)detailsList, (CharSequence)" \u2022 ", null, null, 0, null, null, 62, null));
+    }
+
+    public static final void bindTrademarkText(TextView view, String string) {
+        o_2.g(view, "<this>");
+        o_2.g(string, "string");
+        // Adds the Ⓡ mark at 20% of the text size, which is why the span covers only the last
+        // character.
+        String value = string + "\u24c7";
+        SpannableString styledNoMatchTitle = new SpannableString((CharSequence)value);
+        styledNoMatchTitle.setSpan((Object)new RelativeSizeSpan(0.2f), value.length() - 1, value.length(), 0);
+        view.setText((CharSequence)styledNoMatchTitle);
+    }
+
+    public static final void bindLastUpdated(TextView view, Long lastUpdatedInMillis) {
+        String dateAndDay;
+        o_2.g(view, "<this>");
+        long it = 0;
+        // A null or 0 timestamp hides the view instead of showing a date.
+        if (lastUpdatedInMillis != null && lastUpdatedInMillis != it) {
+            view.setVisibility(0);
+            String label = "Last updated: ";
+            dateAndDay = DateFormatsKt.formatDateWithDay(TimeFormatsKt.toDate(lastUpdatedInMillis));
+            view.setText((CharSequence)(label + dateAndDay));
+        } else {
+            view.setVisibility(8);
+        }
+    }
+
+    public static final void bindHighlightColor(TextView view, boolean selected) {
+        o_2.g(view, "<this>");
+        int it = selected ? R.color.md_red_500 : R.color.colorOnBackground;
+        view.setTextColor(ContextCompat.getColor(view.getContext(), it));
+    }
+
+    public static final void bindDateOrToday(TextView view, Long dateInMillis) {
+        o_2.g(view, "<this>");
+        // A null date falls back to the current date and time.
+        String it = dateInMillis == null ? null : TimeFormatsKt.formatDateTimeOrDash(dateInMillis);
+        if (it == null) {
+            it = DateFormatsKt.formatLongDateTime(new Date(System.currentTimeMillis()));
+        }
+        view.setText((CharSequence)it);
+    }
+
+    /**
+     * A null or empty value shows the "none" string. Otherwise the value is formatted as a title.
+     */
+    public static final void bindDescription(TextView view, DisplayOptions displayOptions) {
+        o_2.g(view, "<this>");
+        String description = displayOptions == null ? null : displayOptions.getValue();
+        boolean z = true;
+        if (description == null || description.length() == 0) {
+            z = false;
+        }
+        if (z) {
+            description = TitleFormatter.INSTANCE.format(description);
+        } else {
+            description = null;
+        }
+        if (description == null) {
+            description = view.getContext().getString(R.string.none);
+        }
+        view.setText((CharSequence)description);
+    }
+
+    public static final void bindLocationHint(TextView view, BusinessModel business, String defaultLocation) {
+        o_2.g(view, "<this>");
+        String it = business == null ? null : business.getAddress();
+        if (it == null) {
+            it = defaultLocation == null ? "" : defaultLocation;
+        }
+        // A blank address or default location is replaced by the "add location" prompt.
+        if (l_2.t((CharSequence)it)) {
+            it = view.getContext().getString(R.string.add_location);
+            o_2.f(it, "context.getString(R.string.add_location)");
+        }
+        CharSequence charSequence = (CharSequence)it;
+        view.setText(charSequence);
+    }
+}

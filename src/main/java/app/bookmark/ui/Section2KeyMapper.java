@@ -1,0 +1,36 @@
+package app.bookmark.ui;
+
+import java.util.List;
+
+import lh.Function1;
+
+import mh.Lambda;
+
+/**
+ * Maps an item index to the key function's result for that item in the list.
+ */
+public final class Section2KeyMapper extends Lambda implements Function1
+{
+	final Function1 keyFunction;
+	final List items;
+
+	public Section2KeyMapper( final Function1 keyFunction, final List items )
+	{
+		super( 1 );
+		this.keyFunction = keyFunction;
+		this.items = items;
+	}
+
+	public final Object keyAt( final int index )
+	{
+		// Throws IndexOutOfBoundsException when index is outside the list.
+		return this.keyFunction.invoke( this.items.get( index ) );
+	}
+
+	@Override
+	public Object invoke( final Object index )
+	{
+		return this.keyAt( ( (Number) index ).intValue() );
+	}
+
+}

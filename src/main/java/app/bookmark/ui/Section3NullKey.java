@@ -1,0 +1,30 @@
+package app.bookmark.ui;
+
+import lh.Function1;
+
+import mh.Lambda;
+
+/**
+ * Key function that always returns null, so items carry no type.
+ */
+public final class Section3NullKey extends Lambda implements Function1
+{
+	public static final Section3NullKey INSTANCE;
+
+	public Section3NullKey()
+	{
+		super( 1 );
+	}
+
+	@Override
+	public final Void invoke( final Object obj )
+	{
+		return null;
+	}
+
+	static
+	{
+		INSTANCE = new Section3NullKey();
+	}
+
+}

@@ -1,0 +1,150 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import answers.Idk
+import answers.No
+import answers.Yes
+import app.binding2.FormFieldBindingBase
+import app.defaults.BoolDefaults
+import app.extensions.ifNotBlank
+import app.placepicker.BaseFragment
+import com.solrelin.android.R
+import events.Action
+import events.Source
+import java.io.Serializable
+import n7.b_2
+
+class InputDialogFragment : BaseFragment() {
+
+    private val viewModel: DialogViewModel by activityViewModels()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = b_2(requireContext())
+        arguments?.getString(PARAM_TITLE)?.ifNotBlank { builder.p(it) }
+        val param1 = arguments?.getString(PARAM_MESSAGE)
+        val param2 = arguments?.getString(PARAM_TEXT)
+        val param3 = arguments?.getString(PARAM_HINT)
+        // A missing arguments Bundle gives null here, which orFalse turns into false.
+        val param5 = BoolDefaults.orFalse(arguments?.getBoolean(PARAM_IS_PASSWORD))
+        var inputDialogLayoutBinding: FormFieldBindingBase? = null
+        arguments?.let {
+            // The result is discarded; the layout is always dialog_input whatever viewResId was
+            // passed.
+            it.getInt(PARAM_VIEW_RES_ID)
+            inputDialogLayoutBinding =
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(requireContext()),
+                    R.layout.dialog_input,
+                    null,
+                    false
+                )
+            // Labels are crossed: the message becomes the label, the hint becomes the input text,
+            // and the text becomes the hint.
+            inputDialogLayoutBinding?.setInputLabel(param1)
+            inputDialogLayoutBinding?.setInputText(param3)
+            inputDialogLayoutBinding?.setHintText(param2)
+            // The password flag is passed to setRequired.
+            inputDialogLayoutBinding?.setRequired(param5)
+            builder.L(inputDialogLayoutBinding?.root)
+        }
+
+        // A missing source key is passed to fromKey as null.
+        val dataSource = Source.fromKey(arguments?.getString(PARAM_SOURCE))
+
+        // Each button is added only when its title is present and not blank, so passing null for
+        // negativeTitle removes the default Cancel button.
+        arguments?.getString(PARAM_POSITIVE_TITLE)?.ifNotBlank { positiveTitle ->
+            builder.G(positiveTitle) { dialog, _ ->
+                viewModel.state.sendAction(
+                    Action(
+                        dataSource,
+                        Yes("yes"),
+                        inputDialogLayoutBinding?.inputField?.text?.toString() ?: ""
+                    )
+                )
+                dialog.dismiss()
+            }
+        }
+
+        arguments?.getString(PARAM_NEGATIVE_TITLE)?.ifNotBlank { negativeTitle ->
+            builder.C(negativeTitle) { dialog, _ ->
+                viewModel.state.sendAction(
+                    Action(dataSource, No("no"))
+                )
+                dialog.dismiss()
+            }
+        }
+
+        arguments?.getString(PARAM_NEUTRAL_TITLE)?.ifNotBlank { neutralTitle ->
+            builder.D(neutralTitle) { dialog, _ ->
+                viewModel.state.sendAction(
+                    Action(dataSource, Idk("idk"))
+                )
+                dialog.dismiss()
+            }
+        }
+
+        return builder.a()
+    }
+
+    companion object {
+        private const val PARAM_MESSAGE = "message"
+        private const val PARAM_SOURCE = "source"
+        private const val PARAM_TEXT = "text"
+        private const val PARAM_HINT = "hint"
+        private const val PARAM_TITLE = "title"
+        private const val PARAM_POSITIVE_TITLE = "positive_title"
+        private const val PARAM_NEGATIVE_TITLE = "negative_title"
+        private const val PARAM_NEUTRAL_TITLE = "neutral_title"
+        /**
+         * Stored in the arguments but never read by this dialog.
+         */
+        private const val PARAM_DATA = "data"
+        private const val PARAM_VIEW_RES_ID = "view_res_id"
+        private const val PARAM_IS_PASSWORD = "is_password"
+
+        fun newInstance(
+            fragmentManager: FragmentManager,
+            source: Source,
+            viewResId: Int,
+            title: String? = null,
+            message: String? = null,
+            text: String? = null,
+            hint: String? = null,
+            tag: String = "",
+            isPassword: Boolean = false,
+            positiveTitle: String? = null,
+            negativeTitle: String? = "Cancel",
+            neutralTitle: String? = null,
+            data: Serializable? = null
+        ): InputDialogFragment {
+            // If a dialog with this tag is already attached, it is returned as it is and the new
+            // arguments are ignored.
+            val currentFragment = fragmentManager.findFragmentByTag(tag)
+            if (currentFragment is InputDialogFragment) {
+                return currentFragment
+            }
+
+            val bundle = Bundle()
+            bundle.putString(PARAM_TITLE, title)
+            bundle.putString(PARAM_MESSAGE, message)
+            bundle.putString(PARAM_TEXT, text)
+            bundle.putString(PARAM_HINT, hint)
+            bundle.putString(PARAM_SOURCE, source.key())
+            bundle.putInt(PARAM_VIEW_RES_ID, viewResId)
+            bundle.putString(PARAM_POSITIVE_TITLE, positiveTitle)
+            bundle.putString(PARAM_NEGATIVE_TITLE, negativeTitle)
+            bundle.putString(PARAM_NEUTRAL_TITLE, neutralTitle)
+            bundle.putSerializable(PARAM_DATA, data)
+            bundle.putBoolean(PARAM_IS_PASSWORD, isPassword)
+            val newFragment = InputDialogFragment()
+            newFragment.arguments = bundle
+            return newFragment
+        }
+    }
+}

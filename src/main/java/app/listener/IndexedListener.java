@@ -1,0 +1,10 @@
+package app.listener;
+
+import entity.PickerSource;
+
+/**
+ * Callback carrying a source together with its position.
+ */
+public interface IndexedListener {
+    void onIndexed(PickerSource source, int position);
+}

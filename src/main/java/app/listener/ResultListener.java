@@ -1,0 +1,10 @@
+package app.listener;
+
+import entity.PlacePrediction;
+
+/**
+ * Callback that receives a single place prediction.
+ */
+public interface ResultListener {
+    void onResult(PlacePrediction placePrediction);
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Callback with no arguments, used as a plain signal.
+ */
+public interface VoidListener {
+    void onSignal();
+}

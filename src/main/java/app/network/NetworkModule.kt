@@ -1,0 +1,57 @@
+package app.network
+
+import adapter.AuthInterceptor
+import api.FirebaseApi
+import com.squareup.moshi.Moshi
+import java.util.concurrent.TimeUnit
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Network module for providing dependencies.
+ */
+
+abstract class NetworkModule {
+
+    /**
+     * Every call builds a new instance, so the caller decides what to share.
+     */
+    companion object {
+
+        /** Provides logging interceptor. */
+        fun createLoggingInterceptor() = HttpLoggingInterceptor().apply {
+            // BODY logs the headers and the full body of every request and response. It holds each
+            // body in memory to do so.
+            level = HttpLoggingInterceptor.Level.BODY
+        }
+
+        /** Provides Moshi for JSON serialization. */
+        fun createMoshi(): Moshi =
+            Moshi.Builder()
+                .add(AuthInterceptor())
+                .build()
+
+        /** Provides OkHttpClient with interceptors. */
+        fun createHttpClient(
+            authenticator: Authenticator,
+            loggingInterceptor: HttpLoggingInterceptor,
+        ) = OkHttpClient.Builder()
+            .authenticator(authenticator)
+            .addInterceptor(loggingInterceptor)
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
+
+        /** Provides Retrofit API instance. */
+        fun createFirebaseApi(client: OkHttpClient, moshi: Moshi): FirebaseApi =
+            Retrofit.Builder()
+                .client(client)
+                .baseUrl("https://backend.example/")
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .build()
+                .create(FirebaseApi::class.java)
+    }
+}

@@ -1,0 +1,11 @@
+package app.placepicker
+
+import androidx.fragment.app.m
+
+/**
+ * A shared base for fragments in this package.
+ */
+open class BaseFragment : m() {
+
+    internal companion object
+}

@@ -1,0 +1,36 @@
+package app.usecase
+
+import app.analytics.AnalyticsEvent
+import app.logging.UseCaseLogger
+import app.repository.FirebaseRepository
+import firebase.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ClaimUseCase(
+
+    private val firebaseRepository: FirebaseRepository,
+
+    private val useCaseLogger: UseCaseLogger
+
+) {
+
+    /**
+     * Submits on the IO dispatcher and logs the attempt; the result is returned as is and never
+     * passed to SyncStateStore.
+     */
+    suspend fun submitClaim(address: String): Result =
+        withContext(Dispatchers.IO) {
+
+            val result = firebaseRepository.submitClaim(address)
+
+            useCaseLogger.logAction(
+                tag = this::class.simpleName,
+                result = result,
+                actionEvent = AnalyticsEvent.EVENT,
+                subject = AnalyticsEvent.CLAIM
+            )
+
+            result
+        }
+}

@@ -1,0 +1,10 @@
+package auth.internal;
+
+public final class AuthFlags extends com.google.firebase.auth.s_2 {
+
+  /**
+   * Both flags start false and have no setters here.
+   */
+  private boolean verified = false;
+  private boolean pending = false;
+}

@@ -1,0 +1,22 @@
+package auth.internal;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.c0_2;
+
+import java.util.List;
+
+public final class UserEnrolledFactors extends c0_2 {
+
+  private final FirebaseUserImpl user;
+
+  public UserEnrolledFactors(FirebaseUserImpl user) {
+    // A null user fails here, not later in a().
+    this.user = Preconditions.checkNotNull(user);
+  }
+
+  @Override
+  public final List a() {
+    // Reads the user each call, so later O1 updates are seen.
+    return this.user.getEnrolledFactors();
+  }
+}

@@ -1,0 +1,12 @@
+package com.solrelin.android.firebase.api.model.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Moshi generates EventSuggestionRequestJsonAdapter for this class.
+ */
+@JsonClass(generateAdapter = true)
+data class EventSuggestionRequest(
+  @Json(name = "link") val link : String
+)

@@ -1,0 +1,73 @@
+package com.solrelin.android.firebase.api.model.request
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiutil.Util
+
+/**
+ * Adapter for the single required "promoter_uid" string. It has no default value, so a missing key
+ * is an error.
+ */
+class PromoterDetailsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PromoterDetailsRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("promoter_uid")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "promoterUid")
+
+  /**
+   * Null is rejected instead of being written as JSON null. Callers wrap the adapter with
+   * nullSafe() to allow it.
+   */
+  override fun toJson(writer: JsonWriter, value: PromoterDetailsRequest?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("promoter_uid")
+    stringAdapter.toJson(writer, value.promoterUid)
+    writer.endObject()
+  }
+
+  /**
+   * An explicit null for "promoter_uid" throws inside the loop, and an absent key throws after it.
+   * Any other key is skipped.
+   */
+  override fun fromJson(reader: JsonReader): PromoterDetailsRequest {
+    reader.beginObject()
+    var promoterUid: String? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          promoterUid = stringAdapter.fromJson(reader)
+          if (promoterUid == null) {
+            throw Util.unexpectedNull("promoterUid", "promoter_uid", reader)
+          }
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          // The key is skipped as well as the value, because selectName returned -1 without
+          // consuming the name.
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // This is reached only when "promoter_uid" never appeared, since an explicit null has already
+    // thrown.
+    if (promoterUid == null) {
+      throw Util.missingProperty("promoterUid", "promoter_uid", reader)
+    }
+    return PromoterDetailsRequest(promoterUid)
+  }
+
+  /**
+   * The capacity of 44 matches the length of "GeneratedJsonAdapter(PromoterDetailsRequest)".
+   */
+  override fun toString(): String {
+    return buildString(44) {
+      append("GeneratedJsonAdapter(").append("PromoterDetailsRequest").append(')') }
+  }
+}

@@ -1,0 +1,12 @@
+package com.solrelin.android.presentation.view.events
+
+import list.EventListItem
+
+/**
+ * One-off actions the activity handles once.
+ */
+sealed class ViewEvent {
+    object Back : ViewEvent()
+    class ShowMessage(val message: String) : ViewEvent()
+    class OpenEvent(val event: EventListItem) : ViewEvent()
+}

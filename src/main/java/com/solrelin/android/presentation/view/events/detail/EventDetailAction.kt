@@ -1,0 +1,53 @@
+package com.solrelin.android.presentation.view.events.detail
+
+import java.util.UUID
+import app.business.model.DisplayOptions
+import app.business.model.Promoter
+import xd.BusinessItem
+import xd.BusinessModel
+import xd.ReportReason
+
+/**
+ * Actions the event detail screen sends out; the data classes carry the payload each handler
+ * needs.
+ */
+sealed class EventDetailAction {
+    data class Website(val website: String) : EventDetailAction()
+    object EventDetailActionObjectB : EventDetailAction()
+    object EventDetailActionObjectD : EventDetailAction()
+    object EventDetailActionObjectF : EventDetailAction()
+    object EventDetailActionObjectG : EventDetailAction()
+    object EventDetailActionObjectH : EventDetailAction()
+    object EventDetailActionObjectJ : EventDetailAction()
+    data class Message(val message: String) : EventDetailAction()
+    /**
+     * Both bounds are passed as Long values, so the calendar entry gets the start and finish of
+     * the next date.
+     */
+    data class AddNextDateToCalendar(val dateStart: Long, val dateFinish: Long) : EventDetailAction()
+    object EventDetailActionObjectK : EventDetailAction()
+    object EventDetailActionObjectL : EventDetailAction()
+    object EventDetailActionObjectM : EventDetailAction()
+    object EventDetailActionObjectN : EventDetailAction()
+    data class ReportEvent(val reason: ReportReason) : EventDetailAction()
+    object EventDetailActionObjectT : EventDetailAction()
+    data class Copy(val text: String) : EventDetailAction()
+    /**
+     * The venue is nullable, so a handler gets an index even when no venue is attached.
+     */
+    data class MapOption(val index: Int, val venue: BusinessModel?) : EventDetailAction()
+    /**
+     * Holds the UUID of enqueued work so its progress can be followed.
+     */
+    data class Work(val uuid: UUID) : EventDetailAction()
+    data class VenueAction(val venue: BusinessModel) : EventDetailAction()
+    data class PromoterAction(val promoter: Promoter) : EventDetailAction()
+    object EventDetailActionObjectV : EventDetailAction()
+    data class Poster(val url: String) : EventDetailAction()
+    data class Business(val business: BusinessItem) : EventDetailAction()
+    /**
+     * The business is nullable, so the index alone must be handled when no business is attached.
+     */
+    data class BusinessOption(val index: Int, val business: BusinessItem?) : EventDetailAction()
+    data class OnlineAction(val online: DisplayOptions) : EventDetailAction()
+}

@@ -1,0 +1,258 @@
+package com.solrelin.android.presentation.view.promoter
+
+import android.content.Intent
+import livedata.EventLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.account.AccountManager
+import app.business.model.Promoter
+import util.orFalse
+import extensions.getFinishedSorted
+import extensions.getLiveSorted
+import extensions.getUpcomingSorted
+import extensions.toEventListItem
+import app.listener.ActionListener
+import app.listener.EventListener
+import app.listener.VoidListener
+import app.placepicker.ScopedViewModel
+import com.solrelin.android.presentation.custom.card.YoutubeLiveCard
+import data.target.PromoterTarget
+import id.FollowUseCase
+import id.PromoterEventsUseCase
+import usecase.UnfollowUseCase
+import kotlinx.coroutines.launch
+import search.SearchForChannelUseCase
+import video.VideoItem
+import listing.EventListItem
+import listing.TagsUseCase
+
+class ActivityPromoterViewModel(
+    private val auth: AccountManager,
+    private val searchForChannelUseCase: SearchForChannelUseCase,
+    private val followUseCase: FollowUseCase,
+    private val unfollowUseCase: UnfollowUseCase,
+    private val promoterAndEventsUseCase: PromoterEventsUseCase,
+    private val tags: TagsUseCase
+) : ScopedViewModel(), VoidListener, EventListener, YoutubeLiveCard.VideoClickListener,
+    ActionListener {
+
+    /**
+     * Stays empty until loadFromIntent gets a PromoterIdTarget, so calling reload() before that
+     * requests an empty id.
+     */
+    private var promoterId: String = ""
+
+    private val events = EventLiveData<PromoterEvent>()
+    private val isBusy = MutableLiveData(false)
+    private val promoter = MutableLiveData<Promoter>()
+    private val followStatus = MutableLiveData<Boolean>()
+    private val headerItems = MutableLiveData<List<EventListItem>>(emptyList())
+    private val contentItems = MutableLiveData<List<EventListItem>>(emptyList())
+    private val footerItems = MutableLiveData<List<EventListItem>>(emptyList())
+    private val searchResult = MutableLiveData<VideoItem?>()
+
+    fun getAuthToken() = this.auth.photoUrl
+
+    fun getContentItems(): LiveData<List<EventListItem>> {
+        return this.contentItems
+    }
+
+    fun getSearchResult(): LiveData<VideoItem?> = this.searchResult
+
+    fun getFollowStatus(): LiveData<Boolean> = this.followStatus
+
+    fun getBusy(): LiveData<Boolean> = this.isBusy
+
+    override fun onEmailClick(email: String) {
+        events.value = PromoterEvent.EmailClick(email)
+    }
+
+    override fun onFollowClick(id: String) {
+        events.value = PromoterEvent.FollowClick(id)
+    }
+
+    override fun onUnfollowClick(id: String) {
+        events.value = PromoterEvent.UnfollowClick(id)
+    }
+
+    override fun onPromoterClick(id: String) {
+        events.value = PromoterEvent.PromoterClick(id)
+    }
+
+    override fun onChannelClick(channelId: String) {
+        events.value = PromoterEvent.ChannelClick(channelId)
+    }
+
+    // Follows or unfollows the shown promoter, depending on the current follow status
+    fun refreshFollowState() {
+        // Does nothing until a promoter has been loaded.
+        this.promoter.value?.let { promoter ->
+            val isBusy = this.isBusy.value ?: true
+            // A null busy flag counts as busy, so the action is blocked until the flag has a
+            // value. It is also blocked on an empty uid or an empty getAuthToken() value.
+            if (promoter.uid.isEmpty() || this.getAuthToken()
+                    .isEmpty() || isBusy
+            ) {
+                return
+            }
+            // With an unknown follow status no request is sent, because the direction to toggle is
+            // not known.
+            val status = this.followStatus.value ?: return
+
+            viewModelScope.launch {
+                // True means currently following, so this unfollows; false follows.
+                if (status) {
+                    unfollowPromoterInternal()
+                } else {
+                    followPromoterInternal()
+                }
+            }
+        }
+    }
+
+    fun onShareClick() {
+        this.events.value = PromoterEvent.ShareClick(this.promoter.value?.pictureUrl)
+    }
+
+    fun reload() {
+        loadPromoter()
+    }
+
+    override fun onSignal() {
+        this.events.value = PromoterEvent.NavigateBack
+    }
+
+    override fun onVideoClicked(video: VideoItem?) {
+        // A null video is ignored and posts no event.
+        video ?: return
+        // A blank url posts an error message instead of trying to open the video.
+        this.events.value = if (video.url.isBlank()) {
+            PromoterEvent.ErrorMessage("Unable to open video")
+        } else {
+            PromoterEvent.VideoClick(video)
+        }
+    }
+
+    override fun onEvent(event: EventListItem) {
+        this.events.value = PromoterEvent.EventClick(event)
+    }
+
+    fun getEventsLive(): LiveData<PromoterEvent> = this.events
+
+    override fun onUrlClick(url: String) {
+        this.events.value = PromoterEvent.UrlClick(url)
+    }
+
+    fun getHeaderItemsLive(): LiveData<List<EventListItem>> =
+        this.headerItems
+
+    fun getFooterItemsLive(): LiveData<List<EventListItem>> = this.footerItems
+
+    fun getPromoterLive(): LiveData<Promoter> = this.promoter
+
+    //region LOAD
+
+    fun loadFromIntent(intent: Intent) {
+        // A missing extra, or any target other than PromoterIdTarget, leaves the screen unloaded.
+        val target = intent.getSerializableExtra("promoter_extras") as? PromoterTarget
+        if (target != null && target is PromoterTarget.PromoterIdTarget) {
+            promoterId = target.id
+            loadPromoter()
+        }
+    }
+
+    private fun searchChannel(query: String) {
+        viewModelScope.launch {
+            val result = searchForChannelUseCase.search(query)
+
+            if (result is channel.Result.Success) {
+                searchResult.value = result.value
+            }
+        }
+    }
+
+    private fun loadPromoter() {
+        viewModelScope.launch {
+            when (val result = this@ActivityPromoterViewModel.promoterAndEventsUseCase.promoteEvents(
+                promoterId
+            )) {
+                is common.Result.Success -> {
+                    // A null promoter ends the load with no event, and all LiveData keep their
+                    // previous values.
+                    val promoter =
+                        result.value.first ?: return@launch
+
+                    // A banned promoter is shown only when its uid equals getAuthToken().
+                    // Otherwise LoadFailed is posted and no state changes.
+                    if (promoter.banned && promoter.uid != this@ActivityPromoterViewModel.getAuthToken()) {
+                        events.value = (PromoterEvent.LoadFailed)
+                        return@launch
+                    }
+
+                    // On the user's own profile the busy flag is true, so refreshFollowState
+                    // always returns early there.
+                    this@ActivityPromoterViewModel.isBusy.value = promoter.isMe
+
+                    this@ActivityPromoterViewModel.promoter.value = promoter
+                    this@ActivityPromoterViewModel.followStatus.value = promoter.following
+
+                    // The same mapped list is split three ways: live events for the header,
+                    // upcoming events for the content, finished events for the footer.
+                    val items = result.value.second.map { it.toEventListItem(tags.getTags()) }
+
+                    this@ActivityPromoterViewModel.headerItems.value = items.getLiveSorted()
+                    this@ActivityPromoterViewModel.contentItems.value = items.getUpcomingSorted()
+                    this@ActivityPromoterViewModel.footerItems.value = items.getFinishedSorted()
+
+                    // Runs only after the promoter has been set. Only a successful search updates
+                    // searchResult, and a failure leaves the previous result.
+                    searchChannel(promoter.youtube)
+                }
+                is common.Result.Failure -> {
+                    this@ActivityPromoterViewModel.messages.value = result.error.message
+                    this@ActivityPromoterViewModel.events.value =
+                        PromoterEvent.ErrorMessage(result.error.message)
+                }
+            }
+        }
+    }
+
+    //endregion
+
+    //region FOLLOW
+
+    private suspend fun followPromoterInternal() {
+        when (val result = this@ActivityPromoterViewModel.followUseCase.followUser(promoterId)) {
+            is common.Result.Success -> {
+                // A null value in the result's first element is read as not following.
+                followStatus.value = result.value.first.orFalse()
+            }
+            is common.Result.Failure -> {
+                this@ActivityPromoterViewModel.events.value =
+                    PromoterEvent.ErrorMessage(result.error.message)
+            }
+        }
+    }
+
+    private suspend fun unfollowPromoterInternal() {
+        when (val result =
+            this@ActivityPromoterViewModel.unfollowUseCase.unfollowUser(promoterId)) {
+            is common.Result.Success -> {
+                // The result is inverted, so a true first value means the user no longer follows
+                // the promoter.
+                followStatus.value = !result.value.first
+            }
+            is common.Result.Failure -> {
+                this@ActivityPromoterViewModel.events.value =
+                    PromoterEvent.ErrorMessage(result.error.message)
+            }
+        }
+    }
+
+    //endregion
+
+    override fun onAction() {
+        events.value = PromoterEvent.Dismiss
+    }
+}
