@@ -8,7 +8,7 @@ aars=$target/aars
 mkdir -p "$aars" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 
 unpack() { # unpack <list file> <classes dir>
-  tr ':' '\n' < "$1" | while read -r aar; do
+  { tr ':' '\n' < "$1"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
     name=$(basename "$aar" .aar)
     dir=$aars/$name
@@ -51,10 +51,15 @@ if [ -f "$target/app-res.apk" ] && [ -d "$target/generated-sources/r/com" ] \
     && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" -newer "$target/app-res.apk" | head -1)" ]; then
   exit 0
 fi
-rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -I "$fw2" \
-  --extra-packages "$extra" \
-  -J "$target/generated-sources/r" -F "$target/app-res.apk" > "$target/aapt.log" 2>&1 \
-  || { grep -v 'ResourceType W\|Package not found\|nothing matches overlay' "$target/aapt.log"; exit 1; }
+rm -rf "$target/r.new"; mkdir -p "$target/r.new"
+if aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk -I "$fw2" \
+    --extra-packages "$extra" \
+    -J "$target/r.new" -F "$target/app-res.apk" > "$target/aapt.log" 2>&1; then
+  rm -rf "$target/generated-sources/r"; mv "$target/r.new" "$target/generated-sources/r"
+else
+  grep -v 'ResourceType W\|Package not found\|nothing matches overlay' "$target/aapt.log"
+  # while resources are being written, a developer's check build may go on with the last R
+  [ -n "${KEEP_LAST_R:-}" ] && [ -d "$target/generated-sources/r/com" ] || exit 1
+fi

@@ -1,14 +1,14 @@
 package businesses;
 
-import services.ServiceLocator;
+import dagger.internal.Preconditions;
 
 import viewmodel.ViewModelKey;
 
 public abstract class BusinessesViewModelProvider implements ViewModelKey {
     /**
-     * Passes the view model class name through ServiceLocator.checkNotNull before returning it.
+     * Passes the view model class name through Preconditions.checkNotNull before returning it.
      */
     public static String resolveViewModelName() {
-        return (String) ServiceLocator.checkNotNull(BusinessesViewModelName.viewModelName());
+        return (String) Preconditions.checkNotNull(BusinessesViewModelName.viewModelName());
     }
 }

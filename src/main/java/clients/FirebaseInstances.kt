@@ -1,8 +1,10 @@
 package clients
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 
@@ -22,10 +24,10 @@ abstract class FirebaseInstances {
         }
 
         /**
-         * Returns n8.e_2 via its d() factory rather than a Firebase type.
+         * Returns the default Firebase app (the name is the original one).
          */
-        fun getDatabase(): n8.e_2 {
-            return n8.e_2.d()
+        fun getDatabase(): FirebaseApp {
+            return FirebaseApp.getInstance()
         }
 
         fun getStorage(): FirebaseStorage {
@@ -37,10 +39,10 @@ abstract class FirebaseInstances {
         }
 
         /**
-         * Returns oa.e_2 via its c() factory; other getters here use getInstance().
+         * Returns the Performance Monitoring singleton.
          */
-        fun getPerformance(): oa.e_2 {
-            return oa.e_2.c()
+        fun getPerformance(): FirebasePerformance {
+            return FirebasePerformance.getInstance()
         }
 
         fun getRemoteConfig() : FirebaseRemoteConfig {

@@ -123,7 +123,7 @@ class AndroidVectorParser(val parser: XmlPullParser, private var config: Int = 0
         return value
     }
 
-    fun obtainStyledAttributes(resources: Resources, theme: Resources.Theme?, set: AttributeSet?, attrs: IntArray): TypedArray {
+    fun obtainStyledAttributes(resources: Resources, theme: Resources.Theme?, set: AttributeSet, attrs: IntArray): TypedArray {
         val value = TypedArrayUtils.obtainAttributes(resources, theme, set, attrs)
 
 

@@ -1,6 +1,6 @@
 package firebase;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result pair; equality and hashing use both fields, so two responses with the same flag
@@ -13,7 +13,7 @@ public final class FirebaseResponse {
     public FirebaseResponse(boolean isSuccessful, String message) {
         // Rejects a null message up front, which lets hashCode and toString use it without a null
         // check.
-        o_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.successful = isSuccessful;
         this.message = message;
     }
@@ -34,7 +34,7 @@ public final class FirebaseResponse {
             return false;
         }
         FirebaseResponse firebaseResponse = (FirebaseResponse) obj;
-        if (this.successful != firebaseResponse.successful || !o_2.b(this.message, firebaseResponse.message)) {
+        if (this.successful != firebaseResponse.successful || !Intrinsics.areEqual(this.message, firebaseResponse.message)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package id
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import firebase.Result
-import pd.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 class DeletePictureUseCase(private val repository: FirebaseRepository) {
 

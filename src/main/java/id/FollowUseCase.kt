@@ -1,11 +1,11 @@
 package id
 
 import app.user.RetryStateStore
-import dd.UseCaseLogger
+import app.logging.UseCaseLogger
 import app.analytics.AnalyticsEvent.FOLLOW
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pd.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 open class FollowUseCase(
     private val firebaseRepository: FirebaseRepository,

@@ -1,10 +1,10 @@
 package id
 
-import dd.UseCaseLogger
+import app.logging.UseCaseLogger
 import app.analytics.AnalyticsEvent.FOLLOWING
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pd.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 class FollowingUseCase(
     private val firebaseRepository: FirebaseRepository,

@@ -1,11 +1,11 @@
 package id
 
-import dd.UseCaseLogger
+import app.logging.UseCaseLogger
 import app.analytics.AnalyticsEvent.EVENTS
 import app.analytics.AnalyticsEvent.PROMOTER
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pd.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 open class PromoterEventsUseCase(
     private val firebaseRepository: FirebaseRepository,

@@ -1,11 +1,11 @@
 package id
 
-import dd.UseCaseLogger
+import app.logging.UseCaseLogger
 import app.analytics.AnalyticsEvent.PROMOTER_FORM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.business.model.PromoterForm
-import pd.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 class PromoterFormUseCase(
     private val firebaseRepository: FirebaseRepository,

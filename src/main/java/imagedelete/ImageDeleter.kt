@@ -4,7 +4,7 @@ import app.user.SyncStateStore
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import data.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 class ImageDeleter(private val repository: FirebaseRepository) {
   suspend fun deleteImage(imageId: String): Result<Pair<Boolean, String>> {

@@ -2,7 +2,7 @@ package logging
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import jl.a_2
+import timber.log.Timber
 
 class Logger :
   AnalyticsLogger {
@@ -27,15 +27,15 @@ class Logger :
 
   private fun log(level: LogLevel, tag: String?, throwable: Throwable?, message: String, tags: List<AnalyticsEvent>) {
     val joinedTags = joinTags(tags)
-    val logger = a_2.b(tag)
+    val logger = tag?.let { Timber.tag(it) } ?: Timber.asTree()
     when (level) {
       // Each level prefixes the same marker, and trim removes the leading space when joinedTags is
       // empty.
-      LogLevel.VERBOSE -> logger.k("---> [vdx] $joinedTags $message".trim())
-      LogLevel.INFO -> logger.f("---> [vdx] $joinedTags $message".trim())
-      LogLevel.DEBUG -> logger.a("---> [vdx] $joinedTags $message".trim())
-      LogLevel.WARN -> logger.l( throwable,"---> [vdx] $joinedTags $message".trim())
-      LogLevel.ERROR -> logger.b(throwable,"---> [vdx] $joinedTags $message".trim())
+      LogLevel.VERBOSE -> logger.v("---> [vdx] $joinedTags $message".trim())
+      LogLevel.INFO -> logger.i("---> [vdx] $joinedTags $message".trim())
+      LogLevel.DEBUG -> logger.d("---> [vdx] $joinedTags $message".trim())
+      LogLevel.WARN -> logger.w( throwable,"---> [vdx] $joinedTags $message".trim())
+      LogLevel.ERROR -> logger.e(throwable,"---> [vdx] $joinedTags $message".trim())
     }
   }
   override fun logTaggedEvent(tag: String?, msg: String, vararg tags: AnalyticsEvent) {

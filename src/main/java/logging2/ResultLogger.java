@@ -4,11 +4,11 @@ import java.security.InvalidParameterException;
 import java.util.Arrays;
 
 import app.analytics.AnalyticsLogger;
-import logging.LogTag;
+import app.analytics.AnalyticsEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.Result;
+import firebase.Result;
 
 public final class ResultLogger {
     private final AnalyticsLogger logger;
@@ -21,7 +21,7 @@ public final class ResultLogger {
     /**
      * Success results are ignored; only failures are logged.
      */
-    public final void logResult(String source, Result result, LogTag... tags) {
+    public final void logResult(String source, Result result, AnalyticsEvent... tags) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(tags, "tags");
         if (result instanceof Result.Failure) {

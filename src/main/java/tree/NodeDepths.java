@@ -1,6 +1,6 @@
 package tree;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import node.TreeNode;
 

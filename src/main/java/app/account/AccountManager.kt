@@ -2,11 +2,11 @@ package app.account
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import app.extensions.orFalse
+import app.defaults.orFalse
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.g_2
-import com.google.firebase.auth.w_2
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.FirebaseUser
 import firebase.Result
 import kotlinx.coroutines.tasks.await
 
@@ -19,13 +19,13 @@ class AccountManager(
     private val logging: AnalyticsLogger,
     private val googleSignInClient: GoogleSignInClient,
 ) {
-    private fun currentUser(): w_2? = auth.f()
+    private fun currentUser(): FirebaseUser? = auth.currentUser
 
     // Reloads the current Firebase User to ensure latest auth state
     private suspend fun reloadUser(): Result<Pair<Boolean, String>> {
         // A missing user skips the reload and still reports success with an empty message.
         return try {
-            currentUser()?.H1()?.await()
+            currentUser()?.reload()?.await()
             Result.Success(Pair(true, ""))
         } catch (e: Exception) {
             logging.logException(e, AnalyticsEvent.USER, AnalyticsEvent.RELOAD)
@@ -37,25 +37,25 @@ class AccountManager(
     fun isGoogleLinked(): Boolean {
         // Matches on provider id, so a user with no current session or no provider entries counts
         // as not linked.
-        return currentUser()?.B1()?.any { it.A0() == "google.com" }.orFalse()
+        return currentUser()?.providerData?.any { it.providerId == "google.com" }.orFalse()
     }
 
     // Checks if email/password sign-in is enabled for the account
     fun hasPasswordProvider(): Boolean {
-        return currentUser()?.B1()?.any { it.A0() == "password" }.orFalse()
+        return currentUser()?.providerData?.any { it.providerId == "password" }.orFalse()
     }
 
     // Returns the user's email
-    fun getEmail(): String = auth.f()?.getEmail() ?: ""
+    fun getEmail(): String = auth.currentUser?.getEmail() ?: ""
 
     // Returns the user's display name
-    fun getDisplayName(): String = auth.f()?.getDisplayName() ?: ""
+    fun getDisplayName(): String = auth.currentUser?.getDisplayName() ?: ""
 
     /**
      * Falls back to an empty string when there is no user or no photo, so callers never receive
      * null.
      */
-    fun getPhotoUrl(): String = auth.f()?.D1() ?: ""
+    fun getPhotoUrl(): String = auth.currentUser?.uid ?: ""
 
     // Signs out from Google account
     fun signOut() {
@@ -68,7 +68,7 @@ class AccountManager(
     fun isAnonymousUser(): Boolean {
         // Reads the current user twice; if the user changes between calls the two checks may see
         // different users.
-        return currentUser()?.E1().orFalse() || currentUser()?.B1()?.all { it.A0() == "firebase" }.orFalse()
+        return currentUser()?.isAnonymous.orFalse() || currentUser()?.providerData?.all { it.providerId == "firebase" }.orFalse()
     }
 
     // Checks whether a user is signed in
@@ -77,7 +77,7 @@ class AccountManager(
 
     // Checks the email verification status
     fun isEmailVerified(): Boolean {
-        return currentUser()?.O().orFalse()
+        return currentUser()?.isEmailVerified.orFalse()
     }
 
     // Signs out of Google and Firebase
@@ -86,15 +86,15 @@ class AccountManager(
         // is awaited.
         signOut()
         // Sign out from Firebase Auth
-        auth.p()
+        auth.signOut()
     }
 
     // Reauthenticates the user with the provided credential
-    suspend fun reauthenticate(credential: g_2): Result<Pair<Boolean, String>> {
+    suspend fun reauthenticate(credential: AuthCredential): Result<Pair<Boolean, String>> {
         return try {
             // With no signed-in user nothing is reauthenticated, yet the result comes from the
             // reload, which then also succeeds.
-            currentUser()?.G1(credential)?.await()
+            currentUser()?.reauthenticate(credential)?.await()
             // Reload user after reauthentication
             reloadUser()
         } catch (e: Exception) {

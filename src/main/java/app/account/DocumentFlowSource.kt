@@ -3,24 +3,24 @@ package app.account
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import app.profile.OperationState
-import com.google.firebase.firestore.g_2
+import com.google.firebase.firestore.DocumentReference
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
 /**
- * Observes a [g_2] as a cold flow: emits Found/NotFound on
+ * Observes a [DocumentReference] as a cold flow: emits Found/NotFound on
  * changes, and emits Failed and cancels on a Firestore exception. The listener is removed when the flow is cancelled.
  */
 class DocumentFlowSource(private val logging: AnalyticsLogger) {
-    suspend fun observeDocument(ref: g_2): Flow<OperationState> {
+    suspend fun observeDocument(ref: DocumentReference): Flow<OperationState> {
         return channelFlow {
             // Add a listener to the document reference
-            val registration = ref.d { snapshot, error ->
+            val registration = ref.addSnapshotListener { snapshot, error ->
                 snapshot?.let {
                     // Send the document if it exists, otherwise report that it was not found
-                    trySend(if (it.a()) OperationState.Found(it) else OperationState.NotFound)
+                    trySend(if (it.exists()) OperationState.Found(it) else OperationState.NotFound)
                 }
 
                 // A snapshot and an error are handled independently, so one callback carrying both

@@ -3,7 +3,7 @@ package app.auth
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import firebase.Result
-import repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 /**
  * Anonymous authentication.

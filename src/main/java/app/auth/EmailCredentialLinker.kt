@@ -1,7 +1,7 @@
 package app.auth
 
 import firebase.Result
-import repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 open class EmailCredentialLinker(
     private val firebaseRepository: FirebaseRepository,

@@ -3,7 +3,7 @@ package app.auth
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import firebase.Result
-import repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 /**
  * Email/password authentication.
@@ -12,7 +12,7 @@ open class EmailSignIn(
     private val logging: AnalyticsLogger,
     private val firebaseRepository: FirebaseRepository,
 ) {
-    suspend fun signInWithEmail(credentials: Params): Result<Any> {
+    suspend fun signInWithEmail(credentials: LoginCredentials): Result<Any> {
         val call = firebaseRepository.signInWithEmailAndPassword(credentials.email, credentials.password)
         // Here the repository returns a pair: first is the success flag, second is the uid on
         // success or the error message on failure.
@@ -35,5 +35,5 @@ open class EmailSignIn(
         }
     }
 
-    data class Params(val email: String, val password: String)
+    data class LoginCredentials(val email: String, val password: String)
 }

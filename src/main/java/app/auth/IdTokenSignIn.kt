@@ -1,7 +1,7 @@
 package app.auth
 
 import firebase.Result
-import repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 open class IdTokenSignIn(
     private val firebaseRepository: FirebaseRepository,
@@ -9,7 +9,7 @@ open class IdTokenSignIn(
     /**
      * Result is Success only if both the token sign-in and the completion call succeed.
      */
-    suspend fun signIn(token: Params): Result<Any> = signInWithIdToken(token.idToken)
+    suspend fun signIn(token: IdToken): Result<Any> = signInWithIdToken(token.idToken)
 
     private suspend fun signInWithIdToken(idToken: String?): Result<Any> {
         // A null token is passed straight through to the repository unchecked.
@@ -32,5 +32,5 @@ open class IdTokenSignIn(
         }
     }
 
-    data class Params(val idToken: String?)
+    data class IdToken(val idToken: String?)
 }

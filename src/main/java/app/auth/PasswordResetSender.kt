@@ -3,15 +3,15 @@ package app.auth
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import firebase.Result
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 open class PasswordResetSender(
     private val firebaseRepository: FirebaseRepository,
     private val logging: AnalyticsLogger,
 ) {
-    suspend fun sendPasswordReset(email: String): Result<Any> = withContext(a1_2.b()) {
+    suspend fun sendPasswordReset(email: String): Result<Any> = withContext(Dispatchers.IO) {
         try {
             val sent = firebaseRepository.sendPasswordResetEmail(email)
             if (sent) {

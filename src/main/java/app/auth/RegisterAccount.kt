@@ -1,7 +1,7 @@
 package app.auth
 
 import firebase.Result
-import repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 open class RegisterAccount(
     private val firebaseRepository: FirebaseRepository,
@@ -10,7 +10,7 @@ open class RegisterAccount(
      * Sign-up runs two repository calls in order, and either failing yields a Failure carrying
      * that call's message.
      */
-    suspend fun signUp(credentials: Params): Result<Any> = registerAndSignIn(
+    suspend fun signUp(credentials: Credentials): Result<Any> = registerAndSignIn(
         email = credentials.email,
         password = credentials.password,
     )
@@ -35,5 +35,5 @@ open class RegisterAccount(
         }
     }
 
-    data class Params(val email: String, val password: String)
+    data class Credentials(val email: String, val password: String)
 }

@@ -2,7 +2,7 @@ package app.auth2
 
 import api.RequestHandler
 import app.account.DocumentFlowSource
-import app.account.FirestoreBatches
+import app.account.FirestoreDocuments as FirestoreBatches
 import app.account.FirestoreCollections
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger

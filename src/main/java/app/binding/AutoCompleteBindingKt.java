@@ -9,7 +9,7 @@ import app.adapter.SearchSuggestionAdapter;
 
 import java.util.List;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.StringUtilsKt;
 
@@ -21,14 +21,14 @@ import app.listener.NameListener;
  */
 public abstract class AutoCompleteBindingKt {
     public static final void bindSearchSuggestions(AutoCompleteTextView view, List items, NameListener searchItemClickListener) {
-        o_2.g(view, "<this>");
-        o_2.g(items, "items");
-        o_2.g(searchItemClickListener, "searchItemClickListener");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(searchItemClickListener, "searchItemClickListener");
         if (view.getAdapter() == null) {
             // A threshold of 1 shows suggestions after the first typed character.
             view.setThreshold(1);
             Context context = view.getContext();
-            o_2.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             view.setAdapter(new SearchSuggestionAdapter(context, items));
             view.setOnItemClickListener((parent, itemView, position, id) -> onSuggestionClick(searchItemClickListener, parent, itemView, position, id));
             view.requestFocus();
@@ -39,7 +39,7 @@ public abstract class AutoCompleteBindingKt {
      * The clicked suggestion's text is converted to snake case before it reaches the listener.
      */
     private static final void onSuggestionClick(NameListener searchItemClickListener, AdapterView adapterView, View view, int position, long id) {
-        o_2.g(searchItemClickListener, "$searchItemClickListener");
+        Intrinsics.checkNotNullParameter(searchItemClickListener, "$searchItemClickListener");
         String it = adapterView.getItemAtPosition(position).toString();
         searchItemClickListener.onName(StringUtilsKt.toSnakeCase(it));
     }

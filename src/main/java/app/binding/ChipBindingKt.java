@@ -13,18 +13,18 @@ import com.solrelin.android.R;
 import com.solrelin.android.presentation.view.map.MapAction;
 
 import app.business.model.Ordinal;
-import app.business.model.RecurrenceType;
+import app.business.model.Recurrence;
 import app.extensions.ChipStyleKt;
 import app.extensions.DateFormatsKt;
 import app.extensions.TimeFormatsKt;
 import app.extensions.ViewExtensionsKt;
 
-import fk.l_2;
+import kotlin.text.StringsKt;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.b0_2;
-import zg.n_2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Drives the map status chip from the map action.
@@ -33,10 +33,10 @@ public abstract class ChipBindingKt {
     public static final void setVisibleOnEmptyMap(Chip chip, MapAction state) {
         Runnable runnable;
         long delay;
-        o_2.g(chip, "<this>");
-        o_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(chip, "<this>");
+        Intrinsics.checkNotNullParameter(state, "state");
         // MapBack shows a red "no events" chip and slides it out after 4.5 seconds.
-        if (o_2.b(state, MapAction.MapBack.INSTANCE)) {
+        if (Intrinsics.areEqual(state, MapAction.MapBack.INSTANCE)) {
             chip.setText(chip.getContext().getString(R.string.no_events_found));
             chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(chip.getContext(), R.color.md_red_500)));
             chip.setTextColor(ContextCompat.getColor(chip.getContext(), R.color.md_white_1000));
@@ -44,7 +44,7 @@ public abstract class ChipBindingKt {
         } else {
             // MapRetry slides the chip in with a neutral "searching" style. It is shown at the
             // start of the animation.
-            if (o_2.b(state, MapAction.MapRetry.INSTANCE)) {
+            if (Intrinsics.areEqual(state, MapAction.MapRetry.INSTANCE)) {
                 Animation animation = AnimationUtils.loadAnimation(chip.getContext(), R.anim.slide_in_from_bottom);
                 chip.startAnimation(animation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
@@ -64,8 +64,8 @@ public abstract class ChipBindingKt {
                 chip.setText(chip.getContext().getString(R.string.searching_for_events));
                 chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(chip.getContext(), R.color.colorSurface)));
                 chip.setTextColor(ContextCompat.getColor(chip.getContext(), R.color.colorOnSurface));
-            } else if (!o_2.b(state, MapAction.MapClose.INSTANCE)) {
-                if (o_2.b(state, MapAction.MapRefresh.INSTANCE) || o_2.b(state, MapAction.MapSelect.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(state, MapAction.MapClose.INSTANCE)) {
+                if (Intrinsics.areEqual(state, MapAction.MapRefresh.INSTANCE) || Intrinsics.areEqual(state, MapAction.MapSelect.INSTANCE)) {
                     chip.setText((CharSequence)"");
                     ViewExtensionsKt.hide(chip);
                 }
@@ -79,14 +79,14 @@ public abstract class ChipBindingKt {
     }
 
     private static final void slideOutClearAndHide(Chip chip) {
-        o_2.g(chip, "$this_setVisibleOnEmptyMap");
+        Intrinsics.checkNotNullParameter(chip, "$this_setVisibleOnEmptyMap");
         Animation animation = AnimationUtils.loadAnimation(chip.getContext(), R.anim.slide_out_to_bottom);
         chip.startAnimation(animation);
         animation.setAnimationListener(new ClearAndHideChipListener(chip));
     }
 
     private static final void slideOutAndHide(Chip chip) {
-        o_2.g(chip, "$this_setVisibleOnEmptyMap");
+        Intrinsics.checkNotNullParameter(chip, "$this_setVisibleOnEmptyMap");
         Animation animation = AnimationUtils.loadAnimation(chip.getContext(), R.anim.slide_out_to_bottom);
         chip.startAnimation(animation);
         animation.setAnimationListener(new ChipVisibilityListener(chip));
@@ -97,15 +97,15 @@ public abstract class ChipBindingKt {
      * for non-zero times.
      */
     public static final void setTimeLabel(Chip chip, Long time) {
-        b0_2 unit;
-        o_2.g(chip, "<this>");
+        Unit unit;
+        Intrinsics.checkNotNullParameter(chip, "<this>");
         if (time == null) {
             unit = null;
         } else {
             long it = time.longValue();
             ViewExtensionsKt.setVisible(chip, ((long)1 <= it || it != ((long)0)));
             chip.setText(DateFormatsKt.formatShortDate(TimeFormatsKt.toDate(it)));
-            unit = b0_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             ViewExtensionsKt.setVisible(chip, false);
@@ -118,7 +118,7 @@ public abstract class ChipBindingKt {
      */
     public static final void setRecurrenceChip(Chip chip, String recurrenceRule, String ordinalCode, Long startTime) {
         CharSequence charSequence;
-        o_2.g(chip, "<this>");
+        Intrinsics.checkNotNullParameter(chip, "<this>");
         if (recurrenceRule == null) {
             ViewExtensionsKt.hide(chip);
             return;
@@ -127,15 +127,16 @@ public abstract class ChipBindingKt {
             ViewExtensionsKt.hide(chip);
             return;
         }
-        b0_2 target = null;
+        Unit target = null;
         if (startTime != null) {
             long start = startTime;
-            RecurrenceType type = RecurrenceType.Companion.fromCode(recurrenceRule);
+            Recurrence type = Recurrence.lookup(recurrenceRule);
             switch (type) {
                 case NONE:
                     charSequence = "";
                     break;
                 case WEEKLY:
+                case MONTHLY:
                     charSequence = type.getLabel();
                     break;
                 case BIWEEKLY:
@@ -145,7 +146,7 @@ public abstract class ChipBindingKt {
                 // the month". An unknown ordinal code hides the chip.
                 case ADVANCED:
                     String dayOfWeek = DateFormatsKt.formatDayOfWeek(TimeFormatsKt.toDate(start));
-                    Ordinal order = Ordinal.lookup.find(ordinalCode);
+                    Ordinal order = Ordinal.Lookup.findByCode(ordinalCode);
                     if (order != null) {
                         charSequence = order.getLabel() + " " + dayOfWeek + " of the month";
                         break;
@@ -154,22 +155,31 @@ public abstract class ChipBindingKt {
                         break;
                     }
                 default:
-                    throw new n_2();
+                    throw new NoWhenBranchMatchedException();
             }
-            if (charSequence == null || l_2.t(charSequence)) {
+            if (charSequence == null || StringsKt.isBlank(charSequence)) {
                 ViewExtensionsKt.hide(chip);
-                target = b0_2.a;
+                target = Unit.INSTANCE;
             } else {
                 ViewExtensionsKt.show(chip);
                 // Shown chips get the disabled style, so they display information and are not
                 // tapped.
                 ChipStyleKt.applyDisabledChipStyle(chip);
                 chip.setText(charSequence);
-                target = b0_2.a;
+                target = Unit.INSTANCE;
             }
         }
         if (target == null) {
             ViewExtensionsKt.hide(chip);
         }
+    }
+
+    /**
+     * Shows the count as the chip's text; a null count hides the chip.
+     */
+    public static final void bindCount(Chip chip, Long count) {
+        Intrinsics.checkNotNullParameter(chip, "<this>");
+        ViewExtensionsKt.setVisible(chip, count != null);
+        chip.setText(count == null ? null : String.valueOf(count.longValue()));
     }
 }

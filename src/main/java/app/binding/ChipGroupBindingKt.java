@@ -2,7 +2,7 @@ package app.binding;
 
 import com.google.android.material.chip.ChipGroup;
 
-import ah.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.extensions.ChipGroupKt;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ToggleListener;
 
@@ -23,20 +23,20 @@ import app.model.ChipItem;
  */
 public abstract class ChipGroupBindingKt {
     public static final void bindChips(ChipGroup group, List data, Map map) {
-        o_2.g(group, "<this>");
+        Intrinsics.checkNotNullParameter(group, "<this>");
         group.removeAllViews();
         List chips;
         if (data != null) {
             Iterable items = (Iterable) data;
-            Collection collection = new ArrayList<>(r_2.u(items, 10));
+            Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (String name : (Iterable<String>) items) {
                 collection.add(new ChipItem(name, true));
             }
-            chips = r_2.X(collection);
+            chips = CollectionsKt.toList(collection);
         } else {
             chips = null;
         }
-        ChipGroupKt.populateChips(group, chips == null ? r_2.j() : chips, map, false, null, 8, null);
+        ChipGroupKt.populateChips$default(group, chips == null ? CollectionsKt.emptyList() : chips, map, false, null, 8, null);
     }
 
     /**
@@ -44,20 +44,20 @@ public abstract class ChipGroupBindingKt {
      * chip unselected.
      */
     public static final void bindSelectableChips(ChipGroup group, List data, Map map, List selectedItems, ToggleListener clickListener) {
-        o_2.g(group, "<this>");
-        o_2.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(group, "<this>");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         group.removeAllViews();
         List chips;
         if (data != null) {
             Iterable items = (Iterable) data;
-            Collection collection = new ArrayList<>(r_2.u(items, 10));
+            Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (String name : (Iterable<String>) items) {
                 collection.add(new ChipItem(name, selectedItems != null && selectedItems.contains(name)));
             }
-            chips = r_2.X(collection);
+            chips = CollectionsKt.toList(collection);
         } else {
             chips = null;
         }
-        ChipGroupKt.populateChips(group, chips == null ? r_2.j() : chips, map, false, clickListener, 4, null);
+        ChipGroupKt.populateChips$default(group, chips == null ? CollectionsKt.emptyList() : chips, map, false, clickListener, 4, null);
     }
 }

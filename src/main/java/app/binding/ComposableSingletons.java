@@ -1,27 +1,27 @@
 package app.binding;
 
-import lh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the singleton composable lambdas
  */
 public final class ComposableSingletons {
   public static final ComposableSingletons INSTANCE = new ComposableSingletons();
-  public static p_2 firstComposable = c_2.c(222955976, false, FirstComposableLambda.INSTANCE);
-  public static p_2 secondComposable = c_2.c(-16704899, false, SecondComposableLambda.INSTANCE);
-  public static p_2 thirdComposable = c_2.c(-4592721, false, ThirdComposableLambda.INSTANCE);
+  public static Function2 firstComposable = ComposableLambdaKt.composableLambdaInstance(222955976, false, FirstComposableLambda.INSTANCE);
+  public static Function2 secondComposable = ComposableLambdaKt.composableLambdaInstance(-16704899, false, SecondComposableLambda.INSTANCE);
+  public static Function2 thirdComposable = ComposableLambdaKt.composableLambdaInstance(-4592721, false, ThirdComposableLambda.INSTANCE);
 
-  public final p_2 getFirstComposable() {
+  public final Function2 getFirstComposable() {
     return firstComposable;
   }
 
-  public final p_2 getSecondComposable() {
+  public final Function2 getSecondComposable() {
     return secondComposable;
   }
 
-  public final p_2 getThirdComposable() {
+  public final Function2 getThirdComposable() {
     return thirdComposable;
   }
 }

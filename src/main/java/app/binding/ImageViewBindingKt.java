@@ -9,19 +9,19 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.solrelin.android.R;
 
-import fk.StringUtils;
+import kotlin.text.StringsKt;
 
-import i6.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import j6.Target;
+import com.bumptech.glide.request.target.Target;
 
-import mh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.DrawableTintKt;
 
-import p5.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import s5.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 public abstract class ImageViewBindingKt {
     public static final void loadAvatarUrl(final ImageView $this$loadAvatarUrl, String url) {
@@ -31,7 +31,7 @@ public abstract class ImageViewBindingKt {
         $this$loadAvatarUrl.setClipToOutline(true);
         // A null or blank url never reaches Glide; the tinted default avatar is set at once
         // instead.
-        if (url == null || StringUtils.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             Drawable placeholder = ContextCompat.getDrawable($this$loadAvatarUrl.getContext(), R.drawable.account_circle);
             if (placeholder != null) {
                 Context context = $this$loadAvatarUrl.getContext();

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.solrelin.android.presentation.custom.widget.InfoView;
 
-import fk.StringUtils;
+import kotlin.text.StringsKt;
 
-import lc.TitleFormatter;
+import app.format.TitleFormatter;
 
 import app.business.model.AgesAllowed;
 import app.business.model.DisplayOptions;
 
-import mh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.StringUtilsKt;
 import app.extensions.TimeFormatsKt;
@@ -19,8 +19,8 @@ import app.extensions.ViewExtensionsKt;
 
 import app.listener.SessionListener;
 
-import xd.BusinessModel;
-import xd.InfoType;
+import app.model.BusinessModel;
+import app.model.InfoType;
 
 public abstract class InfoViewBindingKt {
     /**
@@ -44,13 +44,13 @@ public abstract class InfoViewBindingKt {
     private static final void bindVenue$lambda$3(SessionListener $clickListener, BusinessModel $venue, View v) {
         Intrinsics.checkNotNullParameter($clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter($venue, "$venue");
-        $clickListener.onVenueClick($venue);
+        $clickListener.onPayloadA($venue);
     }
 
     private static final boolean bindVenue$lambda$4(SessionListener $clickListener, BusinessModel $venue, View v) {
         Intrinsics.checkNotNullParameter($clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter($venue, "$venue");
-        $clickListener.onVenueLongClick($venue);
+        $clickListener.onPayloadB($venue);
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }
@@ -76,7 +76,7 @@ public abstract class InfoViewBindingKt {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         if (displayOptions == null) {
             ViewExtensionsKt.hide($this$bindOnlinePlatform);
-        } else if (StringUtils.isBlank(displayOptions.getPlatform()) || StringUtils.isBlank(displayOptions.getInfo())) {
+        } else if (StringsKt.isBlank(displayOptions.getPlatform()) || StringsKt.isBlank(displayOptions.getInfo())) {
             ViewExtensionsKt.hide($this$bindOnlinePlatform);
         } else {
             ViewExtensionsKt.show($this$bindOnlinePlatform);
@@ -107,7 +107,7 @@ public abstract class InfoViewBindingKt {
     public static final void bindRangeInfo(InfoView $this$bindRangeInfo, AgesAllowed displayOptions) {
         Intrinsics.checkNotNullParameter($this$bindRangeInfo, "<this>");
         // GONE (8) for null options or a blank slug, VISIBLE (0) otherwise.
-        $this$bindRangeInfo.setVisibility((displayOptions == null || StringUtils.isBlank(displayOptions.getSlug())) ? 8 : 0);
+        $this$bindRangeInfo.setVisibility((displayOptions == null || StringsKt.isBlank(displayOptions.getSlug())) ? 8 : 0);
         if (displayOptions != null) {
             InfoType infoType = InfoType.Companion.fromSlug(displayOptions.getSlug());
             // The RANGE type gets from and to built into the text, for example "From 18 to 99";
@@ -120,7 +120,7 @@ public abstract class InfoViewBindingKt {
         boolean z;
         Intrinsics.checkNotNullParameter($this$bindText, "<this>");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        if (text != null && !StringUtils.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             z = false;
         } else {
             z = true;

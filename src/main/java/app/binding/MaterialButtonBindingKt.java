@@ -8,9 +8,9 @@ import com.solrelin.android.presentation.view.events.suggestion.SuggestionState;
 import com.solrelin.android.presentation.view.feedback.FeedbackState;
 import com.solrelin.android.presentation.view.promoter.edit.SaveState;
 
-import fk.StringUtils;
+import kotlin.text.StringsKt;
 
-import mh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.ChipStyleKt;
 
@@ -18,7 +18,7 @@ public abstract class MaterialButtonBindingKt {
     public static final void setVisibleIfNotBlank(MaterialButton $this$setVisibleIfNotBlank, String input) {
         Intrinsics.checkNotNullParameter($this$setVisibleIfNotBlank, "<this>");
         // Visible (0) only for non-null, non-blank input; the ^ true flips the null-or-blank test.
-        $this$setVisibleIfNotBlank.setVisibility((input == null || StringUtils.isBlank(input)) ^ true ? 0 : 8);
+        $this$setVisibleIfNotBlank.setVisibility((input == null || StringsKt.isBlank(input)) ^ true ? 0 : 8);
     }
 
     public static final void bindLocationButton(MaterialButton $this$bindLocationButton, boolean hasLocation) {

@@ -3,7 +3,7 @@ package app.binding;
 import com.google.android.material.card.MaterialCardView;
 import com.solrelin.android.presentation.view.map.MapAction;
 
-import mh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MaterialCardViewBindingKt {
     public static final void setVisibleIfMapShown(MaterialCardView $this$setVisibleIfMapShown, MapAction state) {

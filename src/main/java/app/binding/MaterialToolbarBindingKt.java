@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.solrelin.android.R;
 
-import mh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ActionListener;
 import app.listener.ImageMenuListener;

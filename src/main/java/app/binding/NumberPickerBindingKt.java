@@ -2,11 +2,11 @@ package app.binding;
 
 import android.widget.NumberPicker;
 
-import mh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.IndexedListener;
 
-import xd.PickerSource;
+import app.model.PickerSource;
 
 public abstract class NumberPickerBindingKt {
     public static final void bindValuePicker(NumberPicker $this$bindValuePicker, final PickerSource source, final IndexedListener callback, int defaultValue) {

@@ -8,7 +8,7 @@ import com.solrelin.android.presentation.view.predictions.SearchState;
 import com.solrelin.android.presentation.view.signup.SignupResult;
 import com.solrelin.android.presentation.view.welcome.WelcomeState;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding helpers that show a progress bar only while a screen state is loading. Visibility 0 is
@@ -16,26 +16,26 @@ import mh.o_2;
  */
 public abstract class ProgressBarBindingKt {
     public static final void updateSignupProgress(ProgressBar bar, SignupResult state) {
-        o_2.g(bar, "<this>");
-        o_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(bar, "<this>");
+        Intrinsics.checkNotNullParameter(state, "state");
         bar.setVisibility(state instanceof SignupResult.Pending ? 0 : 8);
     }
 
     public static final void updatePredictionsProgress(ProgressBar bar, SearchState state) {
-        o_2.g(bar, "<this>");
-        o_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(bar, "<this>");
+        Intrinsics.checkNotNullParameter(state, "state");
         bar.setVisibility(state instanceof SearchState.Loading ? 0 : 8);
     }
 
     public static final void updateWelcomeProgress(ProgressBar bar, WelcomeState state) {
-        o_2.g(bar, "<this>");
-        o_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(bar, "<this>");
+        Intrinsics.checkNotNullParameter(state, "state");
         bar.setVisibility(state instanceof WelcomeState.LoadingState ? 0 : 8);
     }
 
     public static final void updateMapProgress(ProgressBar bar, MapAction state) {
-        o_2.g(bar, "<this>");
-        o_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(bar, "<this>");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The map bar is shown only for MapRetry; every other map action, including MapBack and
         // MapClose, hides it.
         bar.setVisibility(state instanceof MapAction.MapRetry ? 0 : 8);
@@ -45,8 +45,8 @@ public abstract class ProgressBarBindingKt {
      * Always hides the bar whatever the state; the state is still required to be non-null.
      */
     public static final void hideBusinessProgress(ProgressBar bar, BusinessesState state) {
-        o_2.g(bar, "<this>");
-        o_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(bar, "<this>");
+        Intrinsics.checkNotNullParameter(state, "state");
         bar.setVisibility(8);
     }
 }

@@ -22,9 +22,9 @@ import app.event.EventAdapter;
 
 import java.util.List;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.b0_2;
+import kotlin.Unit;
 
 /**
  * Each binder reuses the adapter already on the view when it has the matching type and only
@@ -38,10 +38,10 @@ public abstract class RecyclerViewBindingKt {
      */
     public static final void bindPeekingList(RecyclerView view, List data, boolean isHorizontal, NodeListener clickListener) {
         ListAdapter currentAdapter;
-        o_2.g(view, "<this>");
-        o_2.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         RecyclerView.Adapter existing = view.getAdapter();
-        b0_2 unit = null;
+        Unit unit = null;
         if (existing instanceof NodeAdapter) {
             currentAdapter = (NodeAdapter) existing;
         } else {
@@ -51,7 +51,7 @@ public abstract class RecyclerViewBindingKt {
         // the one-time setup below.
         if (currentAdapter != null) {
             currentAdapter.submitList(data);
-            unit = b0_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             // Nested scrolling is turned off so the list scrolls with its parent rather than on
@@ -69,10 +69,10 @@ public abstract class RecyclerViewBindingKt {
      */
     public static final void bindList(RecyclerView view, List data, EventListener clickListener) {
         ListAdapter currentAdapter;
-        o_2.g(view, "<this>");
-        o_2.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         RecyclerView.Adapter existing = view.getAdapter();
-        b0_2 unit = null;
+        Unit unit = null;
         if (existing instanceof EventAdapter) {
             currentAdapter = (EventAdapter) existing;
         } else {
@@ -80,7 +80,7 @@ public abstract class RecyclerViewBindingKt {
         }
         if (currentAdapter != null) {
             currentAdapter.submitList(data);
-            unit = b0_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             view.setNestedScrollingEnabled(false);
@@ -97,9 +97,9 @@ public abstract class RecyclerViewBindingKt {
      */
     public static final void bindFilterableList(RecyclerView view, List data, String filter, ResultListener clickListener) {
         FilterableAdapter filterableAdapter = null;
-        b0_2 unit;
-        o_2.g(view, "<this>");
-        o_2.g(clickListener, "clickListener");
+        Unit unit;
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         RecyclerView.Adapter existing = view.getAdapter();
         if (existing instanceof FilterableAdapter) {
             filterableAdapter = (FilterableAdapter) existing;
@@ -114,7 +114,7 @@ public abstract class RecyclerViewBindingKt {
             }
             adapter.setFilter(currentFilter);
             adapter.submitList(data);
-            unit = b0_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -133,10 +133,10 @@ public abstract class RecyclerViewBindingKt {
      */
     public static final void bindCheckableList(RecyclerView view, List data, ModelListener clickListener) {
         ListAdapter currentAdapter;
-        o_2.g(view, "<this>");
-        o_2.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         RecyclerView.Adapter existing = view.getAdapter();
-        b0_2 unit = null;
+        Unit unit = null;
         if (existing instanceof CheckableAdapter) {
             currentAdapter = (CheckableAdapter) existing;
         } else {
@@ -144,7 +144,7 @@ public abstract class RecyclerViewBindingKt {
         }
         if (currentAdapter != null) {
             currentAdapter.submitList(data);
-            unit = b0_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             view.setNestedScrollingEnabled(false);
@@ -161,10 +161,10 @@ public abstract class RecyclerViewBindingKt {
      */
     public static final void bindTagList(RecyclerView view, List tags, List selectedTags, ToggleListener clickListener) {
         ListAdapter currentAdapter;
-        o_2.g(view, "<this>");
-        o_2.g(tags, "tags");
-        o_2.g(selectedTags, "selectedTags");
-        o_2.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(selectedTags, "selectedTags");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         RecyclerView.Adapter existing = view.getAdapter();
         if (existing instanceof TagAdapter) {
             currentAdapter = (TagAdapter) existing;

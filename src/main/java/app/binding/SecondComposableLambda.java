@@ -2,44 +2,45 @@ package app.binding;
 
 import app.dialog.ShimmerPromoterKt;
 
-import l0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import lh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mh.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import zg.b0_2;
+import kotlin.Unit;
 
 /**
  * Draws the promoter shimmer placeholder.
  */
-final class SecondComposableLambda extends q_2 implements p_2 {
+final class SecondComposableLambda extends Lambda implements Function2 {
     public static final SecondComposableLambda INSTANCE = new SecondComposableLambda();
 
     SecondComposableLambda() {
         super(2);
     }
 
-    public final void invoke(m_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skips recomposition when the changed bits show the inputs unchanged and skipping is
         // allowed.
-        if ((changed & 11) == 2 && composer.r()) {
-            composer.z();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Trace markers are emitted only while composition tracing is on.
-        if (l0.p_2.G()) {
-            l0.p_2.S(-16704899, changed, -1, "com.solrelin.android.presentation.adapter.binding.ComposableSingletons$ViewBindingAdapterKt.lambda-2.<anonymous> (ViewBindingAdapter.kt:119)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-16704899, changed, -1, "com.solrelin.android.presentation.adapter.binding.ComposableSingletons$ViewBindingAdapterKt.lambda-2.<anonymous> (ViewBindingAdapter.kt:119)");
         }
         ShimmerPromoterKt.ShimmerPromoter(composer, 0);
-        if (l0.p_2.G()) {
-            l0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((m_2)p1, ((Number)p2).intValue());
-        return b0_2.a;
+        invoke((Composer)p1, ((Number)p2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.listener.FlagListener;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards switch changes to the listener. A null listener makes the switch changes do nothing,
@@ -14,7 +14,7 @@ import mh.o_2;
  */
 public abstract class SwitchCompatBindingKt {
     public static final void bindCheckedListener(SwitchCompat compat, FlagListener enabledListener) {
-        o_2.g(compat, "<this>");
+        Intrinsics.checkNotNullParameter(compat, "<this>");
         compat.setOnCheckedChangeListener((button, on) -> onCheckedChanged(enabledListener, button, on));
     }
 

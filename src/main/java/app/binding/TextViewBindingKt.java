@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 
 import com.solrelin.android.R;
 
-import ah.r_2;
+import kotlin.collections.CollectionsKt;
 
-import fk.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,12 +25,12 @@ import app.extensions.TimeFormatsKt;
 
 import app.format.TitleFormatter;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.business.model.AgesAllowed;
 import app.business.model.DisplayOptions;
 
-import app.util.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.model.BusinessItem;
 import app.model.BusinessModel;
@@ -40,9 +40,9 @@ import app.model.ProfileModel;
 
 public abstract class TextViewBindingKt {
     public static final void bindFeedbackText(TextView view, ProfileModel feedback) {
-        o_2.g(view, "<this>");
-        o_2.g(feedback, "feedback");
-        view.setText((CharSequence)("I am " + feedback.getName()));
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
+        view.setText((CharSequence)("I am " + feedback.getLabel()));
     }
 
     /**
@@ -50,18 +50,18 @@ public abstract class TextViewBindingKt {
      * match, startIndex is -1 and no span is added.
      */
     public static final void bindHighlightedPrediction(TextView view, PlacePrediction prediction, String query) {
-        o_2.g(view, "<this>");
-        o_2.g(prediction, "prediction");
-        o_2.g(query, "query");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(prediction, "prediction");
+        Intrinsics.checkNotNullParameter(query, "query");
         Context context = view.getContext();
-        o_2.f(context, "context");
-        int highlightColor = ColorUtils.getColor(context, R.color.colorPrimary);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        int highlightColor = ContextCompat.getColor(context, R.color.colorPrimary);
         ForegroundColorSpan activeColor = new ForegroundColorSpan(highlightColor);
         String activeQuery = query.toLowerCase(Locale.ROOT);
-        o_2.f(activeQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(activeQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String description = prediction.getDescription();
         SpannableString activeTextSpannable = new SpannableString((CharSequence)description);
-        int startIndex = l_2.V((CharSequence)activeTextSpannable, activeQuery, 0, true, 2, null);
+        int startIndex = StringsKt.indexOf((CharSequence)activeTextSpannable, activeQuery, 0, true);
         int endIndex = startIndex + activeQuery.length();
         if (startIndex >= 0) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
@@ -75,7 +75,7 @@ public abstract class TextViewBindingKt {
      * A null restriction leaves the existing text unchanged.
      */
     public static final void bindCategory(TextView view, AgesAllowed ageRestriction) {
-        o_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (ageRestriction == null) {
             return;
         }
@@ -87,27 +87,27 @@ public abstract class TextViewBindingKt {
      * "Rome" gives "Club • Rome".
      */
     public static final void bindBusinessSubtitle(TextView view, BusinessItem business) {
-        o_2.g(view, "<this>");
-        o_2.g(business, "business");
-        String it = business.getCity();
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(business, "business");
+        String it = business.getVicinity();
         String address = business.getAddress();
         String businessName = business.getName();
-        Collection collection = r_2.m(new String[]{businessName, address, it});
+        Collection collection = CollectionsKt.listOfNotNull(new String[]{businessName, address, it});
         Iterable parts = (Iterable)collection;
         Collection nonBlankParts = (Collection)new ArrayList();
         for (Object part : parts) {
             String text = (String)part;
-            if (!(l_2.t((CharSequence)text))) {
+            if (!(StringsKt.isBlank((CharSequence)text))) {
                 nonBlankParts.add(part);
             }
         }
         List detailsList = (List)nonBlankParts;
-        view.setText((CharSequence)r_2.n0((Iterable)detailsList, (CharSequence)" \u2022 ", null, null, 0, null, null, 62, null));
+        view.setText((CharSequence)CollectionsKt.joinToString((Iterable)detailsList, (CharSequence)" \u2022 ", "", "", -1, "...", null));
     }
 
     public static final void bindTrademarkText(TextView view, String string) {
-        o_2.g(view, "<this>");
-        o_2.g(string, "string");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(string, "string");
         // Adds the Ⓡ mark at 20% of the text size, which is why the span covers only the last
         // character.
         String value = string + "\u24c7";
@@ -118,7 +118,7 @@ public abstract class TextViewBindingKt {
 
     public static final void bindLastUpdated(TextView view, Long lastUpdatedInMillis) {
         String dateAndDay;
-        o_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         long it = 0;
         // A null or 0 timestamp hides the view instead of showing a date.
         if (lastUpdatedInMillis != null && lastUpdatedInMillis != it) {
@@ -132,13 +132,13 @@ public abstract class TextViewBindingKt {
     }
 
     public static final void bindHighlightColor(TextView view, boolean selected) {
-        o_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         int it = selected ? R.color.md_red_500 : R.color.colorOnBackground;
         view.setTextColor(ContextCompat.getColor(view.getContext(), it));
     }
 
     public static final void bindDateOrToday(TextView view, Long dateInMillis) {
-        o_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // A null date falls back to the current date and time.
         String it = dateInMillis == null ? null : TimeFormatsKt.formatDateTimeOrDash(dateInMillis);
         if (it == null) {
@@ -151,7 +151,7 @@ public abstract class TextViewBindingKt {
      * A null or empty value shows the "none" string. Otherwise the value is formatted as a title.
      */
     public static final void bindDescription(TextView view, DisplayOptions displayOptions) {
-        o_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         String description = displayOptions == null ? null : displayOptions.getValue();
         boolean z = true;
         if (description == null || description.length() == 0) {
@@ -169,15 +169,15 @@ public abstract class TextViewBindingKt {
     }
 
     public static final void bindLocationHint(TextView view, BusinessModel business, String defaultLocation) {
-        o_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         String it = business == null ? null : business.getAddress();
         if (it == null) {
             it = defaultLocation == null ? "" : defaultLocation;
         }
         // A blank address or default location is replaced by the "add location" prompt.
-        if (l_2.t((CharSequence)it)) {
+        if (StringsKt.isBlank((CharSequence)it)) {
             it = view.getContext().getString(R.string.add_location);
-            o_2.f(it, "context.getString(R.string.add_location)");
+            Intrinsics.checkNotNullExpressionValue(it, "context.getString(R.string.add_location)");
         }
         CharSequence charSequence = (CharSequence)it;
         view.setText(charSequence);

@@ -14,23 +14,23 @@ import com.solrelin.android.presentation.view.signup.SignupResult;
 
 import app.dialog.ShimmerRowEventKt;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import lh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.business.model.DisplayOptions;
 
-import mh.Intrinsics;
-import mh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.extensions.ViewExtensionsKt;
 
-import t0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import zg.Unit;
+import kotlin.Unit;
 
-import fk.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class ViewStateBindingKt {
     public static final void setEnabledUnlessLoading(View $this$setEnabledUnlessLoading, LoginAction state) {
@@ -47,7 +47,7 @@ public abstract class ViewStateBindingKt {
         ViewExtensionsKt.setVisible($this$setSkeletonEventList, visible);
         if (visible) {
             // Composable content that draws the shimmer placeholder list
-            final class SkeletonEventListContent extends LambdaBase implements Function2 {
+            final class SkeletonEventListContent extends Lambda implements Function2 {
                 SkeletonEventListContent() {
                     super(2);
                 }
@@ -80,7 +80,7 @@ public abstract class ViewStateBindingKt {
             }
             // The key 8010803 matches the one passed to traceEventStart; the lambda is tracked,
             // which lets Compose restart just this block.
-            $this$setSkeletonEventList.setContent(ComposableLambdaKt.composableLambdaInstance(8010803, true, new SkeletonEventListContent()));
+            $this$setSkeletonEventList.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(8010803, true, new SkeletonEventListContent()));
         } else {
             // Clearing the children in layout releases the composed content while the view stays
             // hidden.
@@ -130,7 +130,7 @@ public abstract class ViewStateBindingKt {
         Intrinsics.checkNotNullParameter($this$setVisibleIfContentPresent, "<this>");
         // Null options, or a blank platform or title, hide the view; both strings must be
         // non-blank for it to show.
-        if (displayOptions == null || StringUtils.isBlank(displayOptions.getPlatform()) || StringUtils.isBlank(displayOptions.getTitle())) {
+        if (displayOptions == null || StringsKt.isBlank(displayOptions.getPlatform()) || StringsKt.isBlank(displayOptions.getTitle())) {
             ViewExtensionsKt.hide($this$setVisibleIfContentPresent);
         } else {
             ViewExtensionsKt.show($this$setVisibleIfContentPresent);

@@ -40,7 +40,7 @@ class WallpaperLoader (private val remoteConfigManager: RemoteConfigRepository){
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable?>?,
+                            target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning true marks the failure as handled, so Glide applies no
@@ -50,10 +50,10 @@ class WallpaperLoader (private val remoteConfigManager: RemoteConfigRepository){
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable?>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ):
                                 Boolean {
@@ -88,7 +88,7 @@ class WallpaperLoader (private val remoteConfigManager: RemoteConfigRepository){
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // On failure, fall back to the remote-config URL, which in turn falls back
@@ -98,10 +98,10 @@ class WallpaperLoader (private val remoteConfigManager: RemoteConfigRepository){
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Both branches return false, so Glide still displays the bitmap itself.

@@ -9,7 +9,7 @@ import com.solrelin.android.R;
 
 import actions.AboutAction;
 import app.binding.ViewStateBindingKt;
-import handlers.ClickHandler;
+import app.callback.ClickHandler;
 import app.listener.ItemListener;
 import app.business.model.FirebasePromoter;
 
@@ -173,35 +173,35 @@ public class AboutBindingImpl extends BaseFormBinding implements ClickHandler.Cl
             case 1: {
                 if(callbacks != null){
                     AboutAction enumItemSUGGEST_AN_EVENT = AboutAction.SUGGEST_AN_EVENT;
-                    callbacks.onActionClicked(enumItemSUGGEST_AN_EVENT);
+                    callbacks.onItem(enumItemSUGGEST_AN_EVENT);
                 }
                 return;
             }
             case 2: {
                 if(callbacks != null){
                     AboutAction enumItemPROVIDE_FEEDBACK = AboutAction.PROVIDE_FEEDBACK;
-                    callbacks.onActionClicked(enumItemPROVIDE_FEEDBACK);
+                    callbacks.onItem(enumItemPROVIDE_FEEDBACK);
                 }
                 return;
             }
             case 3: {
                 if(callbacks != null){
                     AboutAction enumItemTERMS_OF_SERVICE = AboutAction.TERMS_OF_SERVICE;
-                    callbacks.onActionClicked(enumItemTERMS_OF_SERVICE);
+                    callbacks.onItem(enumItemTERMS_OF_SERVICE);
                 }
                 return;
             }
             case 4: {
                 if(callbacks != null){
                     AboutAction enumItemACCOUNT = AboutAction.ACCOUNT;
-                    callbacks.onActionClicked(enumItemACCOUNT);
+                    callbacks.onItem(enumItemACCOUNT);
                 }
                 return;
             }
             case 5: {
                 if(callbacks != null){
                     AboutAction enumItemACCOUNT = AboutAction.ACCOUNT;
-                    callbacks.onActionClicked(enumItemACCOUNT);
+                    callbacks.onItem(enumItemACCOUNT);
                 }
                 return;
             }

@@ -19,7 +19,7 @@ import com.solrelin.android.R;
 import com.solrelin.android.presentation.view.businesses.ActivityBusinessesViewModel;
 import com.solrelin.android.presentation.view.businesses.BusinessesState;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class ActivityBusinessesBinding extends BusinessesActivityBinding {
         List viewModelDataGetValue = null;
         LiveData viewModelState = null;
         BusinessesState viewModelStateGetValue = null;
-        ActivityBusinessesViewModel viewModel = mObj;
+        ActivityBusinessesViewModel viewModel = this.viewModel;
 
         // 0xf is the union of every flag; when none is set no LiveData needs to be read or
         // re-registered.
@@ -112,7 +112,7 @@ public class ActivityBusinessesBinding extends BusinessesActivityBinding {
         // Flag 0x8 is only set by invalidateAll, so these resources are loaded once per full
         // invalidation, not on every data change.
         if ((dirtyFlagsResolved & 0x8L) != 0) {
-            bookmarksEmptyStateIconCompat = DrawableResources.getDrawable(mboundView0.getRoot().getContext(), R.drawable.bookmarks_outline);
+            bookmarksEmptyStateIconCompat = AppCompatResources.getDrawable(mboundView0.getRoot().getContext(), R.drawable.bookmarks_outline);
             getResourcesBookmarksEmptyStateTitle = mboundView0.getRoot().getResources().getString(R.string.es_bookmarks_title);
             bookmarksEmptyStateTitle = getResourcesBookmarksEmptyStateTitle;
             getResourcesBookmarksEmptyStateMessage = mboundView0.getRoot().getResources().getString(R.string.es_bookmarks_message);
@@ -135,7 +135,7 @@ public class ActivityBusinessesBinding extends BusinessesActivityBinding {
         }
         if ((dirtyFlagsResolved & 0x8L) != 0) {
             this.mboundView0.setIcon(bookmarksEmptyStateIconCompat);
-            this.mboundView0.setTitleText(bookmarksEmptyStateTitle);
+            this.mboundView0.setTitle(bookmarksEmptyStateTitle);
             this.mboundView0.setMessage(bookmarksEmptyStateMessage);
         }
         // The included binding is flushed in the same pass so its icon and texts appear together
@@ -218,7 +218,7 @@ public class ActivityBusinessesBinding extends BusinessesActivityBinding {
     @Override
     public void setViewModel(ActivityBusinessesViewModel ViewModel) {
         // Set before marking dirty so the next pass reads the new view model.
-        this.mObj = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -20,7 +20,7 @@ import app.placepicker.EventFormViewModel;
 import app.business.model.AgesAllowed;
 import app.business.model.DisplayOptions;
 import app.binding.MaterialToolbarBindingKt;
-import app.business.BusinessModel;
+import app.model.BusinessModel;
 
 /**
  * Binds the event-create screen: the view model's fifteen observed values are forwarded into the
@@ -64,7 +64,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             );
         // Registers the included binding as a child so its own pending bindings and lifecycle
         // follow this one.
-        setContainedBinding(this.contentEventCreateEdit);
+        setContainedBinding(this.includedLayout);
         this.coordinatorLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -100,7 +100,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelAllDay(androidx.lifecycle.x_2 ViewModelAllDay, int fieldId) {
+    private boolean onChangeViewModelAllDay(androidx.lifecycle.LiveData ViewModelAllDay, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -110,7 +110,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelAgesAllowed(androidx.lifecycle.z_2 ViewModelAgesAllowed, int fieldId) {
+    private boolean onChangeViewModelAgesAllowed(androidx.lifecycle.MutableLiveData ViewModelAgesAllowed, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -120,7 +120,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelEndDate(androidx.lifecycle.z_2 ViewModelEndDate, int fieldId) {
+    private boolean onChangeViewModelEndDate(androidx.lifecycle.MutableLiveData ViewModelEndDate, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -130,7 +130,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelStartDate(androidx.lifecycle.z_2 ViewModelStartDate, int fieldId) {
+    private boolean onChangeViewModelStartDate(androidx.lifecycle.MutableLiveData ViewModelStartDate, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -140,7 +140,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelLocation(androidx.lifecycle.z_2 ViewModelLocation, int fieldId) {
+    private boolean onChangeViewModelLocation(androidx.lifecycle.MutableLiveData ViewModelLocation, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -150,7 +150,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelSearchText(androidx.lifecycle.z_2 ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData ViewModelSearchText, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -160,7 +160,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelPromotion(androidx.lifecycle.z_2 ViewModelPromotion, int fieldId) {
+    private boolean onChangeViewModelPromotion(androidx.lifecycle.MutableLiveData ViewModelPromotion, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -170,7 +170,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.z_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -180,7 +180,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelImageUri(androidx.lifecycle.z_2 ViewModelImageUri, int fieldId) {
+    private boolean onChangeViewModelImageUri(androidx.lifecycle.MutableLiveData ViewModelImageUri, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -190,7 +190,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.z_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -200,7 +200,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelVenue(androidx.lifecycle.z_2 ViewModelVenue, int fieldId) {
+    private boolean onChangeViewModelVenue(androidx.lifecycle.MutableLiveData ViewModelVenue, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -210,7 +210,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         return true;
     }
 
-    private boolean onChangeViewModelTimeRange(androidx.lifecycle.z_2 ViewModelTimeRange, int fieldId) {
+    private boolean onChangeViewModelTimeRange(androidx.lifecycle.MutableLiveData ViewModelTimeRange, int fieldId) {
         if (fieldId != 0) {
         return false;
         }
@@ -239,35 +239,35 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVenue((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelVenue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchText((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelImageUri((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelImageUri((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelAgesAllowed((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelAgesAllowed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelCount((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelStartDate((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelStartDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelEndDate((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelEndDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeViewModelProgressVisible((LiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelPromotion((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelPromotion((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelTimeRange((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelTimeRange((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
                 return onChangeContentEventCreateEdit((EditProfileBindingBase) object, fieldId);
             case 11 :
-                return onChangeViewModelAllDay((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelAllDay((androidx.lifecycle.LiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelTitle((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelLocation((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelLocation((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -275,7 +275,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.contentEventCreateEdit.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -302,13 +302,13 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
         Long ViewModelStartDateValue;
         Long ViewModelEndDateValue;
         DisplayOptions ViewModelPromotionValue;
-        androidx.lifecycle.z_2 ViewModelTimeRange;
-        androidx.lifecycle.z_2 ViewModelTitle;
-        androidx.lifecycle.z_2 ViewModelLocation;
+        androidx.lifecycle.MutableLiveData ViewModelTimeRange;
+        androidx.lifecycle.MutableLiveData ViewModelTitle;
+        androidx.lifecycle.MutableLiveData ViewModelLocation;
         Boolean ViewModelAllDayValue;
         String ViewModelSubtitleValue;
         Integer ViewModelCountValue;
-        androidx.lifecycle.z_2 ViewModelSearchText;
+        androidx.lifecycle.MutableLiveData ViewModelSearchText;
         boolean EventImageAvailableValue;
         LiveData ViewModelProgressVisible;
         // 0x1fbff is the union of all value bits, the view-model bit and the invalidateAll bit; it
@@ -369,7 +369,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             if ((dirtyFlags & 0x18008L) != 0L) {
                 LiveData ViewModelAgesAllowed;
                 if (ViewModel != null) {
-                    ViewModelAgesAllowed = ViewModel.getAgesAllowed();
+                    ViewModelAgesAllowed = ViewModel.getTimeRange();
                 } else {
                     ViewModelAgesAllowed = null;
                 }
@@ -385,7 +385,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             if ((dirtyFlags & 0x18010L) != 0L) {
                 LiveData ViewModelCount;
                 if (ViewModel != null) {
-                    ViewModelCount = ViewModel.getCount();
+                    ViewModelCount = ViewModel.getTagCountData();
                 } else {
                     ViewModelCount = null;
                 }
@@ -432,7 +432,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
                 if (ViewModel != null) {
-                    ViewModelProgressVisible = ViewModel.getProgressVisible();
+                    ViewModelProgressVisible = ViewModel.getProgressVisibleLiveData();
                 } else {
                     ViewModelProgressVisible = null;
                 }
@@ -461,7 +461,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             }
             if ((dirtyFlags & 0x18200L) != 0L) {
                 if (ViewModel != null) {
-                    ViewModelTimeRange = ViewModel.getTimeRange();
+                    ViewModelTimeRange = ViewModel.getWebsite();
                 } else {
                     ViewModelTimeRange = null;
                 }
@@ -475,7 +475,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             if ((dirtyFlags & 0x18800L) != 0L) {
                 LiveData ViewModelAllDay;
                 if (ViewModel != null) {
-                    ViewModelAllDay = ViewModel.getAllDay();
+                    ViewModelAllDay = ViewModel.getDateRangeValid();
                 } else {
                     ViewModelAllDay = null;
                 }
@@ -504,7 +504,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             if ((dirtyFlags & 0x1a000L) != 0L) {
                 LiveData ViewModelSubtitle;
                 if (ViewModel != null) {
-                    ViewModelSubtitle = ViewModel.getSubtitle();
+                    ViewModelSubtitle = ViewModel.getEventName();
                 } else {
                     ViewModelSubtitle = null;
                 }
@@ -549,56 +549,56 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             ViewModelSubtitleValue = null;
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            this.contentEventCreateEdit.setSearchText(ViewModelSearchText);
+            this.includedLayout.setTitleState(ViewModelSearchText);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            this.contentEventCreateEdit.setVenue(ViewModelVenueValue);
+            this.includedLayout.setBusinessModel(ViewModelVenueValue);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            this.contentEventCreateEdit.setStartDate(ViewModelStartDateValue);
+            this.includedLayout.setMinDate(ViewModelStartDateValue);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            this.contentEventCreateEdit.setAllDay(ViewModelAllDayValue);
+            this.includedLayout.setEditable(ViewModelAllDayValue);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            this.contentEventCreateEdit.setEndDate(ViewModelEndDateValue);
+            this.includedLayout.setMaxDate(ViewModelEndDateValue);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
-            this.contentEventCreateEdit.setLocation(ViewModelLocation);
+            this.includedLayout.setEmailState(ViewModelLocation);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            this.contentEventCreateEdit.setTimeRange(ViewModelTimeRange);
+            this.includedLayout.setPhoneState(ViewModelTimeRange);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            this.contentEventCreateEdit.setAgesAllowed(ViewModelAgesAllowedValue);
+            this.includedLayout.setAgesAllowed(ViewModelAgesAllowedValue);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            this.contentEventCreateEdit.setPromotion(ViewModelPromotionValue);
+            this.includedLayout.setDisplayOptions(ViewModelPromotionValue);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
-            this.contentEventCreateEdit.setTitle(ViewModelTitle);
+            this.includedLayout.setNameState(ViewModelTitle);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            this.contentEventCreateEdit.setCount(ViewModelCountValue);
+            this.includedLayout.setSelectedYear(ViewModelCountValue);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            this.contentEventCreateEdit.setImageAvailable(EventImageAvailableValue);
+            this.includedLayout.setSaving(EventImageAvailableValue);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            this.contentEventCreateEdit.setProgressVisible(ViewModelProgressVisible);
+            this.includedLayout.setDataSource(ViewModelProgressVisible);
         }
         // Runs only on a new view model or a full invalidation; it wires the same object as view
         // model and handler, and sets the toolbar click.
         if ((dirtyFlags & 0x18000L) != 0L) {
-            this.contentEventCreateEdit.setViewModel(ViewModel);
-            this.contentEventCreateEdit.setHandler(ViewModel);
+            this.includedLayout.setIndexedListener(ViewModel);
+            this.includedLayout.setStateListener(ViewModel);
             MaterialToolbarBindingKt.bindNavigationClick(this.toolbar, ViewModel);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            this.contentEventCreateEdit.setSubtitle(ViewModelSubtitleValue);
+            this.includedLayout.setSearchText(ViewModelSubtitleValue);
         }
         // Flushes the include right away so it is in step with this binding when the call returns.
-        ViewDataBinding.executeBindingsOn(contentEventCreateEdit);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -608,7 +608,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             }
         }
         // Pending work in the include also counts even when this binding is clean.
-        if (contentEventCreateEdit.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -621,7 +621,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             // selects every branch.
             mDirtyFlags = 0x10000L;
         }
-        contentEventCreateEdit.invalidateAll();
+        includedLayout.invalidateAll();
 
         requestRebind();
     }

@@ -23,6 +23,7 @@ import app.binding.RecyclerViewBindingKt;
 import app.binding.TextViewBindingKt;
 import app.binding.ViewStateBindingKt;
 import app.binding.WallpaperLoader;
+import app.extensions.VenueMapperKt;
 import app.business.model.AgesAllowed;
 import app.business.model.DisplayOptions;
 import app.business.model.Promoter;
@@ -35,11 +36,11 @@ import com.solrelin.android.presentation.custom.widget.InfoView;
 import com.solrelin.android.presentation.view.events.detail.ActivityEventViewModel;
 import com.solrelin.android.presentation.view.events.detail.EventDetailEffect;
 
-import textbinding.TextBindingAdapter;
-import callbacks.ClickHandler;
-import entity.BusinessModel;
-import entity.ChipOptionsViewModel;
-import state.EventCountState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickHandler;
+import app.model.BusinessModel;
+import app.model.ChipOptionsViewModel;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -451,9 +452,9 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                     favoritesModel = null;
                 }
                 updateLiveDataRegistration(1, favoritesModel);
-                EventCountState favoritesModelValue;
+                Pair favoritesModelValue;
                 if (favoritesModel != null) {
-                    favoritesModelValue = (EventCountState) favoritesModel.getValue();
+                    favoritesModelValue = (Pair) favoritesModel.getValue();
                 } else {
                     favoritesModelValue = null;
                 }
@@ -515,9 +516,9 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                     capacityModel = null;
                 }
                 updateLiveDataRegistration(3, capacityModel);
-                EventCountState capacityModelValue;
+                Pair capacityModelValue;
                 if (capacityModel != null) {
-                    capacityModelValue = (EventCountState) capacityModel.getValue();
+                    capacityModelValue = (Pair) capacityModel.getValue();
                 } else {
                     capacityModelValue = null;
                 }
@@ -625,18 +626,18 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                 // Option fields are read only when the options bit or view-model bit is set.
                 // Otherwise they stay null or 0, but only the 0x3400 pass uses them.
                 if ((dirtyFlags & 0x3400L) != 0L && optionsValue != null) {
-                    optionsBusinessModel = optionsValue.getBusinessModel();
-                    optionsVenueTitle = optionsValue.getVenueTitle();
-                    optionsLink = optionsValue.getLink();
-                    optionsPlatform = optionsValue.getPlatform();
-                    optionsDate = optionsValue.getDate();
-                    optionsVenue = optionsValue.getVenue();
-                    optionsTimestamp = optionsValue.getTimestamp();
-                    optionsAges = optionsValue.getAges();
-                    optionsShowDate = optionsValue.getShowDate();
-                    optionsRange = optionsValue.getRange();
-                    optionsStart = optionsValue.getStart();
-                    optionsImageUrl = optionsValue.getImageUrl();
+                    optionsBusinessModel = optionsValue.getVenue() != null ? VenueMapperKt.toVenueModel(optionsValue.getVenue()) : null;
+                    optionsVenueTitle = optionsValue.getVenue() != null ? optionsValue.getVenue().getName() : null;
+                    optionsLink = optionsValue.getWebsite();
+                    optionsPlatform = optionsValue.getOnline();
+                    optionsDate = optionsValue.getDateStart();
+                    optionsVenue = optionsValue.getVenue() != null ? optionsValue.getVenue().getAddress() : null;
+                    optionsTimestamp = optionsValue.getDateLastUpdated();
+                    optionsAges = optionsValue.getAgesAllowed();
+                    optionsShowDate = optionsValue.getAdvancedRecurring();
+                    optionsRange = optionsValue.getRecurring();
+                    optionsStart = optionsValue.getDateFinish();
+                    optionsImageUrl = optionsValue.getPosterUrl();
                 } else {
                     optionsBusinessModel = null;
                     optionsVenueTitle = null;
@@ -679,7 +680,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                 // re-read below.
                 if (displayFollowsFlags != 0L) {
                     if (optionsValue != null) {
-                        displayFollows = optionsValue.getDisplayFollows();
+                        displayFollows = !optionsValue.isFlagged();
                     } else {
                         displayFollows = false;
                     }
@@ -718,9 +719,9 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                     dateModel = null;
                 }
                 updateLiveDataRegistration(11, dateModel);
-                EventCountState dateModelValue;
+                Pair dateModelValue;
                 if (dateModel != null) {
-                    dateModelValue = (EventCountState) dateModel.getValue();
+                    dateModelValue = (Pair) dateModel.getValue();
                 } else {
                     dateModelValue = null;
                 }
@@ -817,23 +818,23 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
         // Every options-driven view is pushed together, and with null or 0 values when options are
         // absent. This clears stale content.
         if (optionsFlags != 0L) {
-            ViewStateBindingKt.setVisible(this.deleteButton, hasOptions);
-            TextBindingAdapter.setText(this.titleView, optionsLink);
-            ViewStateBindingKt.setVisible(this.titleView, showLink);
+            ViewStateBindingKt.setVisibleIfTrue(this.deleteButton, hasOptions);
+            TextViewBindingAdapter.setText(this.titleView, optionsLink);
+            ViewStateBindingKt.setVisibleIfTrue(this.titleView, showLink);
             InfoViewBindingKt.bindVenue(this.infoView, optionsBusinessModel, viewModel);
-            TextBindingAdapter.setText(this.dateView, optionsLink);
+            TextViewBindingAdapter.setText(this.dateView, optionsLink);
             TextViewBindingKt.bindLastUpdated(this.dateView, optionsTimestamp);
-            TextBindingAdapter.setText(this.locationView, optionsVenueTitle);
-            ViewStateBindingKt.setVisible(this.coverImage, hasOptions);
+            TextViewBindingAdapter.setText(this.locationView, optionsVenueTitle);
+            ViewStateBindingKt.setVisibleIfTrue(this.coverImage, hasOptions);
             WallpaperLoader.loadWallpaper(this.coverImage, optionsImageUrl);
-            ViewStateBindingKt.setVisible(this.registerButton, hasOptions);
-            InfoViewBindingKt.bindVenueName(this.dateInfoView, optionsVenue, viewModel);
-            InfoViewBindingKt.bindAges(this.placeInfoView, optionsAges);
-            InfoViewBindingKt.bindPlatform(this.capacityInfoView, optionsPlatform, viewModel);
-            ViewStateBindingKt.setVisible(this.contentTags.getRoot(), hasOptions);
+            ViewStateBindingKt.setVisibleIfTrue(this.registerButton, hasOptions);
+            InfoViewBindingKt.bindText(this.dateInfoView, optionsVenue, viewModel);
+            InfoViewBindingKt.bindRangeInfo(this.placeInfoView, optionsAges);
+            InfoViewBindingKt.bindOnlinePlatform(this.capacityInfoView, optionsPlatform, viewModel);
+            ViewStateBindingKt.setVisibleIfTrue(this.contentTags.getRoot(), hasOptions);
             this.contentTags.setViewModel(optionsValue);
-            InfoViewBindingKt.bindDates(this.priceInfoView, optionsDate, optionsStart, viewModel);
-            ChipBindingKt.bindRange(this.statusChip, optionsRange, optionsShowDate, optionsDate);
+            InfoViewBindingKt.bindLongPair(this.priceInfoView, optionsDate, optionsStart, viewModel);
+            ChipBindingKt.setRecurrenceChip(this.statusChip, optionsRange, optionsShowDate, optionsDate);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             ChipBindingKt.bindCount(this.tagChip, dateModelSecond);
@@ -842,33 +843,33 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
         // changes or on a full rebind.
         if ((dirtyFlags & 0x3000L) != 0L) {
             this.authInfo.setViewModel(viewModel);
-            this.rowPromoter.setViewModel(viewModel);
+            this.rowPromoter.setPromoterFilter(viewModel);
             MaterialToolbarBindingKt.bindNavigationClick(this.toolbar, viewModel);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             ChipBindingKt.bindCount(this.favoriteChip, favoritesModelSecond);
         }
         if (promoterFlags != 0L) {
-            ViewStateBindingKt.setVisible(this.rowPromoter.getRoot(), showPromoter);
+            ViewStateBindingKt.setVisibleIfTrue(this.rowPromoter.getRoot(), showPromoter);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            this.rowPromoter.setPromoter(promoterModelValue);
+            this.rowPromoter.setPromoterItem(promoterModelValue);
         }
         if (attendeesFlags != 0L) {
-            ViewStateBindingKt.setVisible(this.attendeesContainer, showAttendees);
+            ViewStateBindingKt.setVisibleIfTrue(this.attendeesContainer, showAttendees);
             RecyclerViewBindingKt.bindPeekingList(this.attendeesRecyclerView, attendeesModelValue, true, viewModel);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             ViewStateBindingKt.setEventDetailContent(this.composeView, stateValue);
         }
         if (descriptionFlags != 0L) {
-            ViewStateBindingKt.setVisible(this.descriptionText, showDescription);
+            ViewStateBindingKt.setVisibleIfTrue(this.descriptionText, showDescription);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             ChipBindingKt.bindCount(this.publicChip, capacityModelFirst);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            ViewStateBindingKt.setVisible(this.capacityView, priceModelValue);
+            ViewStateBindingKt.setVisibleIfTrue(this.capacityView, priceModelValue);
         }
         if ((dirtyFlags & 0x3114L) != 0L) {
             MaterialToolbarBindingKt.bindEventMenu(this.toolbar, registerValue, favoriteValue, publicValue, viewModel);

@@ -19,7 +19,7 @@ import com.solrelin.android.presentation.view.events.edit.ActivityEventEditViewM
 import app.binding.MaterialToolbarBindingKt;
 import app.business.model.AgesAllowed;
 import app.business.model.DisplayOptions;
-import app.domain.BusinessModel;
+import app.model.BusinessModel;
 
 public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBinding  {
 
@@ -99,42 +99,42 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         // and the dirty bit 1 << id; any other id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeBusinessModel((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeBusinessModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeTimestamp((LiveData) object, fieldId);
             case 2 :
-                return onChangeLocationQuery((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeLocationQuery((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeAgesAllowed((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeAgesAllowed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeCoverImage((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeCoverImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeMaxParticipants((LiveData) object, fieldId);
             case 6 :
-                return onChangeStartDate((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeStartDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeEndDate((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeEndDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeSaveEnabled((LiveData) object, fieldId);
             case 9 :
-                return onChangeDisplayOptions((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeDisplayOptions((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeDescription((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
                 return onChangeContentEventCreateEdit((EditProfileBindingBase) object, fieldId);
             case 12 :
-                return onChangeEventsVisible((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeEventsVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 13 :
-                return onChangeTitle((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeFullAddress((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeFullAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeTicketLink((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeTicketLink((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // In the onChange handlers below, fieldId 0 means that all properties changed
-    private boolean onChangeBusinessModel(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeBusinessModel(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -156,7 +156,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeLocationQuery(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeLocationQuery(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -167,7 +167,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeAgesAllowed(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeAgesAllowed(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -178,7 +178,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeCoverImage(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeCoverImage(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeStartDate(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeStartDate(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -211,7 +211,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeEndDate(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeEndDate(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -233,7 +233,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeDisplayOptions(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeDisplayOptions(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -244,7 +244,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeDescription(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeDescription(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -266,7 +266,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeEventsVisible(androidx.lifecycle.x_2 object, int fieldId) {
+    private boolean onChangeEventsVisible(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -277,7 +277,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -288,7 +288,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeFullAddress(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeFullAddress(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -299,7 +299,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         }
         return false;
     }
-    private boolean onChangeTicketLink(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeTicketLink(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -349,10 +349,10 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         Boolean contentActivityEventEditEventsVisibility = null;
         Integer xss = null;
         Long startDate = null;
-        androidx.lifecycle.z_2<String> textValue = null;
-        androidx.lifecycle.z_2<String> locationAAdressearch = null;
-        androidx.lifecycle.z_2<String> t0 = null;
-        androidx.lifecycle.z_2<String> s = null;
+        androidx.lifecycle.MutableLiveData<String> textValue = null;
+        androidx.lifecycle.MutableLiveData<String> locationAAdressearch = null;
+        androidx.lifecycle.MutableLiveData<String> t0 = null;
+        androidx.lifecycle.MutableLiveData<String> s = null;
         LiveData<Boolean> servicesB = null;
         ActivityEventEditViewModel methodRef = this.viewModel;
         String keyed = null;
@@ -363,7 +363,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
         // 0x32000 matches and the other fields keep their null defaults.
         if ((dirtyFlags & 0x3f7ffL) != 0) {
             if ((dirtyFlags & 0x30002L) != 0) {
-                LiveData<Long> textNullThel = methodRef != null ? methodRef.getTimestamp() : null;
+                LiveData<Long> textNullThel = methodRef != null ? methodRef.getNextStartDate() : null;
                 // Registering under the same local field id as onFieldChange is what links a later
                 // LiveData change to its dirty bit; with a null view model this passes null and
                 // drops the old observer.
@@ -373,28 +373,28 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
                 }
             }
             if((dirtyFlags & 0x30001L) != 0) {
-                LiveData<BusinessModel> nullThis = methodRef != null ? methodRef.getBusinessModel() : null;
+                LiveData<BusinessModel> nullThis = methodRef != null ? methodRef.getVenue() : null;
                 updateLiveDataRegistration(0, nullThis);
                 if (nullThis != null) {
                     v2Withina = nullThis.getValue();
                 }
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                locationAAdressearch = methodRef != null ? methodRef.getLocationQuery() : null;
+                locationAAdressearch = methodRef != null ? methodRef.getSearchText() : null;
                 updateLiveDataRegistration(2, locationAAdressearch);
                 if (locationAAdressearch != null) {
                     editEditText = locationAAdressearch.getValue();
                 }
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                LiveData<AgesAllowed> Location = methodRef != null ? methodRef.getAgesAllowed() : null;
+                LiveData<AgesAllowed> Location = methodRef != null ? methodRef.getTimeRange() : null;
                 updateLiveDataRegistration(3, Location);
                 if (Location != null) {
                     agesOnTheEvent = Location.getValue();
                 }
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                LiveData<String> nullthis = methodRef != null ? methodRef.getCoverImage() : null;
+                LiveData<String> nullthis = methodRef != null ? methodRef.getCover() : null;
                 updateLiveDataRegistration(4, nullthis);
                 if (nullthis != null) {
                     selected = nullthis.getValue();
@@ -416,7 +416,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
                 }
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                LiveData<Integer> non = methodRef != null ? methodRef.getMaxParticipants() : null;
+                LiveData<Integer> non = methodRef != null ? methodRef.getTagCountData() : null;
                 updateLiveDataRegistration(5, non);
                 if (non != null) {
                     xss = non.getValue();
@@ -437,28 +437,28 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
                 }
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                servicesB = methodRef != null ? methodRef.getSaveEnabled() : null;
+                servicesB = methodRef != null ? methodRef.getProgressVisibleLiveData() : null;
                 updateLiveDataRegistration(8, servicesB);
                 if (servicesB != null) {
                     saveMenuEnabledValue = servicesB.getValue();
                 }
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                LiveData<DisplayOptions> rendered = methodRef != null ? methodRef.getDisplayOptions() : null;
+                LiveData<DisplayOptions> rendered = methodRef != null ? methodRef.getPromotion() : null;
                 updateLiveDataRegistration(9, rendered);
                 if (rendered != null) {
                     atendeesOptions = rendered.getValue();
                 }
             }
             if ((dirtyFlags & 0x30400L) != 0) {
-                t0 = methodRef != null ? methodRef.getDescription() : null;
+                t0 = methodRef != null ? methodRef.getLocation() : null;
                 updateLiveDataRegistration(10, t0);
                 if (t0 != null) {
                     editEditVisibilityX = t0.getValue();
                 }
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                LiveData<Boolean> button = methodRef != null ? methodRef.getEventsVisible() : null;
+                LiveData<Boolean> button = methodRef != null ? methodRef.getDateRangeValid() : null;
                 updateLiveDataRegistration(12, button);
                 if (button != null) {
                     contentActivityEventEditEventsVisibility = button.getValue();
@@ -472,14 +472,14 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
                 }
             }
             if((dirtyFlags & 0x34000L) != 0) {
-                LiveData<String> additionalImageTypes = methodRef != null ? methodRef.getFullAddress() : null;
+                LiveData<String> additionalImageTypes = methodRef != null ? methodRef.getEventName() : null;
                 updateLiveDataRegistration(14, additionalImageTypes);
                 if (additionalImageTypes != null) {
                     fullAddress = additionalImageTypes.getValue();
                 }
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                textValue = methodRef != null ? methodRef.getTicketLink() : null;
+                textValue = methodRef != null ? methodRef.getWebsite() : null;
                 updateLiveDataRegistration(15, textValue);
                 if (textValue != null) {
                     rxO = textValue.getValue();
@@ -503,25 +503,25 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
             coverModeEditEditNull = false;
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            this.contentEventCreateEdit.setLocationQuery(locationAAdressearch);
+            this.contentEventCreateEdit.setTitleState(locationAAdressearch);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             this.contentEventCreateEdit.setBusinessModel(v2Withina);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            this.contentEventCreateEdit.setEventsVisible(contentActivityEventEditEventsVisibility);
+            this.contentEventCreateEdit.setEditable(contentActivityEventEditEventsVisibility);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            this.contentEventCreateEdit.setStartDate(startDate);
+            this.contentEventCreateEdit.setMinDate(startDate);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            this.contentEventCreateEdit.setEndDate(endDate);
+            this.contentEventCreateEdit.setMaxDate(endDate);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
-            this.contentEventCreateEdit.setTicketLink(textValue);
+            this.contentEventCreateEdit.setPhoneState(textValue);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            this.contentEventCreateEdit.setDescription(t0);
+            this.contentEventCreateEdit.setEmailState(t0);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             this.contentEventCreateEdit.setAgesAllowed(agesOnTheEvent);
@@ -530,30 +530,30 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
             this.contentEventCreateEdit.setDisplayOptions(atendeesOptions);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            this.contentEventCreateEdit.setTitle(s);
+            this.contentEventCreateEdit.setNameState(s);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            this.contentEventCreateEdit.setMaxParticipants(xss);
+            this.contentEventCreateEdit.setSelectedYear(xss);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            this.contentEventCreateEdit.setHasCoverImage(coverModeEditEditNull);
+            this.contentEventCreateEdit.setSaving(coverModeEditEditNull);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            this.contentEventCreateEdit.setSaveEnabled(servicesB);
+            this.contentEventCreateEdit.setDataSource(servicesB);
         }
         // The view model, the event handler and the toolbar navigation click are rebound only when
         // the view model itself changed or a full rebind was requested, because they do not depend
         // on any LiveData value.
         if ((dirtyFlags & 0x30000L) != 0) {
-            this.contentEventCreateEdit.setViewModel(methodRef);
-            this.contentEventCreateEdit.setEventHandler(methodRef);
+            this.contentEventCreateEdit.setIndexedListener(methodRef);
+            this.contentEventCreateEdit.setStateListener(methodRef);
             MaterialToolbarBindingKt.bindNavigationClick(this.toolbar, methodRef);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            this.contentEventCreateEdit.setFullAddress(fullAddress);
+            this.contentEventCreateEdit.setSearchText(fullAddress);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            this.contentEventCreateEdit.setTimestamp(textNullThrough);
+            this.contentEventCreateEdit.setSelectedDate(textNullThrough);
         }
         // The included layout runs its own pending bindings right after this binding hands it new
         // values, so both update in the same pass.

@@ -226,7 +226,7 @@ public class ActivityMapBinding extends MapActivityBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ChipBindingKt.bindEventsState(this.chip, loadingStateValue);
+            ChipBindingKt.setVisibleOnEmptyMap(this.chip, loadingStateValue);
         }
         // The included layout's bindings run after its variables are set, so it sees the new
         // values in this pass.

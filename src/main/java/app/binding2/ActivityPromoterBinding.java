@@ -23,14 +23,14 @@ import com.solrelin.android.R;
 import com.solrelin.android.presentation.custom.card.YoutubeLiveCard;
 import com.solrelin.android.presentation.view.promoter.ActivityPromoterViewModel;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageViewBindingKt;
 import app.binding.MaterialButtonBindingKt;
 import app.binding.MaterialToolbarBindingKt;
 import app.binding.ViewStateBindingKt;
 import app.business.model.Promoter;
-import app.resources.DrawableResources;
-import app.video.VideoItem;
+import androidx.appcompat.content.res.AppCompatResources;
+import video.VideoItem;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * 0x4 host list, 0x8 promoter, 0x10 follow status, 0x20 tags, 0x40 busy, 0x80 view model, 0x100
  * full invalidate. 0x200 and 0x400 exist only inside executeBindings, for busy and not busy.
  */
-public class ActivityPromoterBinding extends PromoterActivityBinding implements app.clicks.ClickHandler.ClickListener {
+public class ActivityPromoterBinding extends PromoterActivityBinding implements app.callback.ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -134,8 +134,8 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
 
         // Clearing the binding tags stops these views from being treated as still awaiting
         // binding.
-        mActionButton.setTag(null);
-        mTitleText.setTag(null);
+        actionButton.setTag(null);
+        titleText.setTag(null);
         this.mToolbar = (MaterialToolbar) bindings[1];
         this.mToolbar.setTag(null);
         mboundView11 = (ComposeView) bindings[11];
@@ -161,21 +161,21 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
         setContainedBinding(mwebsitedrawable);
         memaildrawable = (DrawableImageBinding) bindings[17];
         setContainedBinding(memaildrawable);
-        mSubtitleText.setTag(null);
-        mTextDetails.setTag(null);
-        mImageArt.setTag(null);
-        mBinding.setTag(null);
-        mVideoCard.setTag(null);
+        subtitleText.setTag(null);
+        detailText.setTag(null);
+        imageView.setTag(null);
+        coordinator.setTag(null);
+        liveCard.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback66 = new app.clicks.ClickHandler(this, 1);
-        mCallback69 = new app.clicks.ClickHandler(this, 4);
-        mCallback67 = new app.clicks.ClickHandler(this, 2);
-        mCallback71 = new app.clicks.ClickHandler(this, 6);
-        mCallback70 = new app.clicks.ClickHandler(this, 5);
-        mCallback72 = new app.clicks.ClickHandler(this, 7);
-        mCallback68 = new app.clicks.ClickHandler(this, 3);
-        mCallback73 = new app.clicks.ClickHandler(this, 8);
+        mCallback66 = new app.callback.ClickHandler(this, 1);
+        mCallback69 = new app.callback.ClickHandler(this, 4);
+        mCallback67 = new app.callback.ClickHandler(this, 2);
+        mCallback71 = new app.callback.ClickHandler(this, 6);
+        mCallback70 = new app.callback.ClickHandler(this, 5);
+        mCallback72 = new app.callback.ClickHandler(this, 7);
+        mCallback68 = new app.callback.ClickHandler(this, 3);
+        mCallback73 = new app.callback.ClickHandler(this, 8);
         // Replaces the initial -1 flags with the full-invalidate bit and schedules the first bind.
         invalidateAll();
     }
@@ -239,7 +239,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
      * for unknown ids, so no rebind follows.
      */
     @Override
-    protected boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelEventsList((LiveData) object, fieldId);
@@ -352,7 +352,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
      */
     @Override
     public void setViewModel(@Nullable ActivityPromoterViewModel ViewModel) {
-        super.mViewModel = ViewModel;
+        super.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -371,7 +371,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ActivityPromoterViewModel ViewModel = mViewModel;
+        ActivityPromoterViewModel ViewModel = viewModel;
         LiveData promoterLive;
         boolean hasAbout;
         boolean hasEmail;
@@ -629,35 +629,35 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
         // Bit 0x100 is set only by invalidateAll. Click listeners and icons are therefore attached
         // once per full invalidate, not on every data change.
         if ((0x100L & dirtyFlags) != 0L) {
-            this.mActionButton.setOnClickListener(mCallback73);
+            this.actionButton.setOnClickListener(mCallback73);
             this.minstagramdrawable.getRoot().setOnClickListener(mCallback67);
-            this.minstagramdrawable.setDrawable(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.instagram));
+            this.minstagramdrawable.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.instagram));
             this.mfcebookdrawable.getRoot().setOnClickListener(mCallback68);
-            this.mfcebookdrawable.setDrawable(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.facebook));
+            this.mfcebookdrawable.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.facebook));
             this.mtwitterdrawable.getRoot().setOnClickListener(mCallback69);
-            this.mtwitterdrawable.setDrawable(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.twitter));
+            this.mtwitterdrawable.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.twitter));
             this.myoutubedrawable.getRoot().setOnClickListener(mCallback70);
-            this.myoutubedrawable.setDrawable(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.play_round));
+            this.myoutubedrawable.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.play_round));
             this.mwebsitedrawable.getRoot().setOnClickListener(mCallback71);
-            this.mwebsitedrawable.setDrawable(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.earth));
+            this.mwebsitedrawable.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.earth));
             this.memaildrawable.getRoot().setOnClickListener(mCallback72);
-            this.memaildrawable.setDrawable(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.email_outline));
-            this.mImageArt.setOnClickListener(mCallback66);
+            this.memaildrawable.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.email_outline));
+            this.imageView.setOnClickListener(mCallback66);
         }
         if (busyFlags != 0L) {
-            ViewStateBindingKt.setVisibleIfTrue(this.mActionButton, actionButtonVisible);
+            ViewStateBindingKt.setVisibleIfTrue(this.actionButton, actionButtonVisible);
         }
         if ((0x190L & dirtyFlags) != 0L) {
             // A null follow status is passed through to bindFollowButton as it is.
-            MaterialButtonBindingKt.bindFollowButton(this.mActionButton, followStatus);
+            MaterialButtonBindingKt.bindFollowButton(this.actionButton, followStatus);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            TextBindingAdapter.setText(this.mTitleText, about);
-            ViewStateBindingKt.setVisibleIfTrue(this.mTitleText, hasAbout);
+            TextViewBindingAdapter.setText(this.titleText, about);
+            ViewStateBindingKt.setVisibleIfTrue(this.titleText, hasAbout);
             // The overlay stays on while there is no promoter. This includes the case of a null
             // view model.
             ViewStateBindingKt.setLoadingOverlay(this.mboundView11, promoterMissing);
-            mEventsSections.setPromoter(promoter);
+            mEventsSections.setViewModel(promoter);
             ViewStateBindingKt.setVisibleIfTrue(this.mboundView2, promoterLoaded);
             ViewStateBindingKt.setVisibleIfTrue(minstagramdrawable.getRoot(), instagramVisible);
             ViewStateBindingKt.setVisibleIfTrue(mfcebookdrawable.getRoot(), facebookVisible);
@@ -667,16 +667,16 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
             // Email visibility uses hasEmail from the promoter, not the empty-string check used
             // for the other links.
             ViewStateBindingKt.setVisibleIfTrue(memaildrawable.getRoot(), hasEmail);
-            TextBindingAdapter.setText(mSubtitleText, city);
-            TextBindingAdapter.setText(mTextDetails, name);
-            ImageViewBindingKt.loadAvatarUrl(mImageArt, pictureUrl);
+            TextViewBindingAdapter.setText(subtitleText, city);
+            TextViewBindingAdapter.setText(detailText, name);
+            ImageViewBindingKt.loadAvatarUrl(imageView, pictureUrl);
         }
         // These receive the view model itself, so they rebind only when it is replaced or on a
         // full invalidate.
         if ((0x180L & dirtyFlags) != 0L) {
-            MaterialToolbarBindingKt.bindNavigation(this.mToolbar, ViewModel);
-            mEventsSections.setViewModel(ViewModel);
-            mVideoCard.setClickListener(ViewModel);
+            MaterialToolbarBindingKt.bindNavigationClick(this.mToolbar, ViewModel);
+            mEventsSections.setPresenter(ViewModel);
+            liveCard.setClickListener(ViewModel);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
             // Mask 0x1c0 is busy, view model or full invalidate. The menu is rebuilt with the
@@ -684,16 +684,16 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
             MaterialToolbarBindingKt.bindPromoterMenu(this.mToolbar, busy, ViewModel);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            mEventsSections.setEventsList(eventsList);
+            mEventsSections.setLiveEvents(eventsList);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            mEventsSections.setTags(tags);
+            mEventsSections.setUpcomingEvents(tags);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            mEventsSections.setHostList(hostList);
+            mEventsSections.setPastEvents(hostList);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            mVideoCard.setVideo(video);
+            liveCard.setVideo(video);
         }
         // The children are executed after this binding has pushed its values into them, so they
         // show those values in the same pass.
@@ -712,10 +712,10 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
      * null.
      */
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                ActivityPromoterViewModel ViewModel = mViewModel;
+                ActivityPromoterViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     // The picture and follow clicks need no promoter, only a non-null view model.
                     ViewModel.onPictureClick();
@@ -723,7 +723,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
                 break;
             }
             case 2: {
-                ActivityPromoterViewModel ViewModel = mViewModel;
+                ActivityPromoterViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     LiveData promoterLive = ViewModel.getPromoterLive();
                     if (promoterLive != null) {
@@ -736,7 +736,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
                 break;
             }
             case 3: {
-                ActivityPromoterViewModel ViewModel = mViewModel;
+                ActivityPromoterViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     LiveData promoterLive = ViewModel.getPromoterLive();
                     if (promoterLive != null) {
@@ -749,7 +749,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
                 break;
             }
             case 4: {
-                ActivityPromoterViewModel ViewModel = mViewModel;
+                ActivityPromoterViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     LiveData promoterLive = ViewModel.getPromoterLive();
                     if (promoterLive != null) {
@@ -762,7 +762,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
                 break;
             }
             case 5: {
-                ActivityPromoterViewModel ViewModel = mViewModel;
+                ActivityPromoterViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     LiveData promoterLive = ViewModel.getPromoterLive();
                     if (promoterLive != null) {
@@ -775,7 +775,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
                 break;
             }
             case 6: {
-                ActivityPromoterViewModel ViewModel = mViewModel;
+                ActivityPromoterViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     LiveData promoterLive = ViewModel.getPromoterLive();
                     if (promoterLive != null) {
@@ -788,7 +788,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
                 break;
             }
             case 7: {
-                ActivityPromoterViewModel ViewModel = mViewModel;
+                ActivityPromoterViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     LiveData promoterLive = ViewModel.getPromoterLive();
                     if (promoterLive != null) {
@@ -801,7 +801,7 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
                 break;
             }
             case 8: {
-                ActivityPromoterViewModel ViewModel = mViewModel;
+                ActivityPromoterViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.onFollowClick();
                 }

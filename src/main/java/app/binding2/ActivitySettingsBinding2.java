@@ -18,7 +18,7 @@ import com.solrelin.android.presentation.view.settings.ActivitySettingsViewModel
 
 import app.binding.MaterialToolbarBindingKt;
 import app.binding.ViewStateBindingKt;
-import click.ClickHandler;
+import app.callback.ClickHandler;
 
 @SuppressWarnings("unchecked")
 public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements ClickHandler.ClickListener {
@@ -672,34 +672,34 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 this.nameItem.setTitle("Name");
                 this.termsItem.getRoot().setOnClickListener(this.termsClickListener);
                 this.termsItem.setTitle("Terms of Service");
-                this.termsItem.setSubtitle("");
+                this.termsItem.setMessage("");
                 this.versionItem.setTitle("Version");
                 // Listener names and targets do not match here; the call each one makes is set by
                 // its source id in onClick.
                 this.logoutItem.getRoot().setOnClickListener(this.nameClickListener);
                 this.logoutItem.setTitle("Logout");
-                this.logoutItem.setTitleColor(getColorFromResource(getRoot(), com.solrelin.android.R.color.md_red_500));
+                this.logoutItem.setCount(getColorFromResource(getRoot(), com.solrelin.android.R.color.md_red_500));
                 this.emailItem.setTitle("Email");
                 this.resetPasswordItem.getRoot().setOnClickListener(this.publicEmailClickListener);
                 this.resetPasswordItem.setTitle("Reset Password");
                 this.editProfileItem.getRoot().setOnClickListener(this.editProfileClickListener);
                 this.editProfileItem.setTitle("Edit Profile");
-                this.editProfileItem.setSubtitle("");
+                this.editProfileItem.setMessage("");
                 this.publicEmailItem.setTitle("Public Email");
-                this.publicEmailItem.setSubtitle("");
-                this.publicEmailItem.setShowSwitch(Boolean.TRUE);
+                this.publicEmailItem.setMessage("");
+                this.publicEmailItem.setVisible(Boolean.TRUE);
                 this.loginItem.getRoot().setOnClickListener(this.loginClickListener);
                 this.loginItem.setTitle("Login");
-                this.loginItem.setSubtitle("");
+                this.loginItem.setMessage("");
                 this.createAccountItem.getRoot().setOnClickListener(this.resetPasswordClickListener);
                 this.createAccountItem.setTitle("Create Account");
-                this.createAccountItem.setSubtitle("");
+                this.createAccountItem.setMessage("");
                 this.promoterStatusItem.setTitle("Promoter Request Status");
                 this.deleteItem.getRoot().setOnClickListener(this.createAccountClickListener);
-                this.deleteItem.setTitleColor(getColorFromResource(getRoot(), com.solrelin.android.R.color.md_red_500));
+                this.deleteItem.setCount(getColorFromResource(getRoot(), com.solrelin.android.R.color.md_red_500));
         }
         if ((dirtyFlags & 0x700L) != 0) {
-                this.nameItem.setSubtitle(nameText);
+                this.nameItem.setMessage(nameText);
         }
         if ((dirtyFlags & 0x610L) != 0) {
                 // setHiddenIfTrue receives the raw Boolean, so a null value passes straight to
@@ -708,7 +708,7 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 ViewStateBindingKt.setHiddenIfTrue(this.publicEmailItem.getRoot(), profileVisible);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-                this.versionItem.setSubtitle(versionText);
+                this.versionItem.setMessage(versionText);
         }
         if ((dirtyFlags & 0x680L) != 0) {
                 ViewStateBindingKt.setHiddenIfTrue(this.logoutItem.getRoot(), signedIn);
@@ -717,20 +717,20 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 ViewStateBindingKt.setHiddenIfTrue(this.promoterStatusItem.getRoot(), signedIn);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-                this.emailItem.setSubtitle(emailText);
-                this.publicEmailItem.setViewModel(viewModel);
+                this.emailItem.setMessage(emailText);
+                this.publicEmailItem.setState(viewModel);
                 // Attaches navigation handling to the current view model, and runs again whenever
                 // the view model is replaced.
                 MaterialToolbarBindingKt.bindNavigationClick(this.toolbar, viewModel);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-                this.resetPasswordItem.setSubtitle(resetPasswordLabel);
+                this.resetPasswordItem.setMessage(resetPasswordLabel);
         }
         if ((dirtyFlags & 0x604L) != 0) {
                 ViewStateBindingKt.setHiddenIfTrue(this.editProfileItem.getRoot(), editProfileVisible);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-                this.publicEmailItem.setSwitchChecked(publicEmailAvailable);
+                this.publicEmailItem.setEnabled(publicEmailAvailable);
         }
         if ((dirtyFlags & 0x602L) != 0) {
                 ViewStateBindingKt.setHiddenIfTrue(this.loginItem.getRoot(), guestValue);
@@ -738,7 +738,7 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 this.deleteItem.setTitle(deleteTitle);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-                this.promoterStatusItem.setSubtitle(promoterStatusText);
+                this.promoterStatusItem.setMessage(promoterStatusText);
         }
         if (deleteItemFlags != 0) {
                 ViewStateBindingKt.setHiddenIfTrue(this.deleteItem.getRoot(), signedInOrGuest);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.MaterialToolbarBindingKt;
 import app.binding.RecyclerViewBindingKt;
 import app.binding.ViewStateBindingKt;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -191,7 +191,7 @@ public class BookmarksActivityBinding extends BookmarksBindingBase {
                 }
                 // Registration happens before reading the value so later emissions trigger
                 // onFieldChange; a null LiveData drops the previous observer.
-                this.updateRegistration(0, liveData);
+                this.updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     bookmarkList = (List)liveData.getValue();
                 }
@@ -214,7 +214,7 @@ public class BookmarksActivityBinding extends BookmarksBindingBase {
                 else {
                     loadingStateLiveData = null;
                 }
-                this.updateRegistration(1, loadingStateLiveData);
+                this.updateLiveDataRegistration(1, loadingStateLiveData);
                 if (loadingStateLiveData != null) {
                     loadingState = (BookmarkState)loadingStateLiveData.getValue();
                 }
@@ -236,7 +236,7 @@ public class BookmarksActivityBinding extends BookmarksBindingBase {
                 else {
                     tagItemsLiveData = null;
                 }
-                this.updateRegistration(2, tagItemsLiveData);
+                this.updateLiveDataRegistration(2, tagItemsLiveData);
                 if (tagItemsLiveData != null) {
                     tagItemList = (List)tagItemsLiveData.getValue();
                 }
@@ -257,7 +257,7 @@ public class BookmarksActivityBinding extends BookmarksBindingBase {
                 else {
                     summaryState = null;
                 }
-                this.updateRegistration(3, summaryState);
+                this.updateLiveDataRegistration(3, summaryState);
                 // summaryList is already null from its declaration, so no else branch is needed
                 // here.
                 if (summaryState != null) {
@@ -283,7 +283,7 @@ public class BookmarksActivityBinding extends BookmarksBindingBase {
         // Bit 0x20 comes only from invalidateAll, so the static icon and strings are set on a full
         // refresh.
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            this.emptyState.setIcon(DrawableResources.getDrawable(this.getRoot().getContext(), R.drawable.bookmarks_outline));
+            this.emptyState.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.bookmarks_outline));
             this.emptyState.setTitle(this.getRoot().getResources().getString(R.string.es_bookmarks_title));
             this.emptyState.setMessage(this.getRoot().getResources().getString(R.string.es_bookmarks_message));
             this.liveHeader.setSubtitle(this.getRoot().getResources().getString(R.string.live_events));

@@ -16,8 +16,8 @@ import app.binding.TextViewBindingKt;
 import app.binding.WallpaperLoader;
 import app.listener.NodeListener;
 import com.google.android.material.card.MaterialCardView;
-import callback.ClickHandler;
-import domain.BusinessItem;
+import app.callback.ClickHandler;
+import app.model.BusinessItem;
 
 public class CardItemBinding extends RowBusinessBinding implements ClickHandler.ClickListener {
     @Nullable
@@ -71,8 +71,8 @@ public class CardItemBinding extends RowBusinessBinding implements ClickHandler.
     }
 
     @Override
-    public void setItem(@Nullable final NodeListener item) {
-        this.item = item;
+    public void setListener(@Nullable final NodeListener item) {
+        this.listener = item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ public class CardItemBinding extends RowBusinessBinding implements ClickHandler.
      */
     @Override
     public final void onClick(final int id, @Nullable final View view) {
-        final NodeListener node = this.item;
+        final NodeListener node = this.listener;
         final BusinessItem business = this.business;
         if (node != null) {
             node.onNode(business);
@@ -111,7 +111,7 @@ public class CardItemBinding extends RowBusinessBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
             this.cardView.setOnClickListener(this.clickListener);
-            ImageViewBindingKt.setClipToOutline(this.avatarView, true);
+            ImageViewBindingKt.setOutlineClipEnabled(this.avatarView, true);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             TextViewBindingAdapter.setText(this.nameText, value);

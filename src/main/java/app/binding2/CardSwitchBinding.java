@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.SwitchBindingAdapters;
-import bindingadapters.ViewBindingAdapters;
+import app.binding.SwitchCompatBindingKt;
+import app.binding.ViewStateBindingKt;
+import app.listener.FlagListener;
 import com.google.android.material.card.MaterialCardView;
 import com.solrelin.android.R;
-import model.SwitchState;
 
 /**
  * Binds a card with a title, a message and a switch; each setter sets one bit in mDirtyFlags and
@@ -63,7 +63,7 @@ public class CardSwitchBinding extends CovidCardViewBinding {
      * the switch's checked state.
      */
     @Override
-    public void setVisible(Boolean enabled) {
+    public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -77,7 +77,7 @@ public class CardSwitchBinding extends CovidCardViewBinding {
      * visibility.
      */
     @Override
-    public void setEnabled(Boolean visible) {
+    public void setVisible(Boolean visible) {
         this.visible = visible;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -91,7 +91,7 @@ public class CardSwitchBinding extends CovidCardViewBinding {
      * titleView.
      */
     @Override
-    public void setMessageText(String message) {
+    public void setMessage(String message) {
         this.message = message;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -101,7 +101,7 @@ public class CardSwitchBinding extends CovidCardViewBinding {
     }
 
     @Override
-    public void setState(SwitchState state) {
+    public void setState(FlagListener state) {
         this.state = state;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -115,7 +115,7 @@ public class CardSwitchBinding extends CovidCardViewBinding {
      * messageView.
      */
     @Override
-    public void setMessage(String title) {
+    public void setTitle(String title) {
         this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -156,7 +156,7 @@ public class CardSwitchBinding extends CovidCardViewBinding {
         Boolean visible = this.visible;
         String title = this.title;
         Integer count = this.count;
-        SwitchState switchState = this.state;
+        FlagListener switchState = this.state;
         String message = this.message;
         // 65 is bit 1 plus the invalidate-all bit 64, so a full rebind also resets the checked
         // state.
@@ -233,7 +233,7 @@ public class CardSwitchBinding extends CovidCardViewBinding {
         }
         if (messageBindChanged != 0) {
             TextViewBindingAdapter.setText(this.titleView, message);
-            ViewBindingAdapters.setVisible(this.titleView, messageVisible);
+            ViewStateBindingKt.setVisibleIfTrue(this.titleView, messageVisible);
         }
         // 66 is the title bit 2 plus 64.
         if ((dirtyFlags & 66) != 0) {
@@ -246,11 +246,11 @@ public class CardSwitchBinding extends CovidCardViewBinding {
             CompoundButtonBindingAdapter.setChecked(this.switchView, checked);
         }
         if (visibleChanged != 0) {
-            ViewBindingAdapters.setVisible(this.switchView, visible);
+            ViewStateBindingKt.setVisibleIfTrue(this.switchView, visible);
         }
         // 72 is the state bit 8 plus 64.
         if ((72 & dirtyFlags) != 0) {
-            SwitchBindingAdapters.bindSwitchState(this.switchView, switchState);
+            SwitchCompatBindingKt.bindCheckedListener(this.switchView, switchState);
         }
     }
 

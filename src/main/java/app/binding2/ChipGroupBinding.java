@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 
-import entity.ChipOptionsViewModel;
+import app.model.ChipOptionsViewModel;
 
 /**
  * Base binding for the included chip group. The event detail screen fills it with the options

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding.ChipGroupBindingKt;
-import chip.ChipOptionsViewModel;
+import app.model.ChipOptionsViewModel;
 
 /**
  * Binding for a single chip group with no observed fields; chips are rebuilt from the view model's
@@ -83,9 +83,9 @@ public class ChipGroupBinding2 extends ChipGroupBinding {
 
                 if (viewModel != null) {
                     // read viewModel.options
-                    viewModelOptions = viewModel.getOptions();
+                    viewModelOptions = viewModel.getAllGenres();
                     // read viewModel.selectedOptions
-                    viewModelSelectedOptions = viewModel.getSelectedOptions();
+                    viewModelSelectedOptions = viewModel.getLabels();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -15,8 +15,8 @@ import app.binding.ImageViewBindingKt;
 import app.binding.TextViewBindingKt;
 import app.binding.ViewStateBindingKt;
 import app.binding.WallpaperLoader;
-import app.adapters.TextBindingAdapter;
-import app.handler.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickHandler;
 import app.model.EventListItem;
 
 import com.google.android.material.card.MaterialCardView;
@@ -50,7 +50,7 @@ public class ClickableCardBinding extends ClickableCardBindingBase implements Cl
     }
     
     @Override
-    public final void onCardClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         final EventListener listener = this.listener;
         final EventListItem item = this.item;
         // With no listener the click is ignored; a null item is still passed through when a
@@ -110,13 +110,13 @@ public class ClickableCardBinding extends ClickableCardBindingBase implements Cl
             ImageViewBindingKt.setOutlineClipEnabled(this.imageView, true);
         }
         if (itemDirty != 0x0L) {
-            TextBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
             TextViewBindingKt.bindHighlightColor(this.labelText, highlighted);
             ViewStateBindingKt.setHiddenIfTrue(this.labelText, labelVisible);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingKt.bindHighlightColor(this.titleText, highlighted);
             WallpaperLoader.loadWallpaper(this.imageView, imageUrl);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingKt.bindHighlightColor(this.subtitleText, highlighted);
         }
     }

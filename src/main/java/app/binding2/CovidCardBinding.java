@@ -15,7 +15,7 @@ import com.solrelin.android.R;
  */
 public class CovidCardBinding extends ActivityAuthInfoBinding implements app.callback.ClickHandler.ClickListener {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sparseViews;
 
@@ -34,11 +34,11 @@ public class CovidCardBinding extends ActivityAuthInfoBinding implements app.cal
 
     private long dirtyFlags = -1L;
 
-    public CovidCardBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, includes, sparseViews));
+    public CovidCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sparseViews));
     }
 
-    private CovidCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CovidCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so D() never gets a LiveData change and always returns false.
         super(bindingComponent, root, 0
 
@@ -48,16 +48,16 @@ public class CovidCardBinding extends ActivityAuthInfoBinding implements app.cal
         );
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        L(root);
+        setRootTag(root);
 
         // listeners
         this.cardClickListener = new app.callback.ClickHandler(this, 1);
 
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,8 +70,8 @@ public class CovidCardBinding extends ActivityAuthInfoBinding implements app.cal
             // onClick() reads the field on each click.
             dirtyFlags |= 0x1L;
         }
-        e(6);
-        super.H();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CovidCardBinding extends ActivityAuthInfoBinding implements app.cal
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = this.dirtyFlags;
@@ -96,7 +96,7 @@ public class CovidCardBinding extends ActivityAuthInfoBinding implements app.cal
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,10 +106,10 @@ public class CovidCardBinding extends ActivityAuthInfoBinding implements app.cal
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -31,10 +31,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 
-import callback.ClickHandler;
-import domain.BusinessModel;
-import domain.InfoType;
-import domain.PickerSource;
+import app.callback.ClickHandler;
+import app.model.BusinessModel;
+import app.model.InfoType;
+import app.model.PickerSource;
 
 public class EditFormBinding extends EditProfileBindingBase implements ClickHandler.ClickListener {
 
@@ -136,7 +136,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
         this.saveButton.setTag(null);
-        this.locationText.setTag(null);
+        this.title.setTag(null);
         this.phoneInput.setTag(null);
         this.yearPicker.setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
@@ -280,7 +280,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setItem(@Nullable final AgesAllowed agesAllowed) {
+    public void setAgesAllowed(@Nullable final AgesAllowed agesAllowed) {
         this.agesAllowed = agesAllowed;
         synchronized (this) {
             dirtyFlags |= 128L;
@@ -290,9 +290,9 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setActive(@Nullable final LiveData active) {
+    public void setDataSource(@Nullable final LiveData active) {
         updateLiveDataRegistration(4, active);
-        this.active = active;
+        this.dataSource = active;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -301,8 +301,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setListener(@Nullable final StateListener listener) {
-        this.listener = listener;
+    public void setStateListener(@Nullable final StateListener listener) {
+        this.stateListener = listener;
         synchronized (this) {
             dirtyFlags |= 2048L;
         }
@@ -311,8 +311,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setStartId(@Nullable final Long startId) {
-        this.startId = startId;
+    public void setMinDate(@Nullable final Long startId) {
+        this.minDate = startId;
         synchronized (this) {
             dirtyFlags |= 32768L;
         }
@@ -321,8 +321,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setEndId(@Nullable final Long endId) {
-        this.endId = endId;
+    public void setMaxDate(@Nullable final Long endId) {
+        this.maxDate = endId;
         synchronized (this) {
             dirtyFlags |= 8192L;
         }
@@ -331,9 +331,9 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setStartDate(@Nullable final MutableLiveData startDate) {
+    public void setNameState(@Nullable final MutableLiveData startDate) {
         updateLiveDataRegistration(2, startDate);
-        this.startDate = startDate;
+        this.nameState = startDate;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -342,8 +342,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setEnabledFlag(@Nullable final Boolean enabledFlag) {
-        this.enabledFlag = enabledFlag;
+    public void setEditable(@Nullable final Boolean enabledFlag) {
+        this.editable = enabledFlag;
         synchronized (this) {
             dirtyFlags |= 16384L;
         }
@@ -352,8 +352,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setChecked(@Nullable final Boolean checked) {
-        this.checked = checked;
+    public void setSaving(@Nullable final Boolean checked) {
+        this.saving = checked;
         synchronized (this) {
             dirtyFlags |= 4096L;
         }
@@ -362,9 +362,9 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setEndDate(@Nullable final MutableLiveData endDate) {
+    public void setEmailState(@Nullable final MutableLiveData endDate) {
         updateLiveDataRegistration(1, endDate);
-        this.endDate = endDate;
+        this.emailState = endDate;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -373,8 +373,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setDuration(@Nullable final Long duration) {
-        this.duration = duration;
+    public void setSelectedDate(@Nullable final Long duration) {
+        this.selectedDate = duration;
         synchronized (this) {
             dirtyFlags |= 1024L;
         }
@@ -383,8 +383,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setRange(@Nullable final IndexedListener range) {
-        this.range = range;
+    public void setIndexedListener(@Nullable final IndexedListener range) {
+        this.indexedListener = range;
         synchronized (this) {
             dirtyFlags |= 256L;
         }
@@ -393,8 +393,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setStyle(@Nullable final DisplayOptions style) {
-        this.style = style;
+    public void setDisplayOptions(@Nullable final DisplayOptions style) {
+        this.displayOptions = style;
         synchronized (this) {
             dirtyFlags |= 32L;
         }
@@ -403,9 +403,9 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setTitle(@Nullable final MutableLiveData title) {
+    public void setTitleState(@Nullable final MutableLiveData title) {
         updateLiveDataRegistration(0, title);
-        this.title = title;
+        this.titleState = title;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -422,7 +422,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         StateListener stateListener = null;
         switch (id) {
             case 7: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onYield();
                     break;
@@ -430,7 +430,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 12: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onAttach();
                     break;
@@ -438,7 +438,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 1: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onLayout();
                     break;
@@ -446,7 +446,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 13: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onUpdate();
                     break;
@@ -454,7 +454,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 6: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onKeyboardShown();
                     break;
@@ -462,7 +462,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 10: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onDone();
                     break;
@@ -470,7 +470,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 8: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onLoading();
                     break;
@@ -478,7 +478,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 3: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onTimeout();
                     break;
@@ -486,7 +486,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 5: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onFailed();
                     break;
@@ -494,7 +494,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 11: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onIdle();
                     break;
@@ -502,7 +502,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 2: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onEnd();
                     break;
@@ -510,7 +510,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 4: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onFailed();
                     break;
@@ -518,7 +518,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
                 break;
             }
             case 9: {
-                stateListener = this.listener;
+                stateListener = this.stateListener;
                 if (stateListener != null) {
                     stateListener.onSelect();
                     break;
@@ -529,8 +529,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setSubtitle(@Nullable final String subtitle) {
-        this.subtitle = subtitle;
+    public void setSearchText(@Nullable final String subtitle) {
+        this.searchText = subtitle;
         synchronized (this) {
             dirtyFlags |= 64L;
         }
@@ -539,8 +539,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setMaxCount(@Nullable final Integer maxCount) {
-        this.maxCount = maxCount;
+    public void setSelectedYear(@Nullable final Integer maxCount) {
+        this.selectedYear = maxCount;
         synchronized (this) {
             dirtyFlags |= 512L;
         }
@@ -549,8 +549,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setPicker(@Nullable final BusinessModel picker) {
-        this.picker = picker;
+    public void setBusinessModel(@Nullable final BusinessModel picker) {
+        this.businessModel = picker;
         synchronized (this) {
             dirtyFlags |= 65536L;
         }
@@ -559,9 +559,9 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
     }
 
     @Override
-    public void setLimit(@Nullable final MutableLiveData limit) {
+    public void setPhoneState(@Nullable final MutableLiveData limit) {
         updateLiveDataRegistration(3, limit);
-        this.limit = limit;
+        this.phoneState = limit;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -580,22 +580,22 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final DisplayOptions style = this.style;
-        final String subtitle = this.subtitle;
-        final LiveData title = this.title;
+        final DisplayOptions style = this.displayOptions;
+        final String subtitle = this.searchText;
+        final LiveData title = this.titleState;
         final AgesAllowed agesAllowed = this.agesAllowed;
-        final IndexedListener range = this.range;
-        final Integer maxCount = this.maxCount;
-        final Long duration = this.duration;
-        final Boolean checked = this.checked;
-        final LiveData endDate = this.endDate;
-        final Long endId = this.endId;
-        final LiveData startDate = this.startDate;
-        final Boolean enabledFlag = this.enabledFlag;
-        final Long startId = this.startId;
-        final LiveData limit = this.limit;
-        final LiveData active = this.active;
-        final BusinessModel picker = this.picker;
+        final IndexedListener range = this.indexedListener;
+        final Integer maxCount = this.selectedYear;
+        final Long duration = this.selectedDate;
+        final Boolean checked = this.saving;
+        final LiveData endDate = this.emailState;
+        final Long endId = this.maxDate;
+        final LiveData startDate = this.nameState;
+        final Boolean enabledFlag = this.editable;
+        final Long startId = this.minDate;
+        final LiveData limit = this.phoneState;
+        final LiveData active = this.dataSource;
+        final BusinessModel picker = this.businessModel;
         String string = null;
         // Bit 0x20000 is the full-bind bit from invalidateAll; every mask includes it so a full
         // bind refreshes every view.
@@ -703,7 +703,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
             this.saveButton.setEnabled(isActive);
         }
         if ((dirtyFlags & 0x30000L) != 0x0L) {
-            TextViewBindingKt.bindLocationHint(this.locationText, picker, null);
+            TextViewBindingKt.bindLocationHint(this.title, picker, null);
         }
         if ((dirtyFlags & 0x20008L) != 0x0L) {
             TextViewBindingAdapter.setText(this.phoneInput, limitValue);
@@ -717,7 +717,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         }
         if ((dirtyFlags & 0x20400L) != 0x0L) {
             ViewStateBindingKt.setHiddenIfTrue(this.dateLayout, selected);
-            ChipBindingKt.bindTimeLabel(this.chip, duration);
+            ChipBindingKt.setTimeLabel(this.chip, duration);
         }
         if ((dirtyFlags & 0x20080L) != 0x0L) {
             TextViewBindingKt.bindCategory(this.optionText, agesAllowed);
@@ -774,7 +774,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         @Override
         public void onChange() {
             final String textString = TextViewBindingAdapter.getTextString(EditFormBinding.this.nameInput);
-            final MutableLiveData startDate = EditFormBinding.this.startDate;
+            final MutableLiveData startDate = EditFormBinding.this.nameState;
             if (startDate != null) {
                 startDate.setValue(textString);
             }
@@ -787,7 +787,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         @Override
         public void onChange() {
             final String textString = TextViewBindingAdapter.getTextString(EditFormBinding.this.emailInput);
-            final MutableLiveData endDate = EditFormBinding.this.endDate;
+            final MutableLiveData endDate = EditFormBinding.this.emailState;
             if (endDate != null) {
                 endDate.setValue(textString);
             }
@@ -800,7 +800,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         @Override
         public void onChange() {
             final String textString = TextViewBindingAdapter.getTextString(EditFormBinding.this.phoneInput);
-            final MutableLiveData limit = EditFormBinding.this.limit;
+            final MutableLiveData limit = EditFormBinding.this.phoneState;
             if (limit != null) {
                 limit.setValue(textString);
             }
@@ -813,7 +813,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         @Override
         public void onChange() {
             final String textString = TextViewBindingAdapter.getTextString(EditFormBinding.getSearchInput(EditFormBinding.this));
-            final MutableLiveData title = EditFormBinding.this.title;
+            final MutableLiveData title = EditFormBinding.this.titleState;
             if (title != null) {
                 title.setValue(textString);
             }

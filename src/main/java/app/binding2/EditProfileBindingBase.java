@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import domain.BusinessModel;
+import app.model.BusinessModel;
 import app.listener.IndexedListener;
 import app.listener.StateListener;
 import app.business.model.AgesAllowed;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,16 +28,16 @@ import java.util.List;
  */
 public class EventSearchBinding extends ActivityEventSearchBinding {
 
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
 
     private static final SparseIntArray sparseViews;
 
     static {
-        includes = new ViewDataBinding.i_2(12);
+        includes = new ViewDataBinding.IncludedLayouts(12);
         // The empty-state layout is included under the root (index 0) and takes slot 9. The two
         // section headers are included under index 3 and take slots 7 and 8.
-        includes.a(0, new String[]{"content_empty_state_view"}, new int[]{9}, new int[]{R.layout.content_empty_state_view});
-        includes.a(3, new String[]{"content_section_header", "content_section_header"}
+        includes.setIncludes(0, new String[]{"content_empty_state_view"}, new int[]{9}, new int[]{R.layout.content_empty_state_view});
+        includes.setIncludes(3, new String[]{"content_section_header", "content_section_header"}
                 , new int[]{7, 8}, new int[]{R.layout.content_section_header, R.layout.content_section_header});
         sparseViews = new SparseIntArray();
         sparseViews.put(R.id.appBarLayout, 10);
@@ -61,11 +62,11 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
 
     private long dirtyFlags = -1L;
 
-    public EventSearchBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 12, includes, sparseViews));
+    public EventSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, sparseViews));
     }
 
-    private EventSearchBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EventSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (AppBarLayout) bindings[10]
                 , (AutoCompleteTextView) bindings[2]
@@ -77,13 +78,13 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
         this.coordinatorLayout.setTag(null);
         this.emptyState = (ContentEmptyStateBindingBase) bindings[9];
         // J() registers the included child binding so it is tied to this parent.
-        J(this.emptyState);
+        setContainedBinding(this.emptyState);
         this.sectionsContainer = (LinearLayout) bindings[3];
         this.sectionsContainer.setTag(null);
         this.liveHeader = (SectionHeaderBinding) bindings[7];
-        J(this.liveHeader);
+        setContainedBinding(this.liveHeader);
         this.upcomingHeader = (SectionHeaderBinding) bindings[8];
-        J(this.upcomingHeader);
+        setContainedBinding(this.upcomingHeader);
         this.liveEventsList = (RecyclerView) bindings[4];
         this.liveEventsList.setTag(null);
         this.upcomingEventsList = (RecyclerView) bindings[5];
@@ -91,13 +92,13 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
         this.searchContent = (ComposeView) bindings[6];
         this.searchContent.setTag(null);
         this.toolbar.setTag(null);
-        L(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLiveDataOne((LiveData) object, fieldId);
@@ -147,13 +148,13 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
 
 
     @Override
-    public void K(androidx.lifecycle.s_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the owner too, otherwise their own LiveData would not be
         // observed.
-        super.K(lifecycleOwner);
-        this.liveHeader.K(lifecycleOwner);
-        this.upcomingHeader.K(lifecycleOwner);
-        this.emptyState.K(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.liveHeader.setLifecycleOwner(lifecycleOwner);
+        this.upcomingHeader.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -163,12 +164,12 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e(57);
-        super.H();
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = this.dirtyFlags;
@@ -191,9 +192,9 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
             } else {
                 stateLiveData = null;
             }
-            N(0, stateLiveData);
+            updateLiveDataRegistration(0, stateLiveData);
             if (stateLiveData != null) {
-                viewModelStateLiveDataResults = (SearchState) stateLiveData.f();
+                viewModelStateLiveDataResults = (SearchState) stateLiveData.getValue();
             } else {
                 viewModelStateLiveDataResults = null;
             }
@@ -228,9 +229,9 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
                 } else {
                     EventCardsLiveData = null;
                 }
-                N(1, EventCardsLiveData);
+                updateLiveDataRegistration(1, EventCardsLiveData);
                 if (EventCardsLiveData != null) {
-                    EventCardsLiveDataGet = (List) EventCardsLiveData.f();
+                    EventCardsLiveDataGet = (List) EventCardsLiveData.getValue();
                 } else {
                     EventCardsLiveDataGet = null;
                 }
@@ -245,9 +246,9 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
                 } else {
                     EventSectionsLiveData = null;
                 }
-                N(2, EventSectionsLiveData);
+                updateLiveDataRegistration(2, EventSectionsLiveData);
                 if (EventSectionsLiveData != null) {
-                    EventSectionsLiveDataGet = (List) EventSectionsLiveData.f();
+                    EventSectionsLiveDataGet = (List) EventSectionsLiveData.getValue();
                 } else {
                     EventSectionsLiveDataGet = null;
                 }
@@ -279,9 +280,9 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
                 // own bit was clean. An existing LiveData is kept if the view model is null.
                 EventCardsLiveData = localViewModel.getEventCards();
             }
-            N(1, EventCardsLiveData);
+            updateLiveDataRegistration(1, EventCardsLiveData);
             if (EventCardsLiveData != null) {
-                EventCardsLiveDataGet = (List) EventCardsLiveData.f();
+                EventCardsLiveDataGet = (List) EventCardsLiveData.getValue();
             }
             // A null list counts as not empty, so the header hides as it would for a non-empty
             // list.
@@ -295,9 +296,9 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
             if (localViewModel != null) {
                 EventSectionsLiveData = localViewModel.getEventSections();
             }
-            N(2, EventSectionsLiveData);
+            updateLiveDataRegistration(2, EventSectionsLiveData);
             if (EventSectionsLiveData != null) {
-                EventSectionsLiveDataGet = (List) EventSectionsLiveData.f();
+                EventSectionsLiveDataGet = (List) EventSectionsLiveData.getValue();
             }
             eventSectionsNotEmpty = !(EventSectionsLiveDataGet != null ? EventSectionsLiveDataGet.isEmpty() : false);
         } else {
@@ -323,24 +324,24 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
 
         if ((dirtyFlag & 0x10L) != 0) {
             // Static text and icons are set only on the initial bind.
-            this.emptyState.setIcon(resources.DrawableResources.getDrawable(v().getContext(), R.drawable.search_black));
-            this.emptyState.setTitle(v().getResources().getString(R.string.es_search_title));
-            this.emptyState.setMessage(v().getResources().getString(R.string.es_search_message));
-            this.liveHeader.setSubtitle(v().getResources().getString(R.string.live_events));
-            this.upcomingHeader.setSubtitle(v().getResources().getString(R.string.upcoming_events));
+            this.emptyState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.search_black));
+            this.emptyState.setTitle(getRoot().getResources().getString(R.string.es_search_title));
+            this.emptyState.setMessage(getRoot().getResources().getString(R.string.es_search_message));
+            this.liveHeader.setSubtitle(getRoot().getResources().getString(R.string.live_events));
+            this.upcomingHeader.setSubtitle(getRoot().getResources().getString(R.string.upcoming_events));
         }
 
         if ((dirtyFlag & 0x19L) != 0) {
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.emptyState.v(), viewModelStateLiveDataEmptyStateIsEmptyStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.emptyState.getRoot(), viewModelStateLiveDataEmptyStateIsEmptyStateNotificationViewStateHiddenVAR);
             app.binding.ViewStateBindingKt.setSearchContent(this.searchContent, viewModelStateLiveDataResults);
         }
 
         if (liveHeaderFlags != 0L) {
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.liveHeader.v(), eventCardsNotEmpty);
+            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.liveHeader.getRoot(), eventCardsNotEmpty);
         }
 
         if (upcomingHeaderFlags != 0L) {
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.upcomingHeader.v(), eventSectionsNotEmpty);
+            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.upcomingHeader.getRoot(), eventSectionsNotEmpty);
         }
         if ((dirtyFlag & 0x1aL) != 0) {
             app.binding.RecyclerViewBindingKt.bindList(this.liveEventsList, EventCardsLiveDataGet, localViewModel);
@@ -350,40 +351,40 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
         }
 
         // Runs the pending bindings of the included layouts after this one's values are pushed.
-        ViewDataBinding.o(this.liveHeader);
-        ViewDataBinding.o(this.upcomingHeader);
-        ViewDataBinding.o(this.emptyState);
+        ViewDataBinding.executeBindingsOn(this.liveHeader);
+        ViewDataBinding.executeBindingsOn(this.upcomingHeader);
+        ViewDataBinding.executeBindingsOn(this.emptyState);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.liveHeader.x()) {
+        if (this.liveHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.upcomingHeader.x()) {
+        if (this.upcomingHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyState.x()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Reset to the initial-bind bit and cascade the same reset into the child bindings
             // before scheduling.
             dirtyFlags = 0x10L;
         }
-        this.liveHeader.z();
-        this.upcomingHeader.z();
-        this.emptyState.z();
-        H();
+        this.liveHeader.invalidateAll();
+        this.upcomingHeader.invalidateAll();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 }

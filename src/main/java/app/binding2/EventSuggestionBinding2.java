@@ -11,22 +11,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.ButtonBindingAdapters;
-import bindingadapters.ToolbarBindingAdapters;
-import callback.OnClickCallback;
+import app.binding.MaterialButtonBindingKt;
+import app.binding.MaterialToolbarBindingKt;
+import app.callback.ClickHandler;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.solrelin.android.R;
 import com.solrelin.android.presentation.view.events.suggestion.ActivityEventSuggestionViewModel;
-import com.solrelin.android.presentation.view.events.suggestion.EventSuggestionState;
+import com.solrelin.android.presentation.view.events.suggestion.SuggestionState;
 
 /**
  * Binds the event suggestion screen: two-way text for the query, a save button that submits, and a
  * toolbar tied to the view model.
  */
-public class EventSuggestionBinding2 extends EventSuggestionBinding implements OnClickCallback.Listener {
+public class EventSuggestionBinding2 extends EventSuggestionBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -80,7 +80,7 @@ public class EventSuggestionBinding2 extends EventSuggestionBinding implements O
         setRootTag(view);
         // Source id 1 is the only click source; _internalCallbackOnClick ignores the id for that
         // reason.
-        this.clickListener = new OnClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public class EventSuggestionBinding2 extends EventSuggestionBinding implements O
         return true;
     }
 
-    private boolean onChangeSuggestionState(LiveData<EventSuggestionState> liveData, int fieldId) {
+    private boolean onChangeSuggestionState(LiveData<SuggestionState> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -142,7 +142,7 @@ public class EventSuggestionBinding2 extends EventSuggestionBinding implements O
     protected void executeBindings() {
         long dirtyFlags;
         String query;
-        EventSuggestionState suggestionState;
+        SuggestionState suggestionState;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -178,7 +178,7 @@ public class EventSuggestionBinding2 extends EventSuggestionBinding implements O
                 }
                 updateLiveDataRegistration(1, stateData);
                 if (stateData != null) {
-                    suggestionState = (EventSuggestionState) stateData.getValue();
+                    suggestionState = (SuggestionState) stateData.getValue();
                 } else {
                     suggestionState = null;
                 }
@@ -196,7 +196,7 @@ public class EventSuggestionBinding2 extends EventSuggestionBinding implements O
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.suggestionTextListener);
         }
         if ((14 & dirtyFlags) != 0) {
-            ButtonBindingAdapters.bindButtonState(this.saveButton, suggestionState);
+            MaterialButtonBindingKt.setVisibleForSuggestion(this.saveButton, suggestionState);
         }
         if ((13 & dirtyFlags) != 0) {
             // When the value written back by the inverse listener comes round again, setText is
@@ -205,7 +205,7 @@ public class EventSuggestionBinding2 extends EventSuggestionBinding implements O
             TextViewBindingAdapter.setText(this.searchInput, query);
         }
         if ((dirtyFlags & 12) != 0) {
-            ToolbarBindingAdapters.bindToolbar(this.toolbar, activityEventSuggestionViewModel);
+            MaterialToolbarBindingKt.bindNavigationClick(this.toolbar, activityEventSuggestionViewModel);
         }
     }
 

@@ -26,8 +26,8 @@ import com.solrelin.android.presentation.view.feedback.FeedbackState;
 import app.binding.MaterialButtonBindingKt;
 import app.binding.MaterialToolbarBindingKt;
 import app.binding.TextViewBindingKt;
-import callback.ClickHandler;
-import domain.ProfileModel;
+import app.callback.ClickHandler;
+import app.model.ProfileModel;
 
 /**
  * Binds the feedback screen to ActivityFeedbackViewModel: two text fields write back into the view
@@ -82,7 +82,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements ClickHan
 
             String s = TextViewBindingAdapter.getTextString(mboundView2);
 
-            ActivityFeedbackViewModel viewModel = FeedbackActivityBinding.this.mViewModel;
+            ActivityFeedbackViewModel viewModel = FeedbackActivityBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> emailLiveData = viewModel.getEmailLiveData();
                 if (emailLiveData != null) {
@@ -100,7 +100,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements ClickHan
 
             String s = TextViewBindingAdapter.getTextString(mboundView3);
 
-            ActivityFeedbackViewModel viewModel = FeedbackActivityBinding.this.mViewModel;
+            ActivityFeedbackViewModel viewModel = FeedbackActivityBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> messageLiveData = viewModel.getMessageLiveData();
                 if (messageLiveData != null) {
@@ -219,7 +219,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements ClickHan
 
     @Override
     public void setViewModel(@Nullable ActivityFeedbackViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -243,7 +243,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements ClickHan
         java.lang.String message = null;
         FeedbackState state = null;
 
-        ActivityFeedbackViewModel viewModel = mViewModel;
+        ActivityFeedbackViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData messageLiveData = null;
@@ -321,14 +321,14 @@ public class FeedbackActivityBinding extends FeedbackBinding implements ClickHan
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                ActivityFeedbackViewModel viewModel = mViewModel;
+                ActivityFeedbackViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.requestClose();
                 }
                 break;
             }
             case 2: {
-                ActivityFeedbackViewModel viewModel = mViewModel;
+                ActivityFeedbackViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.submit();
                 }

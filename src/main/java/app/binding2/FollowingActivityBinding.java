@@ -210,7 +210,7 @@ public class FollowingActivityBinding extends FollowingActivityBindingBase  {
             this.emptyState.setMessage(getRoot().getResources().getString(R.string.es_following_message));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewStateBindingKt.setVisible(this.emptyState.getRoot(), stateInstanceOfEmpty);
+            ViewStateBindingKt.setVisibleIfTrue(this.emptyState.getRoot(), stateInstanceOfEmpty);
             ViewStateBindingKt.setFollowingContent(this.composeView, state);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -163,7 +163,7 @@ public class FormFieldBinding extends FormFieldBindingBase  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.inputField.setHint(hintText);
-            ViewStateBindingKt.setVisible(this.inputLayout, hintTextNotNull);
+            ViewStateBindingKt.setVisibleIfTrue(this.inputLayout, hintTextNotNull);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.inputField, inputText);
@@ -171,7 +171,7 @@ public class FormFieldBinding extends FormFieldBindingBase  {
         // Null helper text clears the label and hides it.
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.inputLabel, helperText);
-            ViewStateBindingKt.setVisible(this.inputLabel, helperTextNotNull);
+            ViewStateBindingKt.setVisibleIfTrue(this.inputLabel, helperTextNotNull);
         }
     }
 

@@ -46,4 +46,14 @@ public abstract class FormFieldBindingBase extends ViewDataBinding {
     public abstract void setHintText(@Nullable String hintText);
 
     public abstract void setHelperText(@Nullable String helperText);
+
+    /** The label above the field: it is shown through helperText. */
+    public void setInputLabel(@Nullable String inputLabel) {
+        setHelperText(inputLabel);
+    }
+
+    /** The dialog's required flag masks the field as a password input. */
+    public void setRequired(@Nullable Boolean required) {
+        setPassword(required);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import images.DrawableBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds one drawable onto imageView. It has no observed fields, so onFieldChange never reports a
@@ -66,7 +66,7 @@ public class ImageBinding extends DrawableImageBinding {
         // 0x3 applies the drawable on change or on a full rebind. A null drawable is passed
         // through to the adapter as is.
         if ((l & 0x3L) != 0L) {
-            DrawableBindingAdapters.setDrawable(imageView, drawable);
+            ImageViewBindingAdapter.setImageDrawable(imageView, drawable);
         }
     }
 

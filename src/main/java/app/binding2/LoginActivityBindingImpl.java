@@ -14,11 +14,11 @@ import com.solrelin.android.presentation.view.login.LoginAction;
 import app.binding.MaterialToolbarBindingKt;
 import app.binding.SignInButtonBindingKt;
 import app.binding.ViewStateBindingKt;
-import common.Unit;
-import handlers.ClickHandler;
+import kotlin.Unit;
+import app.callback.ClickHandler;
 import handlers.SignInStateHandler;
-import signin.SignInState;
-import textbinding.TextBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 //region generated code
 public class LoginActivityBindingImpl extends LoginActivityBinding implements ClickHandler.ClickListener, SignInStateHandler.RetryListener {
@@ -42,13 +42,13 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
     // listeners
     private final android.view.View.OnClickListener onSignInClick;
     private final android.view.View.OnClickListener onRegisterClick;
-    private final SignInState signInState;
+    private final kotlin.jvm.functions.Function0 signInState;
     // Inverse Binding Event Handlers
     private InverseBindingListener emailInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.emailInput.value
-            java.lang.String viewModelEmailInputGetValue = TextBindingAdapter.getText(emailInput);
+            java.lang.String viewModelEmailInputGetValue = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel
             ActivityLoginViewModel viewModel = LoginActivityBindingImpl.this.viewModel;
             // viewModel.emailInput != null
@@ -77,7 +77,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.passwordInput.value
-            java.lang.String viewModelPasswordInputGetValue = TextBindingAdapter.getText(passwordInput);
+            java.lang.String viewModelPasswordInputGetValue = TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel.passwordInput != null
             boolean viewModelPasswordInputJavaLangObjectNull = false;
             // viewModel
@@ -272,7 +272,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
                     }
 
                     // read viewModel.uiState.value instanceof Loading
-                    viewModelUiStateValueLoading = (viewModelUiStateValue instanceof LoginAction.Loading);
+                    viewModelUiStateValueLoading = (viewModelUiStateValue instanceof LoginAction.Skip);
                     // read !(viewModel.uiState.value instanceof Loading)
                     viewModelUiStateValueEnabled = !viewModelUiStateValueLoading;
             }
@@ -292,19 +292,19 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, viewModelEmailInputValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailInputValue);
         }
         // Watchers and listeners are attached once; registerLink gets id 3 and signInButton gets
         // id 1.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputListener);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputListener);
             SignInButtonBindingKt.bindSignInMethod(this.signInButton2, this.signInState);
             this.registerLink.setOnClickListener(this.onSignInClick);
             this.signInButton.setOnClickListener(this.onRegisterClick);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.passwordInput, viewModelPasswordInputValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordInputValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Each control is hidden when enabled is true, so it shows only during Loading, while

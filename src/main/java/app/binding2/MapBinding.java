@@ -22,7 +22,7 @@ import com.solrelin.android.R;
 import com.solrelin.android.presentation.view.map.ActivityMapViewModel;
 import com.solrelin.android.presentation.view.map.MapAction;
 
-import mode.MapMode;
+import app.map.MapMode;
 
 import java.util.List;
 
@@ -378,16 +378,16 @@ public class MapBinding extends MapLayoutBinding {
             this.menuHeader.setSelected(Boolean.TRUE);
             this.liveSectionHeader.setSubtitle(getRoot().getResources().getString(R.string.live_events));
             this.liveSectionHeader.setVisible(Boolean.TRUE);
-            this.liveSectionHeader.setMapMode(MapMode.FILTER);
+            this.liveSectionHeader.setSectionItem(MapMode.FILTER);
             this.upcomingSectionHeader.setSubtitle(getRoot().getResources().getString(R.string.upcoming_events));
             this.upcomingSectionHeader.setVisible(Boolean.TRUE);
-            this.upcomingSectionHeader.setMapMode(MapMode.FILTER);
+            this.upcomingSectionHeader.setSectionItem(MapMode.FILTER);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
             this.menuHeader.setLabel(currLocation);
         }
         if (sortOrderFlags != 0L) {
-            this.menuHeader.setSortOrder(sortOrder);
+            this.menuHeader.setPresenter(sortOrder);
         }
         if (visibleFlags != 0L) {
             this.shortcutsView.setActive(isVisible);

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import actions.NavAction;
 import app.binding.ImageViewBindingKt;
 import app.binding.ViewStateBindingKt;
-import handlers.ClickHandler;
+import app.callback.ClickHandler;
 import app.listener.RecordListener;
 import app.business.model.FirebasePromoter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 //region generated code
 public class NavItemBindingImpl extends NavItemBinding implements ClickHandler.ClickListener {
@@ -136,7 +136,7 @@ public class NavItemBindingImpl extends NavItemBinding implements ClickHandler.C
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ImageViewBindingKt.loadAvatarUrl(this.iconView, statePictureUrl);
@@ -160,14 +160,14 @@ public class NavItemBindingImpl extends NavItemBinding implements ClickHandler.C
             case 1: {
                 if(presenter != null){
                     NavAction enumRecordSEARCH = NavAction.SEARCH;
-                    presenter.onActionClicked(enumRecordSEARCH);
+                    presenter.onRecord(enumRecordSEARCH);
                 }
                 return;
             }
             case 2: {
                 if(presenter != null){
                     NavAction enumRecordPROFILE = NavAction.PROFILE;
-                    presenter.onActionClicked(enumRecordPROFILE);
+                    presenter.onRecord(enumRecordPROFILE);
                 }
                 return;
             }

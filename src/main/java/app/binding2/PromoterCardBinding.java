@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBindingKt;
 import app.listener.ResultListener;
-import app.prediction.PlacePrediction;
+import app.model.PlacePrediction;
 
 /**
  * Binds a prediction row. Dirty bits: 0x1 prediction state, 0x2 label, 0x4 prediction item, 0x8
  * full invalidate.
  */
-public class PromoterCardBinding extends PredictionRowBinding implements app.clicks.ClickHandler.ClickListener {
+public class PromoterCardBinding extends PredictionRowBinding implements app.callback.ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,11 +58,11 @@ public class PromoterCardBinding extends PredictionRowBinding implements app.cli
 
         mboundView0 = (MaterialCardView) bindings[0];
         mboundView0.setTag(null);
-        mTextTitle.setTag(null);
-        mTextHeading.setTag(null);
+        nameView.setTag(null);
+        valueView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback22 = new app.clicks.ClickHandler(this, 1);
+        mCallback22 = new app.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public class PromoterCardBinding extends PredictionRowBinding implements app.cli
     }
 
     @Override
-    protected boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public class PromoterCardBinding extends PredictionRowBinding implements app.cli
      */
     @Override
     public void setPredictionState(@Nullable ResultListener PredictionState) {
-        super.mPredictionState = PredictionState;
+        super.predictionState = PredictionState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class PromoterCardBinding extends PredictionRowBinding implements app.cli
 
     @Override
     public void setPredictionItem(@Nullable PlacePrediction PredictionItem) {
-        super.mPredictionItem = PredictionItem;
+        super.predictionItem = PredictionItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class PromoterCardBinding extends PredictionRowBinding implements app.cli
 
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        super.mLabel = Label;
+        super.label = Label;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class PromoterCardBinding extends PredictionRowBinding implements app.cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Label = mLabel;
-        PlacePrediction PredictionItem = mPredictionItem;
+        java.lang.String Label = label;
+        PlacePrediction PredictionItem = predictionItem;
         // Mask 0xe covers the label, item or full invalidate. The heading depends on both the
         // label and the item.
         long headingFlags = 0xeL & dirtyFlags;
@@ -144,10 +144,10 @@ public class PromoterCardBinding extends PredictionRowBinding implements app.cli
             this.mboundView0.setOnClickListener(mCallback22);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(mTextTitle, PredictionItemName);
+            TextViewBindingAdapter.setText(nameView, PredictionItemName);
         }
         if (headingFlags != 0) {
-            TextViewBindingKt.bindHighlightedPrediction(this.mTextHeading, PredictionItem, Label);
+            TextViewBindingKt.bindHighlightedPrediction(this.valueView, PredictionItem, Label);
         }
     }
 
@@ -156,9 +156,9 @@ public class PromoterCardBinding extends PredictionRowBinding implements app.cli
      * the state is null.
      */
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
-        ResultListener PredictionState = mPredictionState;
-        PlacePrediction PredictionItem = mPredictionItem;
+    public final void onClick(int sourceId , View callbackArg_0) {
+        ResultListener PredictionState = predictionState;
+        PlacePrediction PredictionItem = predictionItem;
         if (PredictionState != null) {
             PredictionState.onResult(PredictionItem);
         }

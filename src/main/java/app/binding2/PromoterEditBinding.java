@@ -12,8 +12,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -68,11 +69,11 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
     private InverseBindingListener nameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = e3.d_2.a(nameInput);
+            String value = TextViewBindingAdapter.getTextString(nameInput);
             ActivityPromoterEditViewModel vm = viewModel;
             if (vm != null) {
-                z_2 name = vm.getName();
-                if (name != null) name.p(value);
+                MutableLiveData name = vm.getName();
+                if (name != null) name.setValue(value);
             }
         }
     };
@@ -80,11 +81,11 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
     private InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = e3.d_2.a(emailInput);
+            String value = TextViewBindingAdapter.getTextString(emailInput);
             ActivityPromoterEditViewModel vm = viewModel;
             if (vm != null) {
-                z_2 email = vm.getEmail();
-                if (email != null) email.p(value);
+                MutableLiveData email = vm.getFacebook();
+                if (email != null) email.setValue(value);
             }
         }
     };
@@ -92,11 +93,11 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
     private InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = e3.d_2.a(phoneInput);
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
             ActivityPromoterEditViewModel vm = viewModel;
             if (vm != null) {
-                z_2 phone = vm.getPhone();
-                if (phone != null) phone.p(value);
+                MutableLiveData phone = vm.getInstagram();
+                if (phone != null) phone.setValue(value);
             }
         }
     };
@@ -104,11 +105,11 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
     private InverseBindingListener websiteTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = e3.d_2.a(addressInput);
+            String value = TextViewBindingAdapter.getTextString(addressInput);
             ActivityPromoterEditViewModel vm = viewModel;
             if (vm != null) {
-                z_2 address = vm.getAddress();
-                if (address != null) address.p(value);
+                MutableLiveData address = vm.getTwitter();
+                if (address != null) address.setValue(value);
             }
         }
     };
@@ -116,11 +117,11 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
     private InverseBindingListener addressTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = e3.d_2.a(cityInput);
+            String value = TextViewBindingAdapter.getTextString(cityInput);
             ActivityPromoterEditViewModel vm = viewModel;
             if (vm != null) {
-                z_2 city = vm.getCity();
-                if (city != null) city.p(value);
+                MutableLiveData city = vm.getWebsite();
+                if (city != null) city.setValue(value);
             }
         }
     };
@@ -128,11 +129,11 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
     private InverseBindingListener cityTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = e3.d_2.a(postalCodeInput);
+            String value = TextViewBindingAdapter.getTextString(postalCodeInput);
             ActivityPromoterEditViewModel vm = viewModel;
             if (vm != null) {
-                z_2 postalCode = vm.getPostalCode();
-                if (postalCode != null) postalCode.p(value);
+                MutableLiveData postalCode = vm.getYoutube();
+                if (postalCode != null) postalCode.setValue(value);
             }
         }
     };
@@ -219,28 +220,28 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
         // index returns false, so it triggers no rebind.
         switch (index) {
             case 0:
-                return onChangeModelName((z_2) o, fieldId);
+                return onChangeModelName((MutableLiveData) o, fieldId);
             case 1:
                 return onChangeModelWebsite((LiveData) o, fieldId);
             case 2:
-                return onChangeModelEmail((z_2) o, fieldId);
+                return onChangeModelEmail((MutableLiveData) o, fieldId);
             case 3:
-                return onChangeModelCity((z_2) o, fieldId);
+                return onChangeModelCity((MutableLiveData) o, fieldId);
             case 4:
-                return onChangeModelPhone((z_2) o, fieldId);
+                return onChangeModelPhone((MutableLiveData) o, fieldId);
             case 5:
                 return onChangeModelProfileImage((LiveData) o, fieldId);
             case 6:
-                return onChangeModelAddress((z_2) o, fieldId);
+                return onChangeModelAddress((MutableLiveData) o, fieldId);
             case 7:
-                return onChangeModelHeader((z_2) o, fieldId);
+                return onChangeModelHeader((MutableLiveData) o, fieldId);
             case 8:
-                return onChangeModelType((z_2) o, fieldId);
+                return onChangeModelType((MutableLiveData) o, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelHeader(z_2 modelHeader, int fieldId) {
+    private boolean onChangeModelHeader(MutableLiveData modelHeader, int fieldId) {
         // Only fieldId 0, which means the whole value changed, is treated as a change. Any other
         // field id is ignored.
         if (fieldId == 0) {
@@ -252,7 +253,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
         return false;
     }
 
-    private boolean onChangeModelEmail(z_2 modelEmail, int fieldId) {
+    private boolean onChangeModelEmail(MutableLiveData modelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -262,7 +263,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
         return false;
     }
 
-    private boolean onChangeModelCity(z_2 modelCity, int fieldId) {
+    private boolean onChangeModelCity(MutableLiveData modelCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -272,7 +273,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
         return false;
     }
 
-    private boolean onChangeModelName(z_2 modelName, int fieldId) {
+    private boolean onChangeModelName(MutableLiveData modelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -292,7 +293,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
         return false;
     }
 
-    private boolean onChangeModelType(z_2 modelType, int fieldId) {
+    private boolean onChangeModelType(MutableLiveData modelType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256;
@@ -302,7 +303,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
         return false;
     }
 
-    private boolean onChangeModelPhone(z_2 modelPhone, int fieldId) {
+    private boolean onChangeModelPhone(MutableLiveData modelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -312,7 +313,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
         return false;
     }
 
-    private boolean onChangeModelAddress(z_2 modelAddress, int fieldId) {
+    private boolean onChangeModelAddress(MutableLiveData modelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64;
@@ -381,7 +382,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             // when the value in slot 0 changes.
             if ((1537L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    modelPostalCode = viewModel.getPostalCode();
+                    modelPostalCode = viewModel.getYoutube();
                 }
                 // This is called even when the value is null, so that the previous observer in
                 // slot 0 is released when the view model goes away.
@@ -401,7 +402,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             }
             if ((1540L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    modelEmail = viewModel.getEmail();
+                    modelEmail = viewModel.getFacebook();
                 }
                 updateLiveDataRegistration(2, modelEmail);
                 if (modelEmail != null) {
@@ -411,7 +412,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             // 1544 is 1024 + 512 + 8, which means the status text shares bit 8 with slot 3.
             if ((1544L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    modelStatusText = viewModel.getStatusText();
+                    modelStatusText = viewModel.getPictureUrl();
                 }
                 updateLiveDataRegistration(3, modelStatusText);
                 if (modelStatusText != null) {
@@ -433,7 +434,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             }
             if ((1552L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    modelPhone = viewModel.getPhone();
+                    modelPhone = viewModel.getInstagram();
                 }
                 updateLiveDataRegistration(4, modelPhone);
                 if (modelPhone != null) {
@@ -451,7 +452,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             }
             if ((1600L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    modelAddress = viewModel.getAddress();
+                    modelAddress = viewModel.getTwitter();
                 }
                 updateLiveDataRegistration(6, modelAddress);
                 if (modelAddress != null) {
@@ -469,7 +470,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             }
             if ((1792L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    modelCity = viewModel.getCity();
+                    modelCity = viewModel.getWebsite();
                 }
                 updateLiveDataRegistration(8, modelCity);
                 if (modelCity != null) {
@@ -491,12 +492,12 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             this.deleteButton.setOnClickListener(this.mCallback3);
             this.imageView.setOnClickListener(this.mCallback1);
             this.saveButton.setOnClickListener(this.mCallback5);
-            e3.d_2.d(this.nameInput, null, null, null, this.nameTextListener);
-            e3.d_2.d(this.emailInput, null, null, null, this.emailTextListener);
-            e3.d_2.d(this.phoneInput, null, null, null, this.phoneTextListener);
-            e3.d_2.d(this.addressInput, null, null, null, this.websiteTextListener);
-            e3.d_2.d(this.cityInput, null, null, null, this.addressTextListener);
-            e3.d_2.d(this.postalCodeInput, null, null, null, this.cityTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.websiteTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.addressTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, null, null, null, this.cityTextListener);
         }
         if ((1568L & dirtyFlags) != 0L) {
             ImageViewBindingKt.loadAvatarUrl(this.imageView, modelProfileImageGetValue);
@@ -505,25 +506,25 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             MaterialButtonBindingKt.setVisibleIfNotBlank(this.deleteButton, modelProfileImageGetValue);
         }
         if ((1664L & dirtyFlags) != 0L) {
-            e3.d_2.c(this.nameInput, modelNameGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, modelNameGetValue);
         }
         if ((1540L & dirtyFlags) != 0L) {
-            e3.d_2.c(this.emailInput, modelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, modelEmailGetValue);
         }
         if ((1552L & dirtyFlags) != 0L) {
-            e3.d_2.c(this.phoneInput, modelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, modelPhoneGetValue);
         }
         if ((1538L & dirtyFlags) != 0L) {
             MaterialButtonBindingKt.setEnabledUnlessInProgress(this.saveButton, modelSaveStateGetValue);
         }
         if ((1600L & dirtyFlags) != 0L) {
-            e3.d_2.c(this.addressInput, modelAddressGetValue);
+            TextViewBindingAdapter.setText(this.addressInput, modelAddressGetValue);
         }
         if ((1792L & dirtyFlags) != 0L) {
-            e3.d_2.c(this.cityInput, modelCityGetValue);
+            TextViewBindingAdapter.setText(this.cityInput, modelCityGetValue);
         }
         if ((1537L & dirtyFlags) != 0L) {
-            e3.d_2.c(this.postalCodeInput, modelPostalCodeGetValue);
+            TextViewBindingAdapter.setText(this.postalCodeInput, modelPostalCodeGetValue);
         }
         // 1536 is 1024 + 512. The toolbar is rebound only when the view model itself changes, not
         // when any single field changes.
@@ -540,31 +541,31 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             case 1:
                 ActivityPromoterEditViewModel vm1 = this.viewModel;
                 if (vm1 != null) {
-                    vm1.onImageClick();
+                    vm1.pickFromGallery();
                 }
                 break;
             case 2:
                 ActivityPromoterEditViewModel vm2 = this.viewModel;
                 if (vm2 != null) {
-                    vm2.onCancelClick();
+                    vm2.showDiscardDialog();
                 }
                 break;
             case 3:
                 ActivityPromoterEditViewModel vm3 = this.viewModel;
                 if (vm3 != null) {
-                    vm3.onDeleteClick();
+                    vm3.removePicture();
                 }
                 break;
             case 4:
                 ActivityPromoterEditViewModel vm4 = this.viewModel;
                 if (vm4 != null) {
-                    vm4.onStatusClick();
+                    vm4.takePhoto();
                 }
                 break;
             case 5:
                 ActivityPromoterEditViewModel vm5 = this.viewModel;
                 if (vm5 != null) {
-                    vm5.onSaveClick();
+                    vm5.save();
                 }
                 break;
         }

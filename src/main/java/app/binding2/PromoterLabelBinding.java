@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewStateBindingKt;
 import app.listener.ContentListener;
 import app.map.MapMode;
@@ -19,7 +19,7 @@ import app.map.MapMode;
  * Binds a section header. Dirty bits: 0x1 header state, 0x2 subtitle, 0x4 title, 0x8 visible, 0x10
  * section item, 0x20 full invalidate.
  */
-public class PromoterLabelBinding extends SectionHeaderBinding implements app.clicks.ClickHandler.ClickListener {
+public class PromoterLabelBinding extends SectionHeaderBinding implements app.callback.ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,11 +61,11 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        mTextTitle.setTag(null);
-        mTextAction.setTag(null);
+        titleView.setTag(null);
+        countView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback40 = new app.clicks.ClickHandler(this, 1);
+        mCallback40 = new app.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -89,13 +89,13 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
     }
 
     @Override
-    protected boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        super.mTitle = Title;
+        super.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -105,7 +105,7 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
 
     @Override
     public void setVisible(@Nullable java.lang.Boolean Visible) {
-        super.mVisible = Visible;
+        super.visible = Visible;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -115,7 +115,7 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
 
     @Override
     public void setSectionItem(@Nullable MapMode SectionItem) {
-        super.mSectionItem = SectionItem;
+        super.sectionItem = SectionItem;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -128,7 +128,7 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
      */
     @Override
     public void setHeaderState(@Nullable ContentListener HeaderState) {
-        super.mHeaderState = HeaderState;
+        super.headerState = HeaderState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        super.mSubtitle = Subtitle;
+        super.subtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,9 +153,9 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Subtitle = mSubtitle;
-        java.lang.String Title = mTitle;
-        java.lang.Boolean Visible = mVisible;
+        java.lang.String Subtitle = subtitle;
+        java.lang.String Title = title;
+        java.lang.Boolean Visible = visible;
         long subtitleFlags = 0x22L & dirtyFlags;
         long titleFlags = 0x24L & dirtyFlags;
         long visibleFlags = 0x28L & dirtyFlags;
@@ -163,18 +163,18 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
         boolean hidden = visibleFlags != 0L ? !ViewDataBinding.safeUnbox(Visible) : false;
 
         if (titleFlags != 0L) {
-            TextBindingAdapter.setText(mTextTitle, Title);
+            TextViewBindingAdapter.setText(titleView, Title);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // The listener is attached only on a full invalidate. Later changes to the header
             // state take effect through handleClick reading the fields.
-            this.mTextTitle.setOnClickListener(mCallback40);
+            this.titleView.setOnClickListener(mCallback40);
         }
         if (visibleFlags != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(mTextTitle, hidden);
+            ViewStateBindingKt.setHiddenIfTrue(titleView, hidden);
         }
         if (subtitleFlags != 0L) {
-            TextBindingAdapter.setText(mTextAction, Subtitle);
+            TextViewBindingAdapter.setText(countView, Subtitle);
         }
     }
 
@@ -183,9 +183,9 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.cl
      * a null header state makes the click do nothing.
      */
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
-        ContentListener HeaderState = mHeaderState;
-        MapMode SectionItem = mSectionItem;
+    public final void onClick(int sourceId , View callbackArg_0) {
+        ContentListener HeaderState = headerState;
+        MapMode SectionItem = sectionItem;
         if (HeaderState != null) {
             HeaderState.onContent(SectionItem);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrelin.android.R;
 
-import domain.BusinessItem;
+import app.model.BusinessItem;
 import app.listener.NodeListener;
 
 /**

@@ -19,7 +19,7 @@ import app.binding.MaterialToolbarBindingKt;
 import app.binding.TextViewBindingKt;
 import app.binding.WallpaperLoader;
 import app.listener.VoidListener;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the share card: the date, title and subtitle text, an icon loaded through WallpaperLoader,
@@ -108,14 +108,14 @@ public class ShareEventBindingImpl extends ShareEventBinding  {
             TextViewBindingKt.bindDateOrToday(this.timeText, timestamp);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The description string is passed as the image source for the icon.
-            this.mBindingComponent.a().loadImage(this.iconImage, description);
+            this.mBindingComponent.wallpaperLoader().loadImage(this.iconImage, description);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             MaterialToolbarBindingKt.bindNavigationClick(this.toolbar, ViewModel);

@@ -247,19 +247,19 @@ public class ShortcutPanelBinding extends PromoterCardBinding2 implements ClickH
         if ((dirtyFlags & 128) != 0) {
             this.optionOne.getRoot().setOnClickListener(this.mCallback4);
             this.optionOne.setTitle(this.getRoot().getResources().getString(R.string.bookmarks));
-            this.optionOne.setIcon(g.a_2.b(this.getRoot().getContext(), R.drawable.bookmarks_outline));
+            this.optionOne.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.bookmarks_outline));
             this.optionTwo.getRoot().setOnClickListener(this.mCallback6);
             this.optionTwo.setTitle(this.getRoot().getResources().getString(R.string.events));
-            this.optionTwo.setIcon(g.a_2.b(this.getRoot().getContext(), R.drawable.event_outline));
+            this.optionTwo.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.event_outline));
             this.optionThree.getRoot().setOnClickListener(this.mCallback5);
             this.optionThree.setTitle(this.getRoot().getResources().getString(R.string.following));
-            this.optionThree.setIcon(g.a_2.b(this.getRoot().getContext(), R.drawable.group_outline));
+            this.optionThree.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.group_outline));
             this.firstButton.setOnClickListener(this.mCallback3);
             this.secondButton.setOnClickListener(this.mCallback1);
             this.thirdButton.setOnClickListener(this.mCallback2);
             this.optionFour.getRoot().setOnClickListener(this.mCallback7);
             this.optionFour.setTitle(this.getRoot().getResources().getString(R.string.tags));
-            this.optionFour.setIcon(g.a_2.b(this.getRoot().getContext(), R.drawable.tags_outline));
+            this.optionFour.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.tags_outline));
         }
         // A null promoter counts as events not disabled, which keeps the events item and the first
         // button visible.
@@ -267,7 +267,7 @@ public class ShortcutPanelBinding extends PromoterCardBinding2 implements ClickH
         // 144 is 128 + 16, so this runs on a full rebind or when the promoter changes.
         if ((dirtyFlags & 144) != 0) {
             if (promoter != null) {
-                eventsDisabled = promoter.isEventsDisabled();
+                eventsDisabled = promoter.isAnonymous();
             }
             ViewStateBindingKt.setHiddenIfTrue(this.optionTwo.getRoot(), eventsDisabled);
             ViewStateBindingKt.setHiddenIfTrue(this.firstButton, eventsDisabled);
@@ -338,7 +338,7 @@ public class ShortcutPanelBinding extends PromoterCardBinding2 implements ClickH
                 return;
         }
         if (listener != null) {
-            listener.onShortcutClicked(type);
+            listener.onData(type);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.common.SignInButton;
@@ -22,7 +23,7 @@ import com.solrelin.android.presentation.view.signup.SignupResult;
  */
 public class SignupBinding extends ActivitySignupBinding implements app.callback.ClickHandler.ClickListener, app.callback.ActionHandler.ActionListener {
 
-    private static final ViewDataBinding.i_2 EMPTY_INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts EMPTY_INCLUDES = null;
 
     private static final SparseIntArray EMPTY_SPARSE_VIEWS = null;
 
@@ -38,24 +39,24 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
 
     private final View.OnClickListener signupClickListener;
 
-    private final functions.Action signInButtonCallback;
+    private final kotlin.jvm.functions.Function0 signInButtonCallback;
 
     /**
      * Two-way binding for the email field: on each text change the field's text is written back
      * into the view model's email LiveData. If the view model or that LiveData is null, the edit
      * is dropped.
      */
-    private androidx.databinding.g_2 emailChangedListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener emailChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String currentText = textbinding.TextBindingAdapter.getText(SignupBinding.this.emailEditText);
+        public void onChange() {
+            String currentText = TextViewBindingAdapter.getTextString(SignupBinding.this.emailEditText);
             ActivitySignupViewModel localViewModel = SignupBinding.this.viewModel;
 
             if (!(localViewModel == null)) {
-                androidx.lifecycle.z_2 emailLiveData = localViewModel.getEmail();
+                androidx.lifecycle.MutableLiveData emailLiveData = localViewModel.getEmail();
 
                 if (!(emailLiveData == null)) {
-                    emailLiveData.p(currentText);
+                    emailLiveData.setValue(currentText);
                 }
 
             }
@@ -67,18 +68,18 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
      * As the code stands, text from firstNameEditText is written into the view model's password
      * LiveData, not a first-name field.
      */
-    private androidx.databinding.g_2 firstNameChangedListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener firstNameChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String currentText = textbinding.TextBindingAdapter.getText(SignupBinding.this.firstNameEditText);
+        public void onChange() {
+            String currentText = TextViewBindingAdapter.getTextString(SignupBinding.this.firstNameEditText);
 
             ActivitySignupViewModel localViewModel = SignupBinding.this.viewModel;
 
             if (!(localViewModel == null)) {
-                androidx.lifecycle.z_2 passwordLiveData = localViewModel.getPassword();
+                androidx.lifecycle.MutableLiveData passwordLiveData = localViewModel.getPassword();
 
                 if (!(passwordLiveData == null)) {
-                    passwordLiveData.p(currentText);
+                    passwordLiveData.setValue(currentText);
                 }
             }
         }
@@ -89,18 +90,18 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
      * As the code stands, text from lastNameEditText is written into the view model's
      * confirm-password LiveData.
      */
-    private androidx.databinding.g_2 lastNameChangedListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener lastNameChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String currentText = textbinding.TextBindingAdapter.getText(SignupBinding.this.lastNameEditText);
+        public void onChange() {
+            String currentText = TextViewBindingAdapter.getTextString(SignupBinding.this.lastNameEditText);
 
             ActivitySignupViewModel localViewModel = SignupBinding.this.viewModel;
 
             if (!(localViewModel == null)) {
-                androidx.lifecycle.z_2 confirmPasswordLiveData = localViewModel.getConfirmPassword();
+                androidx.lifecycle.MutableLiveData confirmPasswordLiveData = localViewModel.getConfirmPassword();
 
                 if (!(confirmPasswordLiveData == null)) {
-                    confirmPasswordLiveData.p(currentText);
+                    confirmPasswordLiveData.setValue(currentText);
                 }
 
             }
@@ -113,13 +114,13 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
      */
     private long dirtyFlags = -1L;
 
-    public SignupBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SignupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine views are collected from the layout. Their array indexes are the ones cast in the
         // private constructor below.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 9, EMPTY_INCLUDES, EMPTY_SPARSE_VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, EMPTY_INCLUDES, EMPTY_SPARSE_VIEWS));
     }
 
-    private SignupBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SignupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, one per LiveData id (0 to 3) handled in
         // D().
         super(bindingComponent, root, 4
@@ -143,7 +144,7 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
         this.toolbar.setTag(null);
         this.button.setTag(null);
         // Tags are cleared before L(root) so the cleared tags are not confused with binding tags.
-        L(root);
+        setRootTag(root);
 
         // listeners
         this.loginClickListener = new app.callback.ClickHandler(this, 3);
@@ -151,7 +152,7 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
         this.signInButtonCallback = new app.callback.ActionHandler(this, 2);
 
         // Marks the initial bind, flag 0x20, and schedules it.
-        z();
+        invalidateAll();
     }
 
     /**
@@ -160,16 +161,16 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
      * case names here do not follow that mapping.
      */
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmailLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeEmailLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeStateLiveData((LiveData) object, fieldId);
             case 2:
-                return onChangeFirstNameLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeFirstNameLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeLastNameLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeLastNameLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -178,7 +179,7 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
      * Only fieldId 0, meaning the whole value changed, marks the field dirty. Any other fieldId is
      * ignored and returns false.
      */
-    private boolean onChangeEmailLiveData(androidx.lifecycle.z_2 EmailLiveData, int fieldId) {
+    private boolean onChangeEmailLiveData(androidx.lifecycle.MutableLiveData EmailLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -203,7 +204,7 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
     }
 
 
-    private boolean onChangeFirstNameLiveData(androidx.lifecycle.z_2 FirstNameLiveData, int fieldId) {
+    private boolean onChangeFirstNameLiveData(androidx.lifecycle.MutableLiveData FirstNameLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -216,7 +217,7 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
     }
 
 
-    private boolean onChangeLastNameLiveData(androidx.lifecycle.z_2 LastNameLiveData, int fieldId) {
+    private boolean onChangeLastNameLiveData(androidx.lifecycle.MutableLiveData LastNameLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -236,12 +237,12 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        e(57);
-        super.H();
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
-    public final common.Unit onCreateLoading(int loginBtnCallbackArg_0) {
+    public final kotlin.Unit onCreateLoading(int loginBtnCallbackArg_0) {
         ActivitySignupViewModel localViewModel = this.viewModel;
 
         if (!(localViewModel == null)) {
@@ -278,7 +279,7 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlag;
 
         synchronized (this) {
@@ -307,9 +308,9 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
                 }
                 // Re-registers observation of the current LiveData under id 0, so swapping view
                 // models moves the observer.
-                N(0, confirmPasswordLiveData);
+                updateLiveDataRegistration(0, confirmPasswordLiveData);
                 if (confirmPasswordLiveData != null) {
-                    viewModelLastNameLiveDataGet = (String) confirmPasswordLiveData.f();
+                    viewModelLastNameLiveDataGet = (String) confirmPasswordLiveData.getValue();
                 } else {
                     viewModelLastNameLiveDataGet = null;
                 }
@@ -324,9 +325,9 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
                 } else {
                     stateLiveData = null;
                 }
-                N(1, stateLiveData);
+                updateLiveDataRegistration(1, stateLiveData);
                 if (stateLiveData != null) {
-                    viewModelStateLiveDataSignUpInProgressGet = (SignupResult) stateLiveData.f();
+                    viewModelStateLiveDataSignUpInProgressGet = (SignupResult) stateLiveData.getValue();
                 } else {
                     viewModelStateLiveDataSignUpInProgressGet = null;
                 }
@@ -346,9 +347,9 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
                 } else {
                     emailLiveData = null;
                 }
-                N(2, emailLiveData);
+                updateLiveDataRegistration(2, emailLiveData);
                 if (emailLiveData != null) {
-                    viewModelEmailLiveDataGet = (String) emailLiveData.f();
+                    viewModelEmailLiveDataGet = (String) emailLiveData.getValue();
                 } else {
                     viewModelEmailLiveDataGet = null;
                 }
@@ -363,9 +364,9 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
                 } else {
                     passwordLiveData = null;
                 }
-                N(3, passwordLiveData);
+                updateLiveDataRegistration(3, passwordLiveData);
                 if (passwordLiveData != null) {
-                    viewModelFirstNameLiveDataGet = (String) passwordLiveData.f();
+                    viewModelFirstNameLiveDataGet = (String) passwordLiveData.getValue();
                 } else {
                     viewModelFirstNameLiveDataGet = null;
                 }
@@ -381,24 +382,24 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
         }
 
         if ((dirtyFlag & 0x34L) != 0L) {
-            textbinding.TextBindingAdapter.setText(this.emailEditText, viewModelEmailLiveDataGet);
+            TextViewBindingAdapter.setText(this.emailEditText, viewModelEmailLiveDataGet);
         }
         // Runs only on the initial bind: listeners and watchers are attached once, not on every
         // data change.
         if ((dirtyFlag & 0x20L) != 0L) {
-            textbinding.TextBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailChangedListener);
-            textbinding.TextBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, firstNameChangedListener);
-            textbinding.TextBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, lastNameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, firstNameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, lastNameChangedListener);
             app.binding.SignInButtonBindingKt.bindSignInMethod(this.signInButton,
                     this.signInButtonCallback);
             this.loginTextView.setOnClickListener(this.loginClickListener);
             this.button.setOnClickListener(this.signupClickListener);
         }
         if ((dirtyFlag & 0x38L) != 0L) {
-            textbinding.TextBindingAdapter.setText(this.firstNameEditText, viewModelFirstNameLiveDataGet);
+            TextViewBindingAdapter.setText(this.firstNameEditText, viewModelFirstNameLiveDataGet);
         }
         if ((dirtyFlag & 0x31L) != 0L) {
-            textbinding.TextBindingAdapter.setText(this.lastNameEditText, viewModelLastNameLiveDataGet);
+            TextViewBindingAdapter.setText(this.lastNameEditText, viewModelLastNameLiveDataGet);
         }
         if ((dirtyFlag & 0x32L) != 0L) {
             app.binding.ViewStateBindingKt.setEnabledUnlessSigningUp(this.signInButton, viewModelStateLiveDataSignUpInProgressGet);
@@ -420,7 +421,7 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -430,10 +431,10 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class TagsBinding extends ActivityTagsBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sparseViews;
 
@@ -37,12 +37,12 @@ public class TagsBinding extends ActivityTagsBinding {
 
     private long dirtyFlags = -1L;
 
-    public TagsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 and 1 are tagged, 2 is the toolbar, and 3 and 4 are found by id.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, includes, sparseViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sparseViews));
     }
 
-    private TagsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[4]
                 , (NestedScrollView) bindings[3]
@@ -53,13 +53,13 @@ public class TagsBinding extends ActivityTagsBinding {
         this.tagsRecyclerView = (RecyclerView) bindings[1];
         this.tagsRecyclerView.setTag(null);
         this.toolbar.setTag(null);
-        L(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,12 +70,12 @@ public class TagsBinding extends ActivityTagsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(57);
-        super.H();
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = this.dirtyFlags;
@@ -100,7 +100,7 @@ public class TagsBinding extends ActivityTagsBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,11 +110,11 @@ public class TagsBinding extends ActivityTagsBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // The initial bind bit 0x2 makes the first m() pass attach the list and toolbar.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 }

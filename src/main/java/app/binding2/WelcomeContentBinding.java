@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import bindingadapters.ProgressBindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import bindingadapters.ViewBindingAdapters;
-import callback.OnClickCallback;
+import app.binding.ProgressBarBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.ViewStateBindingKt;
+import app.callback.ClickHandler;
 import com.google.android.material.button.MaterialButton;
 import com.solrelin.android.R;
 import com.solrelin.android.presentation.view.welcome.ActivityWelcomeViewModel;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the welcome screen: three click targets route to the view model, and the UI-state flow
  * controls the buttons and the progress bar.
  */
-public class WelcomeContentBinding extends WelcomeBinding implements OnClickCallback.Listener {
+public class WelcomeContentBinding extends WelcomeBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -71,9 +71,9 @@ public class WelcomeContentBinding extends WelcomeBinding implements OnClickCall
         setRootTag(view);
         // Source ids: 1 for the primary button (anonymous login), 2 for the secondary button
         // (login), 3 for the subtitle (register).
-        this.secondaryClickListener = new OnClickCallback(this, 2);
-        this.primaryClickListener = new OnClickCallback(this, 1);
-        this.skipClickListener = new OnClickCallback(this, 3);
+        this.secondaryClickListener = new ClickHandler(this, 2);
+        this.primaryClickListener = new ClickHandler(this, 1);
+        this.skipClickListener = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -159,21 +159,21 @@ public class WelcomeContentBinding extends WelcomeBinding implements OnClickCall
             }
             // A null state is not Loading, so the buttons stay visible until a Loading state
             // arrives.
-            buttonsVisible = !(welcomeState instanceof WelcomeState.Loading);
+            buttonsVisible = !(welcomeState instanceof WelcomeState.LoadingState);
         }
         // Static text and click listeners are set only on a full rebind; the listeners read the
         // view model at click time.
         if ((dirtyFlags & 4) != 0) {
             TextView textView = this.titleView;
-            TextBindingAdapters.bindText(textView, textView.getResources().getString(R.string.app_name));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.app_name));
             this.subtitleView.setOnClickListener(this.skipClickListener);
             this.primaryButton.setOnClickListener(this.primaryClickListener);
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
         }
         if (stateChanged != 0) {
-            ViewBindingAdapters.setVisible(this.primaryButton, buttonsVisible);
-            ProgressBindingAdapters.bindProgress(this.progressBar, welcomeState);
-            ViewBindingAdapters.setVisible(this.secondaryButton, buttonsVisible);
+            ViewStateBindingKt.setVisibleIfTrue(this.primaryButton, buttonsVisible);
+            ProgressBarBindingKt.updateWelcomeProgress(this.progressBar, welcomeState);
+            ViewStateBindingKt.setVisibleIfTrue(this.secondaryButton, buttonsVisible);
         }
     }
 

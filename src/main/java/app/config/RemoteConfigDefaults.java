@@ -1,11 +1,11 @@
 package app.config;
 
-import ah.CollectionsKt;
-import ah.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import zg.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Local fallback values for remote config, keyed by the ConfigKey strings. Built once when the

@@ -1,27 +1,27 @@
 package app.config;
 
-import ab.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import ah.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import dh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-import pk.TasksKt;
+import kotlinx.coroutines.tasks.TasksKt;
 
-import yb.JsonAdapter;
-import yb.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import zg.Unit;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsEvent;
 import app.business.model.GeoPoint;
-import mh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads remote config values and converts them into app types. Map values are parsed from JSON
@@ -60,17 +60,17 @@ public final class RemoteConfigRepository {
         Object result = TasksKt.await(fetchTask, continuation);
         // Returns the suspension marker while the task is pending, and Unit once the await has
         // finished.
-        return result == eh.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final Map getTags() {
+    public final Map getTags() throws java.io.IOException {
         // The value is a JSON string. A JSON null yields an empty map, but malformed JSON is not
         // caught here, unlike in getInitialCoordinates.
         Map tags = (Map)this.moshi.adapter(Map.class).fromJson(this.remoteConfig.getValue(RemoteConfigDefaults.ConfigKey.TAGS.getValue()).asString());
         return tags != null ? tags : MapsKt.emptyMap();
     }
 
-    public final Map getTagLabels() {
+    public final Map getTagLabels() throws java.io.IOException {
         Map labels = (Map)this.moshi.adapter(Map.class).fromJson(this.remoteConfig.getValue(RemoteConfigDefaults.ConfigKey.TAG_LABELS.getValue()).asString());
         return labels != null ? labels : MapsKt.emptyMap();
     }
@@ -90,6 +90,16 @@ public final class RemoteConfigRepository {
 
     public final boolean isDisplayNextDatesEventEditEnabled() {
         return this.remoteConfig.getValue(RemoteConfigDefaults.ConfigKey.DISPLAY_NEXT_DATES_EVENT_EDIT.getValue()).asBoolean();
+    }
+
+    // Analytics events are sent only while the "feature_log_events" flag is on.
+    public final boolean isAnalyticsEnabled() {
+        return isLogEventsEnabled();
+    }
+
+    // The edit form offers the next start date under its own flag.
+    public final boolean isNextStartDateEnabled() {
+        return isDisplayNextDatesEventEditEnabled();
     }
 
     public final boolean isComposeEnabled() {
@@ -115,11 +125,11 @@ public final class RemoteConfigRepository {
 			}
             map = parsed;
 		} catch (Exception e) {
-			this.logging.logError(e, "initial coordinates:", AnalyticsEvent.CONFIG);
+			this.logging.logThrowable(e, "initial coordinates:", AnalyticsEvent.CONFIG);
 			return null;
 		}
 
-        this.logging.log("initial coordinates: " + map, AnalyticsEvent.CONFIG);
+        this.logging.logMessage("initial coordinates: " + map, AnalyticsEvent.CONFIG);
         Object rawValue = map.get("latitude");
         // Moshi reads untyped JSON numbers as Double, so integer-looking values such as 40 still
         // pass this check. A non-number value yields null.

@@ -1,13 +1,13 @@
 package app.defaults;
 
-import mh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringDefaults
 {
   public static final String orDefault( String text, String value )
   {
     // The fallback itself must be non-null, so the result is non-null whenever text is null.
-    Intrinsics.g( value, "value" );
+    Intrinsics.checkNotNullParameter( value, "value" );
     return text == null ? value : text;
   }
 

@@ -9,6 +9,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -67,7 +68,7 @@ import com.solrelin.android.presentation.view.tags.ActivityTagsViewModel;
 import com.solrelin.android.presentation.view.welcome.ActivityWelcome;
 import com.solrelin.android.presentation.view.welcome.ActivityWelcomeViewModel;
 
-import analytics.AnalyticsRepository;
+import analytics.PerformanceTracker;
 import app.account.AccountManager;
 import app.account.DocumentFlowSource;
 import app.account.FirestoreCollections;
@@ -78,35 +79,37 @@ import app.auth.EmailSignIn;
 import app.auth.IdTokenSignIn;
 import app.auth.PasswordResetSender;
 import app.auth.RegisterAccount;
-import app.auth.ResetPasswordUseCase;
-import app.auth.SessionCleanupUseCase;
-import app.auth.SessionRefreshUseCase;
-import app.auth.SignOutUseCase;
+import app.auth.LoadTokenUseCase;
+import app.usecase.UpdateEmailPrefUseCase;
+import app.auth.GoogleSignInUseCase;
+import app.auth.LoadAppCheckTokenUseCase;
 import app.binding.WallpaperLoader;
 import app.config.RemoteConfigRepository;
 import app.user.CurrentUserRepository;
 import app.usecase.BookmarkUseCase;
 import app.usecase.BookmarksUseCase;
 import app.usecase.ClaimUseCase;
-import app.usecase.DeleteEventUseCase;
+import app.usecase.GetPosterUseCase;
 import app.usecase.DeletePosterUseCase;
 import app.usecase.FetchAllUseCase;
 import app.usecase.RemoveBookmarkUseCase;
 import app.usecase.SafeRequestUseCase;
-import app.usecase.SaveEventUseCase;
+import app.usecase.SaveItemUseCase;
 import app.usecase.SearchUseCase;
 import app.usecase.SearchVenuesUseCase;
 import app.usecase.SubmitMapUseCase;
 import app.usecase.TrackEventUseCase;
-import app.usecase.UpdateEventUseCase;
-import app.usecase.UploadEventImageUseCase;
+import app.usecase.EditItemUseCase;
+import app.usecase.EditPictureUseCase;
 import appcheck.auth.AuthInterceptor;
 import auth.token.TokenStore;
 import base.BaseActivityInjector;
 import bindings.BindingComponentHolder;
 import bookmarks.BookmarksViewModelKey;
 import businesses.BusinessesViewModelProvider;
-import cleanup.DataCleanupUseCase;
+import venue.VenueUseCase;
+import app.auth3.AuthRepository;
+import app.network.NetworkModule;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -120,7 +123,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
-import datasource.ApiService;
+import api.ApiService;
 import app.account.FirestoreBatches;
 import errors.ErrorMapper;
 import eventcreate.EventCreateInjector;
@@ -135,7 +138,7 @@ import eventsource.EventsRepository;
 import eventsuggestion.EventSuggestionViewModelKey;
 import features.FeatureFlags;
 import feedback.FeedbackViewModelKey;
-import feedbacksend.FeedbackUseCase;
+import app.usecase.FeedbackUseCase;
 import firebase.AnalyticsFactory;
 import firebase.AppServiceFactory;
 import firebase.FirebaseAppFactory;
@@ -149,16 +152,16 @@ import firestore.FirestoreBatchWriter;
 import following.FollowingViewModelKey;
 import httpclient.HttpClient;
 import image.ImageViewModelKey;
-import images.DeleteImageUseCase;
-import location.LocationProviderUseCase;
-import location.LocationRequestUseCase;
-import location.LocationStreamUseCase;
-import location.LocationUpdatesUseCase;
-import locationclient.LocationClient;
+import imagedelete.ImageDeleter;
+import bd.SaveEventWorkManager;
+import deletion.DeleteEventManager;
+import worker.EditEventWorkManager;
+import business.BusinessesUseCase;
+import androidx.work.WorkManager;
 import logging.Logger;
 import login.LoginInjector;
 import login.LoginViewModelKey;
-import logs.UseCaseLogger;
+import app.logging.UseCaseLogger;
 import map.MapInjector;
 import map.MapViewModelKey;
 import mapsupport.FusedLocationProvider;
@@ -183,17 +186,16 @@ import id.FollowUseCase;
 import id.FollowingUseCase;
 import id.GetUserUseCase;
 import id.PromoterEventsUseCase;
-import promoterusecase.PromoterFormUseCase;
+import id.PromoterFormUseCase;
 import id.PromoterUseCase;
-import promoterusecase.SuggestEventUseCase;
-import promoterusecase.UnfollowUseCase;
+import id.UnfollowUseCase;
 import remote.RemoteApiServiceFactory;
 import remote.RemoteHttpClientFactory;
 import remote.RemoteLoggingInterceptorFactory;
 import remoteapi.RemoteApiService;
 import remoteauth.RemoteInterceptor;
 import repository.ApiRepository;
-import repository.FirestoreRepository;
+import app.firebase.FirebaseRepository;
 import requests.RequestDispatcher;
 import logging2.ResultLogger;
 import results.ResultRepository;
@@ -205,11 +207,11 @@ import signup.SignupViewModelKey;
 import storage.PreferenceStoreFactory;
 import tags.TagsViewModelKey;
 import upgradeform.UpgradeFormInjector;
-import usersettings.ChangePasswordUseCase;
-import usersettings.DeleteUserDataUseCase;
-import usersettings.UpdateEmailUseCase;
-import usersettings.UpdateLocalNameUseCase;
-import usersettings.UploadUserImageUseCase;
+import app.profile2.UpdateNameUseCase;
+import app.profile2.DeleteUserDataUseCase;
+import app.profile2.UpdateEmailUseCase;
+import app.profile2.UpdateLocalNameUseCase;
+import app.profile2.UpdatePictureUseCase;
 import welcome.WelcomeViewModelKey;
 
 import java.util.Map;
@@ -309,16 +311,16 @@ public abstract class AppComponent {
       return new GetUserUseCase(firebaseRepositoryProvider.get());
     }
 
-    private DeleteEventUseCase deleteEventUseCase() {
-      return new DeleteEventUseCase(firebaseRepositoryProvider.get());
+    private GetPosterUseCase deleteEventUseCase() {
+      return new GetPosterUseCase(firebaseRepositoryProvider.get());
     }
 
-    private DeleteImageUseCase deleteImageUseCase() {
-      return new DeleteImageUseCase(firebaseRepositoryProvider.get());
+    private ImageDeleter deleteImageUseCase() {
+      return new ImageDeleter(firebaseRepositoryProvider.get());
     }
 
-    private UpdateEventUseCase updateEventUseCase() {
-      return new UpdateEventUseCase(firebaseRepositoryProvider.get(), useCaseLoggerProvider.get());
+    private EditItemUseCase updateEventUseCase() {
+      return new EditItemUseCase(firebaseRepositoryProvider.get(), useCaseLoggerProvider.get());
     }
 
     /**
@@ -446,8 +448,8 @@ public abstract class AppComponent {
       return new RemoteConfigRepository(RemoteConfigFactory.provide(), JsonFactory.provide(), new Logger());
     }
 
-    private SaveEventUseCase saveEventUseCase() {
-      return new SaveEventUseCase(firebaseRepositoryProvider.get(), useCaseLoggerProvider.get());
+    private SaveItemUseCase saveEventUseCase() {
+      return new SaveItemUseCase(firebaseRepositoryProvider.get(), useCaseLoggerProvider.get());
     }
 
     private SharedPreferences sharedPreferences() {
@@ -458,15 +460,15 @@ public abstract class AppComponent {
       return new ApiRepository(apiService(), errorMapperProvider.get());
     }
 
-    private UploadUserImageUseCase uploadUserImageUseCase() {
-      return new UploadUserImageUseCase(firebaseRepositoryProvider.get());
+    private UpdatePictureUseCase uploadUserImageUseCase() {
+      return new UpdatePictureUseCase(firebaseRepositoryProvider.get());
     }
 
-    private UploadEventImageUseCase uploadEventImageUseCase() {
-      return new UploadEventImageUseCase(firebaseRepositoryProvider.get());
+    private EditPictureUseCase uploadEventImageUseCase() {
+      return new EditPictureUseCase(firebaseRepositoryProvider.get());
     }
 
-    private LocationClient locationClient() {
+    private WorkManager locationClient() {
       return LocationClientFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
@@ -520,7 +522,7 @@ public abstract class AppComponent {
               }
             };
           case 1:
-            return (T) new FirestoreRepository(componentImpl.apiService(), componentImpl.errorMapperProvider.get(), new Logger(), componentImpl.tokenStoreProvider.get(),
+            return (T) new FirebaseRepository(componentImpl.apiService(), componentImpl.errorMapperProvider.get(), new Logger(), componentImpl.tokenStoreProvider.get(),
                 componentImpl.profileService(), componentImpl.firestoreBatchesProvider.get(), FirebaseAuthFactory.provide());
           case 2:
             return (T) new TokenStore(componentImpl.dataStoreProvider.get(), new Logger());
@@ -733,12 +735,12 @@ public abstract class AppComponent {
       return new PasswordResetSender(componentImpl.firebaseRepositoryProvider.get(), new Logger());
     }
 
-    private SessionRefreshUseCase sessionRefreshUseCase() {
-      return new SessionRefreshUseCase(componentImpl.firebaseRepositoryProvider.get());
+    private GoogleSignInUseCase sessionRefreshUseCase() {
+      return new GoogleSignInUseCase(componentImpl.firebaseRepositoryProvider.get());
     }
 
-    private SessionCleanupUseCase sessionCleanupUseCase() {
-      return new SessionCleanupUseCase(componentImpl.firebaseRepositoryProvider.get());
+    private UpdateEmailPrefUseCase sessionCleanupUseCase() {
+      return new UpdateEmailPrefUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
     private RemoveBookmarkUseCase removeBookmarkUseCase() {
@@ -749,28 +751,28 @@ public abstract class AppComponent {
       return new UnfollowUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
-    private SuggestEventUseCase suggestEventUseCase() {
-      return new SuggestEventUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
+    private UpdateEmailPrefUseCase suggestEventUseCase() {
+      return new UpdateEmailPrefUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
     private UpdateEmailUseCase updateEmailUseCase() {
       return new UpdateEmailUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
-    private ChangePasswordUseCase changePasswordUseCase() {
-      return new ChangePasswordUseCase(componentImpl.firebaseRepositoryProvider.get(), new Logger());
-    }
-
-    private UpdateLocalNameUseCase updateLocalNameUseCase() {
+    private UpdateLocalNameUseCase changePasswordUseCase() {
       return new UpdateLocalNameUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
-    private LocationProviderUseCase locationProviderUseCase() {
-      return new LocationProviderUseCase(componentImpl.locationClient());
+    private UpdateNameUseCase updateLocalNameUseCase() {
+      return new UpdateNameUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
-    private DataCleanupUseCase dataCleanupUseCase() {
-      return new DataCleanupUseCase(componentImpl.firebaseRepositoryProvider.get(), new Logger());
+    private upload.UpdateNameUseCase locationProviderUseCase() {
+      return new upload.UpdateNameUseCase(componentImpl.locationClient());
+    }
+
+    private VenueUseCase dataCleanupUseCase() {
+      return new VenueUseCase(new AuthRepository(componentImpl.firestoreBatchesProvider.get(), NetworkModule.Companion.createFirebaseApi(componentImpl.httpClient().getClient(), JsonFactory.provide()), componentImpl.tokenStoreProvider.get()), componentImpl.useCaseLoggerProvider.get());
     }
 
     private BookmarkUseCase bookmarkUseCase() {
@@ -781,8 +783,8 @@ public abstract class AppComponent {
       return new BookmarksUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
-    private VenueUseCase venueUseCase() {
-      return new VenueUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
+    private BusinessesUseCase venueUseCase() {
+      return new BusinessesUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
     private ClaimUseCase claimUseCase() {
@@ -793,8 +795,8 @@ public abstract class AppComponent {
       return new PreferencesDataSource(componentImpl.sharedPreferences());
     }
 
-    private LocationUpdatesUseCase locationUpdatesUseCase() {
-      return new LocationUpdatesUseCase(componentImpl.locationClient());
+    private DeleteEventManager locationUpdatesUseCase() {
+      return new DeleteEventManager(componentImpl.locationClient());
     }
 
     private DeletePictureUseCase deletePictureUseCase() {
@@ -809,8 +811,8 @@ public abstract class AppComponent {
       return new DeleteUserDataUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
-    private LocationRequestUseCase locationRequestUseCase() {
-      return new LocationRequestUseCase(componentImpl.locationClient());
+    private EditEventWorkManager locationRequestUseCase() {
+      return new EditEventWorkManager(componentImpl.locationClient());
     }
 
     private SafeRequestUseCase safeRequestUseCase() {
@@ -879,12 +881,12 @@ public abstract class AppComponent {
       return new IdTokenSignIn(componentImpl.firebaseRepositoryProvider.get());
     }
 
-    private SignOutUseCase signOutUseCase() {
-      return new SignOutUseCase(componentImpl.firebaseRepositoryProvider.get());
+    private LoadAppCheckTokenUseCase signOutUseCase() {
+      return new LoadAppCheckTokenUseCase(componentImpl.firebaseRepositoryProvider.get());
     }
 
-    private ResetPasswordUseCase resetPasswordUseCase() {
-      return new ResetPasswordUseCase(componentImpl.firebaseRepositoryProvider.get());
+    private LoadTokenUseCase resetPasswordUseCase() {
+      return new LoadTokenUseCase(componentImpl.firebaseRepositoryProvider.get());
     }
 
     private AnonymousSignIn anonymousSignIn() {
@@ -895,8 +897,8 @@ public abstract class AppComponent {
       return new EmailSignIn(new Logger(), componentImpl.firebaseRepositoryProvider.get());
     }
 
-    private AnalyticsRepository analyticsRepository() {
-      return new AnalyticsRepository(AnalyticsFactory.provide());
+    private PerformanceTracker analyticsRepository() {
+      return new PerformanceTracker(AnalyticsFactory.provide());
     }
 
     private EditEventUseCase editEventUseCase() {
@@ -919,8 +921,8 @@ public abstract class AppComponent {
       return new SubmitMapUseCase(componentImpl.firebaseRepositoryProvider.get(), new Logger());
     }
 
-    private LocationStreamUseCase locationStreamUseCase() {
-      return new LocationStreamUseCase(componentImpl.locationClient());
+    private SaveEventWorkManager locationStreamUseCase() {
+      return new SaveEventWorkManager(componentImpl.locationClient());
     }
 
     private EmailCredentialLinker emailCredentialLinker() {
@@ -928,12 +930,12 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Map<String, Provider<?>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Each key must be the fully qualified name of the view model that its provider builds, and
       // the set returned by getViewModelKeys must name the same 21 classes. The expected size of
       // 21 is only a hint, so adding an entry without changing it still works. Duplicate keys make
       // build() throw IllegalArgumentException.
-      return ImmutableMap.<String, Provider<?>>builderWithExpectedSize(21).put("com.solrelin.android.presentation.view.bookmarks.ActivityBookmarksViewModel", bookmarksViewModelProvider).put("com.solrelin.android.presentation.view.businesses.ActivityBusinessesViewModel", businessesViewModelProvider).put("com.solrelin.android.presentation.view.events.create.ActivityEventCreateViewModel", eventCreateViewModelProvider).put("com.solrelin.android.presentation.view.events.edit.ActivityEventEditViewModel", eventEditViewModelProvider).put("com.solrelin.android.presentation.view.events.search.ActivityEventSearchViewModel", eventSearchViewModelProvider).put("com.solrelin.android.presentation.view.events.suggestion.ActivityEventSuggestionViewModel", eventSuggestionViewModelProvider).put("com.solrelin.android.presentation.view.events.detail.ActivityEventViewModel", eventViewModelProvider).put("com.solrelin.android.presentation.view.events.ActivityEventsViewModel", eventsViewModelProvider).put("com.solrelin.android.presentation.view.feedback.ActivityFeedbackViewModel", feedbackViewModelProvider).put("com.solrelin.android.presentation.view.following.ActivityFollowingViewModel", followingViewModelProvider).put("com.solrelin.android.presentation.view.image.ActivityImageViewModel", imageViewModelProvider).put("com.solrelin.android.presentation.view.login.ActivityLoginViewModel", loginViewModelProvider).put("com.solrelin.android.presentation.view.map.ActivityMapViewModel", mapViewModelProvider).put("com.solrelin.android.presentation.view.predictions.ActivityPredictionsViewModel", predictionsViewModelProvider).put("com.solrelin.android.presentation.view.promoter.edit.ActivityPromoterEditViewModel", promoterEditViewModelProvider).put("com.solrelin.android.presentation.view.promoter.form.ActivityPromoterFormViewModel", promoterFormViewModelProvider).put("com.solrelin.android.presentation.view.promoter.ActivityPromoterViewModel", promoterViewModelProvider).put("com.solrelin.android.presentation.view.settings.ActivitySettingsViewModel", settingsViewModelProvider).put("com.solrelin.android.presentation.view.signup.ActivitySignupViewModel", signupViewModelProvider).put("com.solrelin.android.presentation.view.tags.ActivityTagsViewModel", tagsViewModelProvider).put("com.solrelin.android.presentation.view.welcome.ActivityWelcomeViewModel", welcomeViewModelProvider).build();
+      return (Map) ImmutableMap.<String, Provider<?>>builderWithExpectedSize(21).put("com.solrelin.android.presentation.view.bookmarks.ActivityBookmarksViewModel", bookmarksViewModelProvider).put("com.solrelin.android.presentation.view.businesses.ActivityBusinessesViewModel", businessesViewModelProvider).put("com.solrelin.android.presentation.view.events.create.ActivityEventCreateViewModel", eventCreateViewModelProvider).put("com.solrelin.android.presentation.view.events.edit.ActivityEventEditViewModel", eventEditViewModelProvider).put("com.solrelin.android.presentation.view.events.search.ActivityEventSearchViewModel", eventSearchViewModelProvider).put("com.solrelin.android.presentation.view.events.suggestion.ActivityEventSuggestionViewModel", eventSuggestionViewModelProvider).put("com.solrelin.android.presentation.view.events.detail.ActivityEventViewModel", eventViewModelProvider).put("com.solrelin.android.presentation.view.events.ActivityEventsViewModel", eventsViewModelProvider).put("com.solrelin.android.presentation.view.feedback.ActivityFeedbackViewModel", feedbackViewModelProvider).put("com.solrelin.android.presentation.view.following.ActivityFollowingViewModel", followingViewModelProvider).put("com.solrelin.android.presentation.view.image.ActivityImageViewModel", imageViewModelProvider).put("com.solrelin.android.presentation.view.login.ActivityLoginViewModel", loginViewModelProvider).put("com.solrelin.android.presentation.view.map.ActivityMapViewModel", mapViewModelProvider).put("com.solrelin.android.presentation.view.predictions.ActivityPredictionsViewModel", predictionsViewModelProvider).put("com.solrelin.android.presentation.view.promoter.edit.ActivityPromoterEditViewModel", promoterEditViewModelProvider).put("com.solrelin.android.presentation.view.promoter.form.ActivityPromoterFormViewModel", promoterFormViewModelProvider).put("com.solrelin.android.presentation.view.promoter.ActivityPromoterViewModel", promoterViewModelProvider).put("com.solrelin.android.presentation.view.settings.ActivitySettingsViewModel", settingsViewModelProvider).put("com.solrelin.android.presentation.view.signup.ActivitySignupViewModel", signupViewModelProvider).put("com.solrelin.android.presentation.view.tags.ActivityTagsViewModel", tagsViewModelProvider).put("com.solrelin.android.presentation.view.welcome.ActivityWelcomeViewModel", welcomeViewModelProvider).build();
     }
 
     // Creates the view model selected by id.
@@ -1347,7 +1349,7 @@ public abstract class AppComponent {
       // Six keys are passed directly and fifteen through the varargs array, for 21 in total, one
       // for each entry in getHiltViewModelMap. ImmutableSet silently drops duplicates, so two key
       // classes returning the same string would shrink the set without any error.
-      return ImmutableSet.of(BookmarksViewModelKey.provide(), BusinessesViewModelProvider.provide(), EventCreateViewModelKey.provide(), EventEditViewModelKey.provide(), EventSearchViewModelKey.provide(), EventSuggestionViewModelKey.provide(),
+      return ImmutableSet.of(BookmarksViewModelKey.provide(), BusinessesViewModelProvider.resolveViewModelName(), EventCreateViewModelKey.provide(), EventEditViewModelKey.provide(), EventSearchViewModelKey.provide(), EventSuggestionViewModelKey.provide(),
           new String[]{EventViewModelKey.provide(), EventsViewModelKey.provide(), FeedbackViewModelKey.provide(), FollowingViewModelKey.provide(), ImageViewModelKey.provide(), LoginViewModelKey.provide(), MapViewModelKey.provide(),
           PredictionsViewModelKey.provide(), PromoterEditViewModelKey.provide(), PromoterFormViewModelKey.provide(), PromoterViewModelKey.provide(), SettingsViewModelKey.provide(), SignupViewModelKey.provide(), TagsViewModelKey.provide(), WelcomeViewModelKey.provide()});
     }
@@ -1361,7 +1363,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public BindingComponent bindingComponent() {
+    public BindingComponent dataBindingComponent() {
       // Each call returns a new BindingComponentImpl, but all of them read the same cached
       // WallpaperLoader.
       return new BindingComponentImpl(componentImpl);

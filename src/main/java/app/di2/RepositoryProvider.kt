@@ -1,7 +1,8 @@
 package app.di2
 
 import android.content.Context
-import app.datastore.Store
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import app.storage.AppDataStore
 
 /**
@@ -15,7 +16,7 @@ abstract class RepositoryProvider {
          * Every call returns whatever AppDataStore.getDataStore gives for this context; no
          * instance is held here.
          */
-        fun provideRepository(context: Context): Store {
+        fun provideRepository(context: Context): DataStore<Preferences> {
             return AppDataStore.getDataStore(context)
         }
     }

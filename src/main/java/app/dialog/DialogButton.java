@@ -1,6 +1,7 @@
 package app.dialog;
 
-import mh.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object pairing a button label with its click handler; equality compares both, so two
@@ -8,18 +9,18 @@ import mh.o_2;
  */
 public final class DialogButton {
     private final String title;
-    private final lh.a_2 listener;
+    private final Function0 listener;
 
-    public DialogButton(String title, lh.a_2 listener) {
+    public DialogButton(String title, Function0 listener) {
         // Both arguments must be non-null; null fails here rather than later when the button is
         // drawn.
-        o_2.g(title, "title");
-        o_2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.title = title;
         this.listener = listener;
     }
 
-    public final lh.a_2 getListener() {
+    public final Function0 getListener() {
         return this.listener;
     }
 
@@ -31,8 +32,8 @@ public final class DialogButton {
         if (this == obj) return true;
         if (!(obj instanceof DialogButton)) return false;
         DialogButton dialogButton = (DialogButton) obj;
-        if (!o_2.b(this.title, dialogButton.title)) return false;
-        if (!o_2.b(this.listener, dialogButton.listener)) return false;
+        if (!Intrinsics.areEqual(this.title, dialogButton.title)) return false;
+        if (!Intrinsics.areEqual(this.listener, dialogButton.listener)) return false;
         return true;
     }
 

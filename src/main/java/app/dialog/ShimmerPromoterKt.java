@@ -9,7 +9,7 @@ import l0.m_2;
 import l0.p_2;
 import l0.t2_2;
 
-import le.BrushContentKt;
+import app.dialog.BrushContentKt;
 
 import mh.q_2;
 

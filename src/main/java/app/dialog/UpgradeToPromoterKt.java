@@ -20,7 +20,7 @@ import l0.t2_2;
 import l0.v2_2;
 import l0.x_2;
 
-import le.BrushContentKt;
+import app.dialog.BrushContentKt;
 import le.ThemeColorsKt;
 
 import m2.y_2;

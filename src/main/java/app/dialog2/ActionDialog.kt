@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import app.extensions.ifNotBlank
+import app.extensions.StringUtilsKt
 import app.placepicker.BaseFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.Serializable
@@ -87,12 +87,12 @@ class ActionDialog : BaseFragment() {
          * message and each button.
          */
         arguments?.getString("title")?.let { title ->
-            ifNotBlank(title) {
+            StringUtilsKt.ifNotBlank(title) { it: String ->
                 builder.setTitle(it)
             }
         }
         arguments?.getString("message")?.let { message ->
-            ifNotBlank(message) {
+            StringUtilsKt.ifNotBlank(message) { it: String ->
                 builder.setMessage(it)
             }
         }
@@ -103,25 +103,25 @@ class ActionDialog : BaseFragment() {
         val source = Source.fromKey(arguments?.getString("source"))
 
         arguments?.getString("positive_title")?.let { positive ->
-            ifNotBlank(positive) {
+            StringUtilsKt.ifNotBlank(positive) { it: String ->
                 builder.setPositiveButton(it) { dialogInterface, _ ->
-                    viewModel.state.set(Result(source, ButtonAction.Positive("yes"), arguments?.getSerializable("data")))
+                    viewModel.state.value = Result(source, ButtonAction.Positive("yes"), arguments?.getSerializable("data"))
                     dialogInterface.dismiss()
                 }
             }
         }
         arguments?.getString("negative_title")?.let { negative ->
-            ifNotBlank(negative) {
+            StringUtilsKt.ifNotBlank(negative) { it: String ->
                 builder.setNegativeButton(it) { dialogInterface, _ ->
-                    viewModel.state.set(Result(source, ButtonAction.Negative("no")))
+                    viewModel.state.value = Result(source, ButtonAction.Negative("no"))
                     dialogInterface.dismiss()
                 }
             }
         }
         arguments?.getString("neutral_title")?.let { neutral ->
-            ifNotBlank(neutral) {
+            StringUtilsKt.ifNotBlank(neutral) { it: String ->
                 builder.setNeutralButton(it) { dialogInterface, _ ->
-                    viewModel.state.set(Result(source, ButtonAction.Neutral("idk")))
+                    viewModel.state.value = Result(source, ButtonAction.Neutral("idk"))
                     dialogInterface.dismiss()
                 }
             }

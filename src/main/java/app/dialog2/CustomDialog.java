@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
-import dialogbuilder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class CustomDialog {
-    private final DialogBuilder builder;
+    private final MaterialAlertDialogBuilder builder;
     private AlertDialog dialog;
     private String title;
     private ViewGroup parent;
@@ -26,7 +26,7 @@ public final class CustomDialog {
      * instance, even before show.
      */
     public CustomDialog(Context context, int layoutRes) {
-        this.builder = new DialogBuilder(context);
+        this.builder = new MaterialAlertDialogBuilder(context);
         this.title = "";
         // parent is never assigned, so the layout is inflated without a root
         this.view = LayoutInflater.from(context).inflate(layoutRes, this.parent, false);

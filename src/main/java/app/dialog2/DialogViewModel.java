@@ -8,11 +8,11 @@ import livedata.EventLiveData;
  * Keeps one EventLiveData for dialog state, which lives as long as the ViewModel does.
  */
 public final class DialogViewModel extends ViewModel {
-    private final EventLiveData state;
-    public final EventLiveData getState() {
+    private final EventLiveData<ActionDialog.Result> state;
+    public final EventLiveData<ActionDialog.Result> getState() {
         return this.state;
     }
     public DialogViewModel() {
-        this.state = new EventLiveData();
+        this.state = new EventLiveData<>();
     }
 }

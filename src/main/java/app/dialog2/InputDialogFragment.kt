@@ -6,26 +6,26 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import answers.Idk
-import answers.No
-import answers.Yes
+import app.dialog2.ButtonAction.Neutral as Idk
+import app.dialog2.ButtonAction.Negative as No
+import app.dialog2.ButtonAction.Positive as Yes
 import app.binding2.FormFieldBindingBase
 import app.defaults.BoolDefaults
-import app.extensions.ifNotBlank
+import app.extensions.StringUtilsKt
 import app.placepicker.BaseFragment
 import com.solrelin.android.R
-import events.Action
-import events.Source
+import app.dialog2.ActionDialog.Result as Action
+import app.dialog2.ActionDialog.Source
 import java.io.Serializable
-import n7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class InputDialogFragment : BaseFragment() {
 
     private val viewModel: DialogViewModel by activityViewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = b_2(requireContext())
-        arguments?.getString(PARAM_TITLE)?.ifNotBlank { builder.p(it) }
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        StringUtilsKt.ifNotBlank(arguments?.getString(PARAM_TITLE)) { it: String -> builder.setTitle(it) }
         val param1 = arguments?.getString(PARAM_MESSAGE)
         val param2 = arguments?.getString(PARAM_TEXT)
         val param3 = arguments?.getString(PARAM_HINT)
@@ -50,7 +50,7 @@ class InputDialogFragment : BaseFragment() {
             inputDialogLayoutBinding?.setHintText(param2)
             // The password flag is passed to setRequired.
             inputDialogLayoutBinding?.setRequired(param5)
-            builder.L(inputDialogLayoutBinding?.root)
+            builder.setView(inputDialogLayoutBinding?.root)
         }
 
         // A missing source key is passed to fromKey as null.
@@ -58,9 +58,9 @@ class InputDialogFragment : BaseFragment() {
 
         // Each button is added only when its title is present and not blank, so passing null for
         // negativeTitle removes the default Cancel button.
-        arguments?.getString(PARAM_POSITIVE_TITLE)?.ifNotBlank { positiveTitle ->
-            builder.G(positiveTitle) { dialog, _ ->
-                viewModel.state.sendAction(
+        StringUtilsKt.ifNotBlank(arguments?.getString(PARAM_POSITIVE_TITLE)) { positiveTitle: String ->
+            builder.setPositiveButton(positiveTitle) { dialog, _ ->
+                viewModel.state.setValue(
                     Action(
                         dataSource,
                         Yes("yes"),
@@ -71,25 +71,25 @@ class InputDialogFragment : BaseFragment() {
             }
         }
 
-        arguments?.getString(PARAM_NEGATIVE_TITLE)?.ifNotBlank { negativeTitle ->
-            builder.C(negativeTitle) { dialog, _ ->
-                viewModel.state.sendAction(
+        StringUtilsKt.ifNotBlank(arguments?.getString(PARAM_NEGATIVE_TITLE)) { negativeTitle: String ->
+            builder.setNegativeButton(negativeTitle) { dialog, _ ->
+                viewModel.state.setValue(
                     Action(dataSource, No("no"))
                 )
                 dialog.dismiss()
             }
         }
 
-        arguments?.getString(PARAM_NEUTRAL_TITLE)?.ifNotBlank { neutralTitle ->
-            builder.D(neutralTitle) { dialog, _ ->
-                viewModel.state.sendAction(
+        StringUtilsKt.ifNotBlank(arguments?.getString(PARAM_NEUTRAL_TITLE)) { neutralTitle: String ->
+            builder.setNeutralButton(neutralTitle) { dialog, _ ->
+                viewModel.state.setValue(
                     Action(dataSource, Idk("idk"))
                 )
                 dialog.dismiss()
             }
         }
 
-        return builder.a()
+        return builder.create()
     }
 
     companion object {
@@ -135,7 +135,7 @@ class InputDialogFragment : BaseFragment() {
             bundle.putString(PARAM_MESSAGE, message)
             bundle.putString(PARAM_TEXT, text)
             bundle.putString(PARAM_HINT, hint)
-            bundle.putString(PARAM_SOURCE, source.key())
+            bundle.putString(PARAM_SOURCE, source.key)
             bundle.putInt(PARAM_VIEW_RES_ID, viewResId)
             bundle.putString(PARAM_POSITIVE_TITLE, positiveTitle)
             bundle.putString(PARAM_NEGATIVE_TITLE, negativeTitle)

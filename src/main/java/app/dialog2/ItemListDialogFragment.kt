@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.placepicker.BaseFragment
 import java.io.Serializable
-import n7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ItemListDialogFragment : BaseFragment() {
 
@@ -20,7 +20,7 @@ class ItemListDialogFragment : BaseFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = b_2(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
 
         // Back or an outside tap dismisses the dialog without notifying the listener.
         setCancelable(true)
@@ -28,13 +28,13 @@ class ItemListDialogFragment : BaseFragment() {
         val itemsArray = arguments?.getStringArray("items")
         // With no items, no list is set and the dialog has no selectable entries.
         itemsArray?.takeIf { it.isNotEmpty() }?.let { items ->
-            builder.A(items) { dialog, which ->
+            builder.setItems(items) { dialog, which ->
                 listener?.onItemSelected(which, arguments?.getSerializable("data"))
                 dialog.dismiss()
             }
         }
 
-        return builder.a()
+        return builder.create()
     }
 
     interface ItemClickListener {

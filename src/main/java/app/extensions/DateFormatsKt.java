@@ -25,7 +25,7 @@ public abstract class DateFormatsKt {
     * A new formatter is built on each call because SimpleDateFormat is not thread-safe. The output
     * follows the device locale.
     */
-   private static final String formatDate(Date $this$formatDate, DateStyle dateStyle) {
+   static final String formatDate(Date $this$formatDate, DateStyle dateStyle) {
       String formatted = (new SimpleDateFormat(dateStyle.getPattern(), Locale.getDefault())).format($this$formatDate);
       Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(dateFor\u2026etDefault()).format(date)");
       return formatted;

@@ -113,7 +113,7 @@ public abstract class EventMappersKt {
             $this$toEvent.getDescription(), $this$toEvent.getGenres(), $this$toEvent.getEventId(), $this$toEvent.getTitle(),
             $this$toEvent.getOnline(), $this$toEvent.getPosterUrl(), $this$toEvent.getPromoter(),
             getEventStatus$default($this$toEvent, 0L, 1, (Object)null), $this$toEvent.getSubGenres(),
-            (venue = $this$toEvent.getVenue()) != null ? VenueMapperKt.toVenueModel(venue) : null,
+            $this$toEvent.getVenue(),
             $this$toEvent.getWebsite(), $this$toEvent.isFlagged(), labels, $this$toEvent.getRecurring(),
             $this$toEvent.getAdvancedRecurring(), $this$toEvent.getThumbnailUrl());
    }
@@ -148,7 +148,7 @@ public abstract class EventMappersKt {
       }
 
       EventStatus status = $this$toListItem.getStatus();
-      BusinessModel promoter = $this$toListItem.getPromoter();
+      Venue promoter = $this$toListItem.getVenue();
       String promoterName;
       if (promoter != null) {
          promoterName = promoter.getName();
@@ -156,7 +156,7 @@ public abstract class EventMappersKt {
          promoterName = null;
       }
 
-      promoter = $this$toListItem.getPromoter();
+      promoter = $this$toListItem.getVenue();
       String promoterAddress;
       if (promoter != null) {
          promoterAddress = promoter.getAddress();

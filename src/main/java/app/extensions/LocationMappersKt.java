@@ -8,7 +8,7 @@ public abstract class LocationMappersKt {
       LocationSummaryDto locationSummary;
       if ($this$toLocationSummaryDto != null) {
          // 20 is the default-arguments mask for the null parameters. The null input maps to null.
-         locationSummary = new LocationSummaryDto($this$toLocationSummaryDto.getLatitude(), $this$toLocationSummaryDto.getLongitude(), (String)null, $this$toLocationSummaryDto.getName(), (String)null, 20, null);
+         locationSummary = new LocationSummaryDto($this$toLocationSummaryDto.getFacebook(), $this$toLocationSummaryDto.getInstagram(), (String)null, $this$toLocationSummaryDto.getWebsite(), (String)null);
       } else {
          locationSummary = null;
       }

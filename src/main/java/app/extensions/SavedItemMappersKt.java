@@ -17,7 +17,7 @@ public abstract class SavedItemMappersKt {
       String name = $this$toSavedItemDto.getName();
       String email = $this$toSavedItemDto.getEmail();
       LocationSummaryDto locationSummary = null;
-      BusinessModel business = $this$toSavedItemDto.getBusiness();
+      BusinessModel business = $this$toSavedItemDto.getBusinessModel();
       Venue venue;
       if (business != null) {
          venue = VenueMapperKt.toVenueDomain(business);

@@ -18,7 +18,7 @@ public abstract class StringUtilsKt {
     public static final String toTitleWords(String text) {
         // Every piece after the split is handled on its own, so "a__b" gives an empty piece, and
         // that piece is dropped by the length check below.
-        List<String> items = StringsKt.split$default(text, new String[]{"_"}, false, 0, 6, null);
+        List<String> items = StringsKt.split(text, new String[]{"_"}, false, 0);
         StringBuffer buffer = new StringBuffer();
         for (String pay : items) {
             String txt;
@@ -55,21 +55,21 @@ public abstract class StringUtilsKt {
         }
         // An encoded "%2F" is turned into "/" before splitting, so encoded slashes also separate
         // segments; everything after the first "?" is dropped.
-        List<String> values = StringsKt.split$default(StringsKt.replace$default(url, "%2F", "/", false, 4, null), new String[]{"?"}, false, 0, 6, null);
+        List<String> values = StringsKt.split(StringsKt.replace(url, "%2F", "/", false), new String[]{"?"}, false, 0);
         String replaced = CollectionsKt.firstOrNull(values);
         // Split always returns at least one element, so this branch does not run for a non-blank
         // url.
         if (replaced == null) {
             return "";
         }
-        List<String> elements = StringsKt.split$default(replaced, new String[]{"/"}, false, 0, 6, null);
+        List<String> elements = StringsKt.split(replaced, new String[]{"/"}, false, 0);
         Collection<String> filtered = new ArrayList<>();
         for (String segment : elements) {
-            if (!StringsKt.contains$default(segment, "https:", false, 2, null) && segment.length() > 2 && !StringsKt.contains$default(segment, ".com", false, 2, null)) {
+            if (!StringsKt.contains(segment, "https:", false) && segment.length() > 2 && !StringsKt.contains(segment, ".com", false)) {
                 filtered.add(segment);
             }
         }
-        return CollectionsKt.joinToString$default(filtered, "/", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(filtered, "/", "", "", -1, "...", null);
     }
 
     // Reads the "v" query parameter; links without a query fall back to the last path segment of youtu.be links.
@@ -79,11 +79,11 @@ public abstract class StringUtilsKt {
         // still falls through to the youtu.be check.
         boolean param = false;
 
-        List<String> parts0 = StringsKt.split$default(url, new String[]{"?"}, false, 0, 6, null);
+        List<String> parts0 = StringsKt.split(url, new String[]{"?"}, false, 0);
         String query = parts0.size() >= 2 ? parts0.get(1) : "";
 
-        for (String param0 : StringsKt.split$default(query, new String[]{"&"}, false, 0, 6, null)) {
-            List<String> parts = StringsKt.split$default(param0, new String[]{"="}, false, 0, 6, null);
+        for (String param0 : StringsKt.split(query, new String[]{"&"}, false, 0)) {
+            List<String> parts = StringsKt.split(param0, new String[]{"="}, false, 0);
             if (parts.size() >= 2) {
                 // When a key repeats, the later value wins.
                 videoParams.put(parts.get(0), parts.get(1));
@@ -96,8 +96,8 @@ public abstract class StringUtilsKt {
             // not tried.
             return id != null ? id : "";
         }
-        if (StringsKt.contains$default(url, "youtu.be/", false, 2, null)) {
-            String path = CollectionsKt.lastOrNull(StringsKt.split$default(url, new String[]{"/"}, false, 0, 6, null));
+        if (StringsKt.contains(url, "youtu.be/", false)) {
+            String path = CollectionsKt.lastOrNull(StringsKt.split(url, new String[]{"/"}, false, 0));
             if (path != null) {
                 return path;
             }
@@ -117,7 +117,7 @@ public abstract class StringUtilsKt {
 
     public static final String toSnakeCase(String text) {
         // Only spaces are replaced; other whitespace is kept.
-        return toLowerCaseRoot(StringsKt.replace$default(text, " ", "_", false, 4, null));
+        return toLowerCaseRoot(StringsKt.replace(text, " ", "_", false));
     }
 
     public static final String toLowerCaseRoot(String text) {
@@ -126,9 +126,9 @@ public abstract class StringUtilsKt {
     }
 
     public static final String ensureHttps(String s) {
-        if (!s.equals("") && !StringsKt.startsWith$default(s, "http://", false, 2, null)
-            && !StringsKt.startsWith$default(s, "https://", false, 2, null)) {
-            return StringsKt.startsWith$default(s, "www.", false, 2, null) == false ? "https://www.".concat(s) : "https://".concat(s);
+        if (!s.equals("") && !StringsKt.startsWith(s, "http://", false)
+            && !StringsKt.startsWith(s, "https://", false)) {
+            return StringsKt.startsWith(s, "www.", false) == false ? "https://www.".concat(s) : "https://".concat(s);
         }
         return s;
     }

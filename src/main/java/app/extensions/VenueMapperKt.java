@@ -4,17 +4,17 @@ import com.solrelin.android.firebase.api.model.request.VenueRequest;
 
 import app.business.model.Venue;
 import app.mapper.DefaultValues;
-import model.VenueModel;
+import app.model.BusinessModel;
 
 public abstract class VenueMapperKt {
 
-    public static final VenueRequest toVenueRequest(VenueModel model) {
+    public static final VenueRequest toVenueRequest(BusinessModel model) {
         // The coordinates of the model must not be null here; toVenueDomain allows for null
         // coordinates, but this method does not.
         return new VenueRequest(model.getAddress(), model.getId(), model.getName(), model.getCoordinates().getLat(), model.getCoordinates().getLng());
     }
 
-    public static final Venue toVenueDomain(VenueModel model) {
+    public static final Venue toVenueDomain(BusinessModel model) {
         Venue venue;
         if (model == null) {
             venue = null;
@@ -26,7 +26,7 @@ public abstract class VenueMapperKt {
         return venue;
     }
 
-    public static final VenueModel toVenueModel(Venue venue) {
-        return new VenueModel(venue.getAddress(), venue.getId(), venue.getName(), venue.getCoordinates());
+    public static final BusinessModel toVenueModel(Venue venue) {
+        return new BusinessModel(venue.getAddress(), venue.getId(), venue.getName(), venue.getCoordinates());
     }
 }

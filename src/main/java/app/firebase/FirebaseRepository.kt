@@ -1,27 +1,28 @@
 package app.firebase
 
-import app.business.model.BusinessDetails
+import app.business.model.Business as BusinessDetails
 import app.business.model.Event
-import app.business.model.EventDetails
-import app.business.model.FirebasePromoter
-import app.business.model.LoadState
+import app.business.model.Event as EventDetails
+import app.business.model.Promoter as FirebasePromoter
+import app.business.model.Result as LoadState
 import app.business.model.PromoterForm
 import app.business.model.Venue
-import app.business.model.VenueDetails
+import app.business.model.Venue as VenueDetails
 import app.profile.OperationState
+import app.profile.UserProfile
 import app.mapper.BusinessMapper
 import app.mapper.DateMapper
 import app.mapper.EventMapper
 import app.mapper.PromoterMapper
 import app.mapper.VenueMapper
-import app.mapper.orZero
-import app.mapper.toPromoterFormRequest
-import app.mapper.toResultPair
+import app.firebase.orZero
+import app.firebase.toPromoterFormRequest
+import app.firebase.toResultPair
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import app.config.HoursConfig
 import app.defaults.StringDefaults
-import app.utils.RequestRunner
+import errors.ErrorMapper as RequestRunner
 import api.ApiService
 import api.RequestHandler
 import app.firebase.client.FirebaseClient
@@ -91,7 +92,7 @@ class FirebaseRepository(
             api.getPromoters().promoters.items?.mapNotNull(PromoterMapper::toPromoterDetails).orEmpty()
         }
 
-    override suspend fun editPromoter(promoter: FirebasePromoter, venue: Venue) =
+    override suspend fun editPromoter(promoter: FirebasePromoter, venue: Venue?) =
         utils.execute { api.editPromoter(PromoterMapper.toPromoterEditRequest(promoter, venue)).toResultPair() }
 
     override suspend fun getPromoter(promoterId: String): Result<FirebasePromoter?> =
@@ -190,7 +191,7 @@ class FirebaseRepository(
         utils.execute { api.updateEmailPreference(UpdateEmailPreferenceRequest(isPublic)).toResultPair() }
 
     override suspend fun claimBusiness(eventId: String?) =
-        utils.execute { api.claimBusiness(ClaimRequest(eventId)).toResultPair() }
+        utils.execute { api.claimBusiness(ClaimRequest(eventId.orEmpty())).toResultPair() }
 
     override suspend fun submitPromoterForm(form: PromoterForm): Result<Boolean> =
         utils.execute { api.submitPromoterForm(form.toPromoterFormRequest()).isSuccess }
@@ -201,7 +202,7 @@ class FirebaseRepository(
      * cannot end up with the API ahead.
      */
     override suspend fun updateName(name: String): Result<Pair<Boolean, String>> =
-        if (!firebaseService.updateItem(name))
+        if (!firebaseService.deleteItem(name))
             Result.Failure(Exception("Unable to update name"))
         else utils.execute { api.updateName(UpdateNameRequest(name)).toResultPair() }
 
@@ -211,15 +212,15 @@ class FirebaseRepository(
      * deleted profile as loaded.
      */
     override suspend fun observeUser(userId: String) =
-        firebaseService.openItem(userId).map { state ->
+        firebaseService.fetchItemById(userId).map { state ->
             when (state) {
                 is OperationState.Success -> {
-                    val promoter = PromoterMapper.toPromoterSummary(state.data)
-                    if (!promoter.isDeleted) LoadState.Success(promoter) else LoadState.Idle
+                    val promoter = PromoterMapper.toPromoterSummary(state.data as UserProfile)
+                    if (!promoter.isDeleted) LoadState.Ok(promoter) else LoadState.Idle
                 }
                 is OperationState.Idle -> LoadState.Idle
                 is OperationState.Loading -> LoadState.Loading
-                is OperationState.Error -> LoadState.Failure(state.exception)
+                is OperationState.Error -> LoadState.Exception(state.exception)
             }
         }
 
@@ -269,7 +270,7 @@ class FirebaseRepository(
         return firebaseClient.updateEmail(email)
     }
 
-    override suspend fun signInWithToken(token: String) = firebaseClient.signInWithToken(token)
+    override suspend fun signInWithToken(token: String?) = firebaseClient.signInWithToken(token)
 
     override suspend fun loginWithEmail(email: String, password: String): Pair<Boolean, String> =
         try {
@@ -360,8 +361,8 @@ class FirebaseRepository(
      * returned. A caller that reads the store afterwards therefore sees the same value.
      */
     override suspend fun fetchAndStoreAuthToken(): String {
-        val token = firebaseService.createItem().first
-        dataStoreManager.saveAppCheckToken(token)
+        val token = firebaseService.createItem().first.orEmpty()
+        dataStoreManager.saveAuthToken(token)
         return token
     }
 
@@ -369,8 +370,102 @@ class FirebaseRepository(
      * The user id is handled the same way: it is saved to the TokenStore first, then returned.
      */
     override suspend fun fetchAndStoreUserId(): String {
-        val id = firebaseService.loadItem().first
-        dataStoreManager.saveUserId(id)
+        val id = firebaseService.loadItem().first.orEmpty()
+        dataStoreManager.saveAppCheckToken(id)
         return id
+    }
+
+    // The members below are the names the use cases call; each goes to the channel that does the work.
+
+    suspend fun loadBookmarks(): Result<List<EventDetails>> =
+        utils.execute { api.getBookmarks().events.items?.map(EventMapper::toEventDetails).orEmpty() }
+
+    suspend fun loadFollowing(): Result<List<FirebasePromoter>> = getPromoters()
+
+    suspend fun fetchAll(): Result<List<EventDetails>> = getEvents()
+
+    suspend fun search(query: String): Result<List<EventDetails>> = searchEvents(query)
+
+    suspend fun searchVenues(lat: Double, lng: Double): Result<Pair<List<EventDetails>, List<VenueDetails>>> =
+        getEventsAndVenues(lat, lng)
+
+    suspend fun trackEvent(eventId: String): Result<EventDetails> = getEvent(eventId)
+
+    suspend fun saveItem(event: Event): Result<String> = createEvent(event)
+
+    suspend fun editItem(event: Event): Result<String> = updateEvent(event)
+
+    suspend fun submitClaim(eventId: String): Result<Pair<Boolean, String>> = claimBusiness(eventId)
+
+    suspend fun request(link: String): Result<Pair<Boolean, String>> = suggestEvent(link)
+
+    suspend fun promoteUser(promoterId: String): Result<FirebasePromoter?> = getPromoter(promoterId)
+
+    suspend fun promoteEvents(promoterId: String): Result<Pair<FirebasePromoter?, List<EventDetails>>> =
+        getPromoterDetails(promoterId)
+
+    suspend fun promoteForm(form: PromoterForm): Result<Boolean> = submitPromoterForm(form)
+
+    suspend fun editEvent(promoter: FirebasePromoter, venue: Venue?): Result<Pair<Boolean, String>> =
+        editPromoter(promoter, venue)
+
+    suspend fun deleteUserData(): Result<Pair<Boolean, String>> = deleteAccount()
+
+    suspend fun getUser(userId: String) = observeUser(userId)
+
+    /** Writes a report document; the map's keys are strings. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitMap(report: HashMap<*, *>): Pair<Boolean, String> =
+        firebaseService.submitForm(report as HashMap<String, Any>)
+
+    /** Deletes the event document events/{eventId}. */
+    suspend fun fetchPoster(eventId: String): Pair<Boolean, String> = firebaseService.listItems(eventId)
+
+    /** Clears the event's poster URL, then deletes the poster file at path when there is one. */
+    suspend fun deletePoster(eventId: String, path: String): Pair<Boolean, String> {
+        val result = firebaseService.validateItem(eventId)
+        if (result.first && path.isNotBlank()) firebaseService.openItem(path)
+        return result
+    }
+
+    suspend fun editPicture(eventId: String, url: String): Pair<Boolean, String> =
+        firebaseService.updateItem(eventId, url)
+
+    suspend fun updatePicture(userId: String, url: String): Pair<Boolean, String> =
+        firebaseService.replaceItem(userId, url)
+
+    /** Clears the user's picture URL, then deletes the picture file at path when there is one. */
+    suspend fun deletePicture(userId: String, path: String): Pair<Boolean, String> {
+        val result = firebaseService.toggleItem(userId)
+        if (result.first && path.isNotBlank()) firebaseService.openItem(path)
+        return result
+    }
+
+    suspend fun removeImage(path: String): Pair<Boolean, String> = firebaseService.openItem(path)
+
+    /** Whether users/{uid} exists. */
+    suspend fun checkUsername(userId: String): Boolean = firebaseService.removeItem(userId)
+
+    suspend fun signInWithEmailAndPassword(email: String, password: String): Pair<Boolean, String> =
+        loginWithEmail(email, password)
+
+    suspend fun sendPasswordResetEmail(email: String): Boolean = firebaseService.refreshItem(email)
+
+    /** Upgrades the guest: links the email/password credential to the current user. */
+    suspend fun createUser(email: String, password: String): FirebaseResponse = verifyPassword(email, password)
+
+    /** Registers the signed-in user with the back-end as a full user. */
+    suspend fun completeSignIn(email: String): FirebaseResponse = saveUser("user", email)
+
+    /** Sets the signed-in account's display name only (the back-end already has the name). */
+    suspend fun updateLocalName(name: String): Result<Boolean> =
+        if (firebaseService.deleteItem(name)) Result.Success(true)
+        else Result.Failure(Exception("Unable to update name"))
+
+    /** Creates an email/password account, then registers it with the back-end. */
+    suspend fun signUpWithEmail(email: String, password: String): FirebaseResponse {
+        val created = firebaseService.saveItem(email, password)
+        if (!created.first) return FirebaseResponse(false, created.second)
+        return completeSignIn(email)
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
-import app.viewsize.Size
+import coil.size.Dimension
+import coil.size.Size
 import coil.size.SizeResolver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -55,4 +56,13 @@ internal class ResizingLayout : SizeResolver, LayoutModifier {
             }
         }
     }
+}
+
+/** The size the constraints allow: unbounded sides are undefined, zero constraints give none. */
+private fun Constraints.sizeOf(): Size? = when {
+    isZero -> null
+    else -> Size(
+        if (hasBoundedWidth) Dimension(maxWidth) else Dimension.Undefined,
+        if (hasBoundedHeight) Dimension(maxHeight) else Dimension.Undefined
+    )
 }

@@ -1,6 +1,6 @@
 package app.listener;
 
-import data.MapMode;
+import app.map.MapMode;
 
 /**
  * Callback that receives a map mode value.

@@ -1,6 +1,6 @@
 package app.listener;
 
-import data.ShortcutType;
+import app.shortcut.ShortcutType;
 
 /**
  * Callback that receives a shortcut type value.

@@ -1,6 +1,6 @@
 package app.listener;
 
-import entity.EventListItem;
+import app.model.EventListItem;
 
 /**
  * Callback that receives a single event list item.

@@ -1,6 +1,6 @@
 package app.listener;
 
-import entity.PickerSource;
+import app.model.PickerSource;
 
 /**
  * Callback carrying a source together with its position.

@@ -1,10 +1,10 @@
 package app.listener;
 
-import data.OrderItem;
+import actions.AboutAction;
 
 /**
- * Callback that receives a single order item.
+ * Callback that receives a single about-menu action.
  */
 public interface ItemListener {
-    void onItem(OrderItem orderItem);
+    void onItem(AboutAction action);
 }

@@ -1,6 +1,6 @@
 package app.listener;
 
-import entity.BusinessItem;
+import app.model.BusinessItem;
 
 /**
  * Callback that receives a single business item.

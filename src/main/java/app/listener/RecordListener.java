@@ -1,10 +1,10 @@
 package app.listener;
 
-import data.RecentPlace;
+import actions.NavAction;
 
 /**
- * Callback that receives a single recent place.
+ * Callback that receives a single navigation action.
  */
 public interface RecordListener {
-    void onRecord(RecentPlace recentPlace);
+    void onRecord(NavAction action);
 }

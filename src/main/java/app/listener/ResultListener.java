@@ -1,6 +1,6 @@
 package app.listener;
 
-import entity.PlacePrediction;
+import app.model.PlacePrediction;
 
 /**
  * Callback that receives a single place prediction.

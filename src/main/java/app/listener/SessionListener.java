@@ -1,6 +1,6 @@
 package app.listener;
 
-import entity.BusinessModel;
+import app.model.BusinessModel;
 import app.business.model.DisplayOptions;
 
 /**

@@ -80,7 +80,7 @@ public abstract class BusinessMapper {
         double distance = d * milesPerMeter;
         // Keeps one decimal: 1609 m gives 0.999 mi, times 10 is 9.99, which comes out as 1.0 if c
         // rounds to nearest.
-        distance = oh.a_2.c(distance * 10d) / 10d;
+        distance = Math.round(distance * 10d) / 10d;
         return distance + " mi";
     }
 

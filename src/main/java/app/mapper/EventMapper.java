@@ -114,7 +114,7 @@ public abstract class EventMapper {
 
     public static String toJson(EventRequest eventRequest) {
         // A new Moshi with the extra adapter is built on each call.
-        final Moshi moshi = new Moshi.Builder().add(new ac.b_2()).build();
+        final Moshi moshi = new Moshi.Builder().add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build();
         final JsonAdapter<EventRequest> jsonAdapter = moshi.adapter(EventRequest.class);
         String json = jsonAdapter.toJson(eventRequest);
         return json;

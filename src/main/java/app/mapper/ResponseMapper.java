@@ -4,7 +4,7 @@ import app.defaults.StringDefaults;
 
 import com.solrelin.android.firebase.api.model.response.BaseResponse;
 
-import zg.p_2;
+import kotlin.Pair;
 
 public abstract class ResponseMapper {
 
@@ -12,7 +12,7 @@ public abstract class ResponseMapper {
      * A null message is replaced by a fallback text, so the pair's second value comes from
      * StringDefaults.
      */
-    public static p_2 toResultPair(BaseResponse response) {
-        return new p_2(response.isSuccess(), StringDefaults.orFallbackMessage(response.getMessage()));
+    public static Pair toResultPair(BaseResponse response) {
+        return new Pair(response.isSuccess(), StringDefaults.orFallbackMessage(response.getMessage()));
     }
 }

@@ -51,7 +51,7 @@ public abstract class UserMapper {
             addressFallback = location == null ? cityFallback + ", " + adminDistrictFallback : location;
         }
 //        remove links with empty values
-        Map<String, String> socialMedia = new LinkedHashMap<>();
+        HashMap<String, String> socialMedia = new LinkedHashMap<>();
         // Entries whose value is exactly "" are dropped; the LinkedHashMap keeps the stored order.
         for (Map.Entry<String, String> field : socialMediaDocField.entrySet()) {
             if (!Intrinsics.areEqual(field.getValue(), "")) socialMedia.put(field.getKey(), field.getValue());

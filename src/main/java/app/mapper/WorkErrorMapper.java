@@ -1,12 +1,12 @@
 package app.mapper;
 
-import m4.x_2;
+import androidx.work.WorkInfo;
 
 public abstract class WorkErrorMapper {
 
-    public static String getErrorMessage(x_2 workInfo) {
+    public static String getErrorMessage(WorkInfo workInfo) {
         // Returns null when there is no work info or no output data, otherwise the
         // "data_error_message" entry.
-        return workInfo == null || workInfo.a() == null ? null : workInfo.a().i("data_error_message");
+        return workInfo == null || workInfo.getOutputData() == null ? null : workInfo.getOutputData().getString("data_error_message");
     }
 }

@@ -2,13 +2,13 @@ package app.metrics;
 
 import android.os.Bundle;
 
-import ra.a_2;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 /**
  * This is to directly interact with {@link Bundle} for storing app specific metadata.
  */
 public final class MetadataBundle {
-    private static final a_2 logger = a_2.e();
+    private static final AndroidLogger logger = AndroidLogger.getInstance();
 
     /**
      * The internal {@link Bundle} data structure which stores all the key-value pairs.
@@ -31,7 +31,7 @@ public final class MetadataBundle {
         try {
             return OptionalValue.ofNullable((Boolean) bundle.get(key));
         } catch (ClassCastException e) {
-            logger.b(
+            logger.debug(
                     "Metadata key %s contains type other than boolean: %s", key, e.getMessage());
             return OptionalValue.empty();
         }
@@ -56,7 +56,7 @@ public final class MetadataBundle {
             return OptionalValue.of((Double) value);
         }
 
-        logger.b("Metadata key %s contains type other than double: %s", key);
+        logger.debug("Metadata key %s contains type other than double: %s", key);
         return OptionalValue.empty();
     }
 
@@ -90,7 +90,7 @@ public final class MetadataBundle {
         try {
             return OptionalValue.ofNullable((Integer) bundle.get(key));
         } catch (ClassCastException e) {
-            logger.b("Metadata key %s contains type other than int: %s", key, e.getMessage());
+            logger.debug("Metadata key %s contains type other than int: %s", key, e.getMessage());
             return OptionalValue.empty();
         }
     }

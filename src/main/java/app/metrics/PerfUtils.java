@@ -3,7 +3,7 @@ package app.metrics;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import qk.v_2;
+import okhttp3.HttpUrl;
 
 /**
  * Static utils for the perf module.
@@ -30,7 +30,7 @@ public abstract class PerfUtils {
                 return cachedLogcatEnabled = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
                         .metaData.getBoolean("firebase_performance_logcat_enabled", false);
             } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-                ra.a_2.e().a("No perf logcat meta data found " + e.getMessage());
+                com.google.firebase.perf.logging.AndroidLogger.getInstance().debug("No perf logcat meta data found " + e.getMessage());
                 return false;
             }
         }
@@ -51,13 +51,13 @@ public abstract class PerfUtils {
      */
     public static String sanitizeUrl(String url) {
 
-        v_2 uri = v_2.m(url);
+        HttpUrl uri = HttpUrl.parse(url);
         if (uri != null) {
-            return uri.k()
-                    .z("")
-                    .l("")
-                    .p(null)
-                    .f(null)
+            return uri.newBuilder()
+                    .username("")
+                    .password("")
+                    .query(null)
+                    .fragment(null)
                     .toString();
         } else {
             return url;
@@ -78,10 +78,10 @@ public abstract class PerfUtils {
             return path.substring(0, maxLen);
         }
 
-        v_2 parsedUrl = v_2.m(path);
+        HttpUrl parsedUrl = HttpUrl.parse(path);
         if (parsedUrl != null) {
             // Truncate on path separator boundary
-            if (parsedUrl.d().lastIndexOf('/') >= 0) {
+            if (parsedUrl.encodedPath().lastIndexOf('/') >= 0) {
                 // Find the end of the last path segment that fits within max length
                 int lastSeg = path.lastIndexOf('/', maxLen - 1);
                 if (lastSeg >= 0) {

@@ -2,8 +2,9 @@ package app.metrics;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import ra.a_2;
-import app.metrics.b_2;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.metrics.FrameMetricsCalculator;
+import com.google.firebase.perf.util.Constants.CounterNames;
 
 /**
  * Stores screen trace frame related metrics. This is just a wrapper class that writes to {@link
@@ -11,7 +12,7 @@ import app.metrics.b_2;
  */
 public abstract class ScreenTraceMetrics {
 
-    private static final a_2 logger = a_2.e();
+    private static final AndroidLogger logger = AndroidLogger.getInstance();
 
     /**
      * Writes specified frame statistics into the given trace metrics.
@@ -20,26 +21,26 @@ public abstract class ScreenTraceMetrics {
      * @param frameCounts used to write frame metrics.
      * @return {@link Trace} that was updated.
      */
-    public static Trace putFrameMetrics(Trace trace, sa.g_2.a_2 frameCounts) {
-        if (frameCounts.d() > 0) {
-            trace.putMetric(b_2.FRAMES_TOTAL.toString(), frameCounts.d());
+    public static Trace putFrameMetrics(Trace trace, FrameMetricsCalculator.PerfFrameMetrics frameCounts) {
+        if (frameCounts.getTotalFrames() > 0) {
+            trace.putMetric(CounterNames.FRAMES_TOTAL.toString(), frameCounts.getTotalFrames());
         }
-        if (frameCounts.c() > 0) {
-            trace.putMetric(b_2.FRAMES_SLOW.toString(), frameCounts.c());
+        if (frameCounts.getSlowFrames() > 0) {
+            trace.putMetric(CounterNames.FRAMES_SLOW.toString(), frameCounts.getSlowFrames());
         }
-        if (frameCounts.b() > 0) {
-            trace.putMetric(b_2.FRAMES_FROZEN.toString(), frameCounts.b());
+        if (frameCounts.getFrozenFrames() > 0) {
+            trace.putMetric(CounterNames.FRAMES_FROZEN.toString(), frameCounts.getFrozenFrames());
         }
 
-        logger.a(
+        logger.debug(
                 "Screen trace: "
-                        + trace.f()
+                        + trace.getName()
                         + ""
-                        + frameCounts.d()
+                        + frameCounts.getTotalFrames()
                         + ""
-                        + frameCounts.c()
+                        + frameCounts.getSlowFrames()
                         + ""
-                        + frameCounts.b());
+                        + frameCounts.getFrozenFrames());
 
         return trace;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import mh.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This data class is used when an object needs to be chipped but still needs to satisfy whether it's selected
@@ -10,13 +10,25 @@ public final class ChipItem {
 	private boolean selected;
 
 	public ChipItem(String name, boolean selected) {
-		o_2.g(name, "name");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.name = name;
 		this.selected = selected;
 	}
 
 	public final String getName() {
 		return this.name;
+	}
+
+	public final String getId() {
+		return this.name;
+	}
+
+	public final boolean isChecked() {
+		return this.selected;
+	}
+
+	public final void setChecked(boolean checked) {
+		this.selected = checked;
 	}
 
 	public final boolean isSelected() {
@@ -35,7 +47,7 @@ public final class ChipItem {
 			return false;
 		} else {
 			ChipItem item = (ChipItem) other;
-			if (!o_2.b(this.name, item.name)) {
+			if (!Intrinsics.areEqual(this.name, item.name)) {
 				return false;
 			} else {
 				return this.selected == item.selected;

@@ -1,10 +1,11 @@
 package app.model;
 
-import ah.r_2;
+import kotlin.collections.CollectionsKt;
 import app.business.model.AgesAllowed;
 import app.business.model.DisplayOptions;
 import app.business.model.Promoter;
-import mh.o_2;
+import app.business.model.Venue;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -39,19 +40,19 @@ public final class ChipOptionsViewModel implements Serializable {
 	private final String thumbnailUrl;
 
 	public ChipOptionsViewModel(AgesAllowed agesAllowed, boolean bookmarked, List categories, long dateStart, long dateFinish, Long dateLastUpdated, String description, List genres, String id, String name, DisplayOptions online, String posterUrl, Promoter promoter, EventStatus status, List subGenres, Venue venue, String website, boolean flagged, Map labels, String recurring, String advancedRecurring, String thumbnailUrl) {
-		o_2.g(categories, "categories");
-		o_2.g(description, "description");
-		o_2.g(genres, "genres");
-		o_2.g(id, "");
-		o_2.g(name, "name");
-		o_2.g(posterUrl, "posterUrl");
-		o_2.g(status, "status");
-		o_2.g(subGenres, "subGenres");
-		o_2.g(website, "website");
-		o_2.g(labels, "labels");
-		o_2.g(recurring, "recurring");
-		o_2.g(advancedRecurring, "advancedRecurring");
-		o_2.g(thumbnailUrl, "thumbnailUrl");
+		Intrinsics.checkNotNullParameter(categories, "categories");
+		Intrinsics.checkNotNullParameter(description, "description");
+		Intrinsics.checkNotNullParameter(genres, "genres");
+		Intrinsics.checkNotNullParameter(id, "");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+		Intrinsics.checkNotNullParameter(status, "status");
+		Intrinsics.checkNotNullParameter(subGenres, "subGenres");
+		Intrinsics.checkNotNullParameter(website, "website");
+		Intrinsics.checkNotNullParameter(labels, "labels");
+		Intrinsics.checkNotNullParameter(recurring, "recurring");
+		Intrinsics.checkNotNullParameter(advancedRecurring, "advancedRecurring");
+		Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
 		this.agesAllowed = agesAllowed;
 		this.bookmarked = bookmarked;
 		this.categories = categories;
@@ -84,7 +85,7 @@ public final class ChipOptionsViewModel implements Serializable {
 		return this.agesAllowed;
 	}
 
-	public final List getCategories() {
+	public final List<String> getCategories() {
 		return this.categories;
 	}
 
@@ -103,50 +104,50 @@ public final class ChipOptionsViewModel implements Serializable {
 		} else if (!(other instanceof ChipOptionsViewModel)) {
 			return false;
 		} else {
-			if (!o_2.b(this.agesAllowed, ((ChipOptionsViewModel) other).agesAllowed)) {
+			if (!Intrinsics.areEqual(this.agesAllowed, ((ChipOptionsViewModel) other).agesAllowed)) {
 				return false;
 			} else if (this.bookmarked != ((ChipOptionsViewModel) other).bookmarked) {
 				return false;
-			} else if (!o_2.b(this.categories, ((ChipOptionsViewModel) other).categories)) {
+			} else if (!Intrinsics.areEqual(this.categories, ((ChipOptionsViewModel) other).categories)) {
 				return false;
 			} else if (this.dateStart != ((ChipOptionsViewModel) other).dateStart) {
 				return false;
 			} else if (this.dateFinish != ((ChipOptionsViewModel) other).dateFinish) {
 				return false;
-			} else if (!o_2.b(this.dateLastUpdated, ((ChipOptionsViewModel) other).dateLastUpdated)) {
+			} else if (!Intrinsics.areEqual(this.dateLastUpdated, ((ChipOptionsViewModel) other).dateLastUpdated)) {
 				return false;
-			} else if (!o_2.b(this.description, ((ChipOptionsViewModel) other).description)) {
+			} else if (!Intrinsics.areEqual(this.description, ((ChipOptionsViewModel) other).description)) {
 				return false;
-			} else if (!o_2.b(this.genres, ((ChipOptionsViewModel) other).genres)) {
+			} else if (!Intrinsics.areEqual(this.genres, ((ChipOptionsViewModel) other).genres)) {
 				return false;
-			} else if (!o_2.b(this.id, ((ChipOptionsViewModel) other).id)) {
+			} else if (!Intrinsics.areEqual(this.id, ((ChipOptionsViewModel) other).id)) {
 				return false;
-			} else if (!o_2.b(this.name, ((ChipOptionsViewModel) other).name)) {
+			} else if (!Intrinsics.areEqual(this.name, ((ChipOptionsViewModel) other).name)) {
 				return false;
-			} else if (!o_2.b(this.online, ((ChipOptionsViewModel) other).online)) {
+			} else if (!Intrinsics.areEqual(this.online, ((ChipOptionsViewModel) other).online)) {
 				return false;
-			} else if (!o_2.b(this.posterUrl, ((ChipOptionsViewModel) other).posterUrl)) {
+			} else if (!Intrinsics.areEqual(this.posterUrl, ((ChipOptionsViewModel) other).posterUrl)) {
 				return false;
-			} else if (!o_2.b(this.promoter, ((ChipOptionsViewModel) other).promoter)) {
+			} else if (!Intrinsics.areEqual(this.promoter, ((ChipOptionsViewModel) other).promoter)) {
 				return false;
 			} else if (this.status != ((ChipOptionsViewModel) other).status) {
 				return false;
-			} else if (!o_2.b(this.subGenres, ((ChipOptionsViewModel) other).subGenres)) {
+			} else if (!Intrinsics.areEqual(this.subGenres, ((ChipOptionsViewModel) other).subGenres)) {
 				return false;
-			} else if (!o_2.b(this.venue, ((ChipOptionsViewModel) other).venue)) {
+			} else if (!Intrinsics.areEqual(this.venue, ((ChipOptionsViewModel) other).venue)) {
 				return false;
-			} else if (!o_2.b(this.website, ((ChipOptionsViewModel) other).website)) {
+			} else if (!Intrinsics.areEqual(this.website, ((ChipOptionsViewModel) other).website)) {
 				return false;
 			} else if (this.flagged != ((ChipOptionsViewModel) other).flagged) {
 				return false;
-			} else if (!o_2.b(this.labels, ((ChipOptionsViewModel) other).labels)) {
+			} else if (!Intrinsics.areEqual(this.labels, ((ChipOptionsViewModel) other).labels)) {
 				return false;
-			} else if (!o_2.b(this.recurring, ((ChipOptionsViewModel) other).recurring)) {
+			} else if (!Intrinsics.areEqual(this.recurring, ((ChipOptionsViewModel) other).recurring)) {
 				return false;
-			} else if (!o_2.b(this.advancedRecurring, ((ChipOptionsViewModel) other).advancedRecurring)) {
+			} else if (!Intrinsics.areEqual(this.advancedRecurring, ((ChipOptionsViewModel) other).advancedRecurring)) {
 				return false;
 			} else {
-				return o_2.b(this.thumbnailUrl, ((ChipOptionsViewModel) other).thumbnailUrl);
+				return Intrinsics.areEqual(this.thumbnailUrl, ((ChipOptionsViewModel) other).thumbnailUrl);
 			}
 		}
 	}
@@ -181,7 +182,7 @@ public final class ChipOptionsViewModel implements Serializable {
 		return ((((result * 31 + (this.flagged ? 1 : 0)) * 31 + this.labels.hashCode()) * 31 + this.recurring.hashCode()) * 31 + this.advancedRecurring.hashCode()) * 31 + this.thumbnailUrl.hashCode();
 	}
 
-	public final List getGenres() {
+	public final List<String> getGenres() {
 		return this.genres;
 	}
 
@@ -189,7 +190,7 @@ public final class ChipOptionsViewModel implements Serializable {
 		return this.id;
 	}
 
-	public final Map getLabels() {
+	public final Map<String, String> getLabels() {
 		return this.labels;
 	}
 
@@ -213,13 +214,29 @@ public final class ChipOptionsViewModel implements Serializable {
 		return this.status;
 	}
 
-	public final List getSubGenres() {
+	public final List<String> getSubGenres() {
 		return this.subGenres;
 	}
 
 	// Categories, genres and sub genres joined into one list
-	public final List getAllGenres() {
-		return r_2.z0((Collection) r_2.z0((Collection) this.categories, (Iterable) this.genres), (Iterable) this.subGenres);
+	public final List<String> getAllGenres() {
+		return CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) this.categories, (Iterable) this.genres), (Iterable) this.subGenres);
+	}
+
+	public final List<String> getTags() {
+		return getAllGenres();
+	}
+
+	public final String getTitle() {
+		return this.name;
+	}
+
+	public final Promoter getPromoter() {
+		return this.promoter;
+	}
+
+	public final String getVenueName() {
+		return this.venue == null ? "" : this.venue.getName();
 	}
 
 	public final String getThumbnailUrl() {

@@ -6,7 +6,11 @@ enum class InfoType(val code:Int, val key:String, val label:String) {
     TWENTYONE_PLUS(2, "twentyone_plus", "21 +"),
     RANGE(3, "range", "Range")
     ;
+    val position: Int get() = code
+
     companion object{
+        fun fromSlug(slug:String?):InfoType = fromKey(slug)
+
         /**
          * A null key, an unknown key and "all_ages" all give ALL_AGES. The code field is never
          * consulted.

@@ -23,4 +23,9 @@ public enum ProfileModel {
 	public final String getHint() {
 		return this.hint;
 	}
+
+	/** The type key sent with the feedback. */
+	public final String apiValue() {
+		return this.key;
+	}
 }

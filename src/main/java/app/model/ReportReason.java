@@ -28,4 +28,16 @@ public enum ReportReason {
 	public final String getExplanation() {
 		return this.explanation;
 	}
+
+	public final String getValue() {
+		return this.key;
+	}
+
+	public final String getTitle() {
+		return this.label;
+	}
+
+	public final String getDescription() {
+		return this.explanation;
+	}
 }

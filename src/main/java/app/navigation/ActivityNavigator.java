@@ -29,6 +29,7 @@ import com.solrelin.android.presentation.view.map.ActivityMap;
 import com.solrelin.android.presentation.view.predictions.ActivityPredictions;
 import com.solrelin.android.presentation.view.promoter.ActivityPromoter;
 import com.solrelin.android.presentation.view.promoter.edit.ActivityPromoterEdit;
+import com.solrelin.android.presentation.view.settings.ActivitySettings;
 import com.solrelin.android.presentation.view.signup.ActivitySignup;
 import com.solrelin.android.presentation.view.tags.ActivityTags;
 import com.solrelin.android.presentation.view.welcome.ActivityWelcome;
@@ -47,7 +48,7 @@ import extras.EventsExtras;
 import data.target.PromoterTarget;
 import data.target.ShareTarget;
 
-import media.VideoExtras;
+import video.VideoItem;
 
 /**
  * Singleton holding one method per screen; each extra is put under its own fixed key that the
@@ -252,6 +253,13 @@ public final class ActivityNavigator {
         launcher.launch(intent);
     }
 
+    public final void openSettings(Context context) {
+        Intent intent = new Intent(context, ActivitySettings.class);
+        if (context != null) {
+            context.startActivity(intent);
+        }
+    }
+
     public final void openUpgradeToPromoterForm(Context context) {
         Intent intent = new Intent(context, ActivityUpgradeToPromoterForm.class);
         if (context != null) {
@@ -295,7 +303,7 @@ public final class ActivityNavigator {
     /**
      * Only checks its arguments; it starts no activity.
      */
-    public final void openVideo(Context context, VideoExtras video) {
+    public final void openVideo(Context context, VideoItem video) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(video, "video");
     }

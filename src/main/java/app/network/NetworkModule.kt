@@ -1,6 +1,6 @@
 package app.network
 
-import adapter.AuthInterceptor
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AuthInterceptor
 import api.FirebaseApi
 import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
@@ -20,6 +20,10 @@ abstract class NetworkModule {
      * Every call builds a new instance, so the caller decides what to share.
      */
     companion object {
+
+        /** The back-end's base URL: the system property solrelin.backend.url, else the placeholder host. */
+        val baseUrl: String
+            get() = System.getProperty("solrelin.backend.url") ?: "https://backend.example/"
 
         /** Provides logging interceptor. */
         fun createLoggingInterceptor() = HttpLoggingInterceptor().apply {
@@ -49,7 +53,7 @@ abstract class NetworkModule {
         fun createFirebaseApi(client: OkHttpClient, moshi: Moshi): FirebaseApi =
             Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://backend.example/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
                 .create(FirebaseApi::class.java)

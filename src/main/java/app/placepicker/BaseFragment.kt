@@ -1,6 +1,6 @@
 package app.placepicker
 
-import androidx.fragment.app.m
+import androidx.fragment.app.DialogFragment as m
 
 /**
  * A shared base for fragments in this package.

@@ -1,19 +1,21 @@
 package app.placepicker;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that only prints the stack trace. The exception is not rethrown or
  * reported further.
  */
-public final class ErrorLoggingHandler extends dh.a_2 implements CoroutineExceptionHandler {
+public final class ErrorLoggingHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public ErrorLoggingHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
     @Override
-    public void handleException(dh.g_2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
     }
 }

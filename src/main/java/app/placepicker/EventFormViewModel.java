@@ -16,11 +16,11 @@ import app.extensions.CalendarKt;
 import app.extensions.CategoryMapKt;
 import app.extensions.TimeFormatsKt;
 import app.extensions.VenueMapperKt;
-import app.formatter.TitleFormatter;
+import app.format.TitleFormatter;
 import app.listener.IndexedListener;
 import app.listener.StateListener;
 import app.listener.VoidListener;
-import app.livedata.EventLiveData;
+import livedata.EventLiveData;
 import app.mapper.AgeMapper;
 import app.mapper.DefaultValues;
 import app.mapper.OnlineMapper;
@@ -43,11 +43,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import lh.l_2;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import zg.b0_2;
-import zg.p_2;
-import zg.u_2;
 
 /**
  * Backs the event creation form. It holds each field as LiveData, turns picker results into epoch
@@ -91,42 +92,42 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
      */
     private final long createdAt = System.currentTimeMillis();
     private final Calendar createdAtCalendar = TimeFormatsKt.toCalendar(createdAt);
-    public final u_2 getEndDateParts() {
+    public final Triple getEndDateParts() {
         return this.endDateParts;
     }
 
-    protected final void setEndDateParts(u_2 endDateParts) {
+    protected final void setEndDateParts(Triple endDateParts) {
         this.endDateParts = endDateParts;
     }
 
-    private u_2 endDateParts;
-    public final u_2 getStartDateParts() {
+    private Triple endDateParts;
+    public final Triple getStartDateParts() {
         return this.startDateParts;
     }
 
-    protected final void setStartDateParts(u_2 startDateParts) {
+    protected final void setStartDateParts(Triple startDateParts) {
         this.startDateParts = startDateParts;
     }
 
-    private u_2 startDateParts;
-    public final p_2 getEndTime() {
+    private Triple startDateParts;
+    public final Pair getEndTime() {
         return this.endTime;
     }
 
-    protected final void setEndTime(p_2 endTime) {
+    protected final void setEndTime(Pair endTime) {
         this.endTime = endTime;
     }
 
-    private p_2 endTime;
-    public final p_2 getStartTime() {
+    private Pair endTime;
+    public final Pair getStartTime() {
         return this.startTime;
     }
 
-    protected final void setStartTime(p_2 startTime) {
+    protected final void setStartTime(Pair startTime) {
         this.startTime = startTime;
     }
 
-    private p_2 startTime;
+    private Pair startTime;
 
     protected final void setFromAge(int fromAge) {
         this.fromAge = fromAge;
@@ -160,10 +161,10 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
      * read by onAttach; only the posted AgesAllowed is.
      */
     private final void updateAgeRange() {
-        getTimeRange().p(new AgesAllowed(fromAge, ageLabel, toAge));
+        getTimeRange().setValue(new AgesAllowed(fromAge, ageLabel, toAge));
     }
 
-    private MutableLiveData timeRange = new MutableLiveData(AgesAllowed.factory.createDefault());
+    private MutableLiveData timeRange = new MutableLiveData(AgesAllowed.Factory.allAges());
     public final String getCategory() {
         return this.category;
     }
@@ -202,9 +203,9 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
      * set, it is false.
      */
     private final void validateDateRange() {
-        long start = DefaultValues.orZeroLong((Long) startDate.f());
-        long end = DefaultValues.orZeroLong((Long) endDate.f());
-        this.dateRangeValid.p(start > end);
+        long start = DefaultValues.orZeroLong((Long) startDate.getValue());
+        long end = DefaultValues.orZeroLong((Long) endDate.getValue());
+        this.dateRangeValid.setValue(start > end);
     }
 
     public final MediatorLiveData getDateRangeValid() {
@@ -323,11 +324,11 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
     }
 
     public final void hideProgress() {
-        this.progressVisible.p(Boolean.valueOf(false));
+        this.progressVisible.setValue(Boolean.valueOf(false));
     }
 
     public final void showProgress() {
-        this.progressVisible.p(Boolean.valueOf(true));
+        this.progressVisible.setValue(Boolean.valueOf(true));
     }
 
     /**
@@ -336,8 +337,8 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
      */
     protected final String getSelectedType() {
         String str;
-        Recurrence type = (Recurrence) ageCategory.f();
-        Ordinal level = (Ordinal) ageLevel.f();
+        Recurrence type = (Recurrence) ageCategory.getValue();
+        Ordinal level = (Ordinal) ageLevel.getValue();
         if (type == null)
             str = null;
         else {
@@ -365,23 +366,21 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
      */
     @Override
     public void onAttach() {
-        // The literal 32767 is passed through to EventRequest as it stands.
-        EventRequest event = new EventRequest(null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null,
-                32767, null);
+        // Every field starts at its default.
+        EventRequest event = new EventRequest();
         updatePromotion();
         updateAgeRange();
         // Null text fields become "". The date and venue are handled separately: a missing date
         // becomes 0, and a missing venue leaves the venue unset.
-        String name = (String) eventName.f();
+        String name = (String) eventName.getValue();
         if (name == null)
             name = "";
         event.setName(name);
-        BusinessModel businessModel = (BusinessModel) venue.f();
+        BusinessModel businessModel = (BusinessModel) venue.getValue();
         if (businessModel != null)
             event.setVenue(VenueMapperKt.toVenueRequest(businessModel));
-        event.setDate(new DateRequest(DefaultValues.orZeroLong((Long) startDate.f()), DefaultValues.orZeroLong((Long) endDate.f())));
-        Recurrence age = (Recurrence) ageCategory.f();
+        event.setDate(new DateRequest(DefaultValues.orZeroLong((Long) startDate.getValue()), DefaultValues.orZeroLong((Long) endDate.getValue())));
+        Recurrence age = (Recurrence) ageCategory.getValue();
         String recurring = age == null ? null : age.getLabel();
 
         // Locale.ROOT keeps the lowercasing independent of the device language. In a Turkish
@@ -398,7 +397,7 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
         event.setRecurring(recurringValue);
         // The level code is sent even when the type is not ADVANCED. The type listener resets the
         // level to FIRST for those types.
-        Ordinal level = (Ordinal) ageLevel.f();
+        Ordinal level = (Ordinal) ageLevel.getValue();
         if (level != null) {
             recurring = level.getCode();
             if (recurring == null) {
@@ -407,30 +406,30 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
         } else
             recurring = "";
         event.setAdvancedRecurring(recurring);
-        String description = (String) location.f();
+        String description = (String) location.getValue();
         if (description == null)
             description = "";
         event.setDescription(description);
-        String site = (String) website.f();
+        String site = (String) website.getValue();
         if (site == null)
             site = "";
         event.setWebsite(site);
         // Categories, genres and subgenres are all derived from the same selectedTagsMap. Replace
         // that map only through updateSelectedTags.
-        event.setCategories(ah.r_2.X(CategoryMapKt.getCategories(selectedTagsMap)));
-        event.setGenres(ah.r_2.X(CategoryMapKt.getOtherKeys(selectedTagsMap)));
-        event.setSubGenres(ah.r_2.X(CategoryMapKt.getOtherValues(selectedTagsMap)));
+        event.setCategories(CollectionsKt.toList(CategoryMapKt.getCategories(selectedTagsMap)));
+        event.setGenres(CollectionsKt.toList(CategoryMapKt.getOtherKeys(selectedTagsMap)));
+        event.setSubGenres(CollectionsKt.toList(CategoryMapKt.getOtherValues(selectedTagsMap)));
         event.setPromoter(promoterRequest);
-        DisplayOptions displayOptions = (DisplayOptions) promotion.f();
+        DisplayOptions displayOptions = (DisplayOptions) promotion.getValue();
         AgesAllowedEntity agesAllowedEntity = null;
         event.setOnline(displayOptions == null ? null : OnlineMapper.toOnlineEntity(displayOptions));
-        AgesAllowed agesAllowed = (AgesAllowed) timeRange.f();
+        AgesAllowed agesAllowed = (AgesAllowed) timeRange.getValue();
         if (agesAllowed != null)
             agesAllowedEntity = AgeMapper.toAgesAllowedEntity(agesAllowed);
         event.setAgesAllowed(agesAllowedEntity);
         // The same EventRequest instance goes to both calls, publish first. A change made to it
         // inside onPublish is seen by onSubmit.
-        onPublish(new PublishEventUseCase.Params((Uri) imageUri.f(), event));
+        onPublish(new PublishEventUseCase.Params((Uri) imageUri.getValue(), event));
         onSubmit(new SubmitEventUseCase.Params(event));
     }
 
@@ -442,32 +441,32 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
 
     @Override
     public void onLoading() {
-        this.events.p(PickerAction.Next.INSTANCE);
+        this.events.setValue(PickerAction.Next.INSTANCE);
     }
 
     @Override
     public void onDone() {
-        this.events.p(PickerAction.Reload.INSTANCE);
+        this.events.setValue(PickerAction.Reload.INSTANCE);
     }
 
     @Override
     public void onFailed() {
-        this.events.p(PickerAction.Previous.INSTANCE);
+        this.events.setValue(PickerAction.Previous.INSTANCE);
     }
 
     @Override
     public void onEnd() {
-        this.events.p(new PickerAction.DateStart((Long) startDate.f()));
+        this.events.setValue(new PickerAction.DateStart((Long) startDate.getValue()));
     }
 
     @Override
     public void onIdle() {
-        this.events.p(PickerAction.Retry.INSTANCE);
+        this.events.setValue(PickerAction.Retry.INSTANCE);
     }
 
     @Override
     public void onYield() {
-        this.events.p(new PickerAction.Success((AgesAllowed) getTagsLoaded().f()));
+        this.events.setValue(new PickerAction.Success((AgesAllowed) getTagsLoaded().getValue()));
     }
 
     /**
@@ -478,28 +477,28 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
     public void onSelect() {
         this.category = null;
         this.categoryKey = null;
-        this.title.p("");
-        this.promotion.p(null);
+        this.title.setValue("");
+        this.promotion.setValue(null);
     }
 
     @Override
     public void onSignal() {
-        this.events.p(PickerAction.Cancel.INSTANCE);
+        this.events.setValue(PickerAction.Cancel.INSTANCE);
     }
 
     @Override
     public void onLayout() {
-        this.events.p(PickerAction.Dismiss.INSTANCE);
+        this.events.setValue(PickerAction.Dismiss.INSTANCE);
     }
 
     @Override
     public void onUpdate() {
-        this.events.p(PickerAction.Reset.INSTANCE);
+        this.events.setValue(PickerAction.Reset.INSTANCE);
     }
 
     @Override
     public void onTimeout() {
-        this.events.p(new PickerAction.DateFinish((Long) endDate.f()));
+        this.events.setValue(new PickerAction.DateFinish((Long) endDate.getValue()));
     }
 
     @Override
@@ -530,8 +529,8 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
         int yearOfEra = CalendarKt.getYearOfEra(calendarUtc);
         int monthOfYear = CalendarKt.getMonthOfYear(calendarUtc);
         int dayOfMonth = CalendarKt.getDayOfMonth(calendarUtc);
-        startDateParts = new u_2(yearOfEra, monthOfYear, dayOfMonth);
-        events.p(new PickerAction.TimeStart(yearOfEra, monthOfYear, dayOfMonth));
+        startDateParts = new Triple(yearOfEra, monthOfYear, dayOfMonth);
+        events.setValue(new PickerAction.TimeStart(yearOfEra, monthOfYear, dayOfMonth));
     }
 
     private final MaterialPickerOnPositiveButtonClickListener endDateListener = millis -> updateEndDate((Long) millis);
@@ -542,8 +541,8 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
         int yearOfEra = CalendarKt.getYearOfEra(calendarUtc);
         int monthOfYear = CalendarKt.getMonthOfYear(calendarUtc);
         int dayOfMonth = CalendarKt.getDayOfMonth(calendarUtc);
-        endDateParts = new u_2(yearOfEra, monthOfYear, dayOfMonth);
-        events.p(new PickerAction.TimeFinish(yearOfEra, monthOfYear, dayOfMonth));
+        endDateParts = new Triple(yearOfEra, monthOfYear, dayOfMonth);
+        events.setValue(new PickerAction.TimeFinish(yearOfEra, monthOfYear, dayOfMonth));
     }
 
     public final MaterialPickerOnPositiveButtonClickListener getEndDateListener() {
@@ -559,7 +558,7 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
     public final void updateStartDateTime(int hour, int minute) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.clear();
-        calendar.set(((Number) startDateParts.d()).intValue(), ((Number) startDateParts.e()).intValue(), ((Number) startDateParts.f()).intValue());
+        calendar.set(((Number) startDateParts.getFirst()).intValue(), ((Number) startDateParts.getSecond()).intValue(), ((Number) startDateParts.getThird()).intValue());
         Calendar calendarUtc = calendar;
         int yearOfEra = CalendarKt.getYearOfEra(calendarUtc);
         int monthOfYear = CalendarKt.getMonthOfYear(calendarUtc);
@@ -568,10 +567,10 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
         calendar.clear();
         calendar.set(yearOfEra, monthOfYear, dayOfMonth, hour, minute, 0);
         Calendar startDate1 = calendar;
-        startTime = new p_2(hour, minute);
+        startTime = new Pair(hour, minute);
         // Posting here triggers validateDateRange through the mediator, but only while
         // dateRangeValid is observed.
-        startDate.p(startDate1.getTimeInMillis());
+        startDate.setValue(startDate1.getTimeInMillis());
     }
 
     /**
@@ -580,7 +579,7 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
     public final void updateEndDateTime(int hour, int minute) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.clear();
-        calendar.set(((Number) endDateParts.d()).intValue(), ((Number) endDateParts.e()).intValue(), ((Number) endDateParts.f()).intValue());
+        calendar.set(((Number) endDateParts.getFirst()).intValue(), ((Number) endDateParts.getSecond()).intValue(), ((Number) endDateParts.getThird()).intValue());
         Calendar calendarUtc = calendar;
         int yearOfEra = CalendarKt.getYearOfEra(calendarUtc);
         int monthOfYear = CalendarKt.getMonthOfYear(calendarUtc);
@@ -589,8 +588,8 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
         calendar.clear();
         calendar.set(yearOfEra, monthOfYear, dayOfMonth, hour, minute, 0);
         Calendar endDate1 = calendar;
-        endTime = new p_2(hour, minute);
-        endDate.p(endDate1.getTimeInMillis());
+        endTime = new Pair(hour, minute);
+        endDate.setValue(endDate1.getTimeInMillis());
     }
 
     public final SelectionDialog.OnItemSelectedListener getAgeListener() {
@@ -634,7 +633,7 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
             // The value indexes straight into the titles array; an index outside it throws. The
             // promotion is posted only once categoryKey is also set.
             category = TitleFormatter.Categories.INSTANCE.getTitles()[value];
-            events.p(PickerAction.Back.INSTANCE);
+            events.setValue(PickerAction.Back.INSTANCE);
             updatePromotion();
         }
     };
@@ -673,10 +672,10 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
             // ADVANCED keeps the current level and asks the UI to pick one. Any other type resets
             // the level to FIRST. The type is posted last, after the level is settled.
             if (age == Recurrence.ADVANCED)
-                events.p(PickerAction.Initial.INSTANCE);
+                events.setValue(PickerAction.Initial.INSTANCE);
             else
-                ageLevel.p(Ordinal.FIRST);
-            ageCategory.p(age);
+                ageLevel.setValue(Ordinal.FIRST);
+            ageCategory.setValue(age);
         }
     };
     public final SelectionDialog.OnItemSelectedListener getAgeCategoryListener() {
@@ -698,7 +697,7 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
                     break;
                 }
             }
-            ageLevel.p(state);
+            ageLevel.setValue(state);
         }
     };
     /**
@@ -708,7 +707,7 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
     public final void updateSelectedTags(List selectedTags, HashMap selectedTagsMap) {
         this.selectedTags = selectedTags;
         this.selectedTagsMap = selectedTagsMap;
-        tagCount.p(Integer.valueOf(selectedTags.size()));
+        tagCount.setValue(Integer.valueOf(selectedTags.size()));
     }
 
     /**
@@ -741,25 +740,25 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
         String categoryKey1 = categoryKey;
         if (categoryKey1 == null || categoryKey1.length() == 0)
             return;
-        promotion.p(new DisplayOptions((str = (String) title.f()) == null ? "" : str, (str = category) == null ? "" : str, categoryKey == null ? "" : categoryKey));
+        promotion.setValue(new DisplayOptions((str = (String) title.getValue()) == null ? "" : str, (str = category) == null ? "" : str, categoryKey == null ? "" : categoryKey));
     }
 
     public EventFormViewModel() {
         // MediatorLiveData pulls from its sources only while it has an active observer. With no
         // observer, date changes do not update dateRangeValid.
         MediatorLiveData mediator = new MediatorLiveData();
-        mediator.addSource(startDate, new ObserverAdapter(new l_2() {
+        mediator.addSource(startDate, new ObserverAdapter(new Function1() {
             @Override
             public Object invoke(Object millis) {
                 onDateRangeChanged(EventFormViewModel.this);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }));
-        mediator.addSource(endDate, new ObserverAdapter(new l_2() {
+        mediator.addSource(endDate, new ObserverAdapter(new Function1() {
             @Override
             public Object invoke(Object millis) {
                 onDateRangeChanged(EventFormViewModel.this);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }));
         dateRangeValid = mediator;
@@ -767,9 +766,9 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
 
         // Start and end both default to the creation day and time, so the initial range is not
         // flagged.
-        startDateParts = new u_2(CalendarKt.getYearOfEra(calendar), CalendarKt.getMonthOfYear(calendar), CalendarKt.getDayOfMonth(calendar));
-        endDateParts = new u_2(CalendarKt.getYearOfEra(calendar), CalendarKt.getMonthOfYear(calendar), CalendarKt.getDayOfMonth(calendar));
-        startTime = new p_2(CalendarKt.getHourOfDay(calendar), CalendarKt.getMinuteOfHour(calendar));
-        endTime = new p_2(CalendarKt.getHourOfDay(calendar), CalendarKt.getMinuteOfHour(calendar));
+        startDateParts = new Triple(CalendarKt.getYearOfEra(calendar), CalendarKt.getMonthOfYear(calendar), CalendarKt.getDayOfMonth(calendar));
+        endDateParts = new Triple(CalendarKt.getYearOfEra(calendar), CalendarKt.getMonthOfYear(calendar), CalendarKt.getDayOfMonth(calendar));
+        startTime = new Pair(CalendarKt.getHourOfDay(calendar), CalendarKt.getMinuteOfHour(calendar));
+        endTime = new Pair(CalendarKt.getHourOfDay(calendar), CalendarKt.getMinuteOfHour(calendar));
     }
 }

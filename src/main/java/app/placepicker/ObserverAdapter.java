@@ -2,25 +2,23 @@ package app.placepicker;
 
 import androidx.lifecycle.Observer;
 
-import lh.l_2;
-
-import mh.i_2;
-import mh.o_2;
-
-import zg.c_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer. Equality and hash follow the wrapped function, so two
  * adapters around the same function compare equal.
  */
-final class ObserverAdapter implements Observer, i_2 {
-    ObserverAdapter(l_2 function) {
+final class ObserverAdapter implements Observer, FunctionAdapter {
+    ObserverAdapter(Function1 function) {
         this.function = function;
     }
-    private final l_2 function;
+    private final Function1 function;
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,13 +29,13 @@ final class ObserverAdapter implements Observer, i_2 {
 
     @Override
     public final boolean equals(Object o) {
-        // Only objects that are both an Observer and an i_2 can be equal. They compare by the
-        // functions that a() returns.
-        return o instanceof Observer && o instanceof i_2 ? o_2.b(a(), ((i_2) o).a()) : false;
+        // Only objects that are both an Observer and a FunctionAdapter can be equal. They compare
+        // by the functions that getFunctionDelegate() returns.
+        return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

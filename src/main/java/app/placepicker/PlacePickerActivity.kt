@@ -29,12 +29,12 @@ import analytics.AnalyticsEvent
 import analytics.FirebaseEventTracker
 import app.config.RemoteConfigRepository
 import app.business.model.GeoPoint
-import app.extensions.ViewUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import app.extensions.await
 import app.extensions.getNoInputType
-import app.mapper.orZeroDouble
-import domain.BusinessModel
-import domain.ChipOptionsViewModel
+import app.mapper.DefaultValues.orZeroDouble
+import app.model.BusinessModel
+import app.model.ChipOptionsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -153,11 +153,11 @@ abstract class PlacePickerActivity : AppCompatActivity() {
     fun addToCalendar(event: ChipOptionsViewModel, beginTime: Long? = null, endTime: Long? = null) {
         val calendarIntent = Intent(Intent.ACTION_EDIT).apply {
             type = "vnd.android.cursor.item/event"
-            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime ?: event.startTime)
-            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime ?: event.endTime)
+            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime ?: event.dateStart)
+            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime ?: event.dateFinish)
             putExtra(Events.TITLE, event.title)
             putExtra(Events.DESCRIPTION, event.description)
-            putExtra(Events.EVENT_LOCATION, event.location?.address)
+            putExtra(Events.EVENT_LOCATION, event.venue?.address)
         }
         startActivity(calendarIntent)
     }
@@ -210,7 +210,7 @@ abstract class PlacePickerActivity : AppCompatActivity() {
     }
 
     fun applyStatusBarInset(appBarLayout: AppBarLayout) {
-        appBarLayout.statusBarForeground = ViewUtils.createElevationOverlay(this)
+        appBarLayout.statusBarForeground = MaterialShapeDrawable.createWithElevationOverlay(this)
     }
 
     /**

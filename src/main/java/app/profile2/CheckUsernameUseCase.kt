@@ -3,7 +3,7 @@ package app.profile2
 import app.analytics.AnalyticsEvent.UPDATE
 import app.analytics.AnalyticsEvent.USER
 import app.analytics.AnalyticsLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent.DATA
 import app.analytics.AnalyticsEvent.DELETE
 import app.analytics.AnalyticsEvent.USER
 import app.logging.UseCaseLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,4 +27,7 @@ class UpdatePictureUseCase(
         }
 
     } else firebase.Result.Failure(Exception("Unable to edit picture"))
+
+    /** The upload worker's name for [execute]. */
+    suspend fun updatePictureUrl(userId: String, imageUrl: String) = execute(userId, imageUrl)
 }

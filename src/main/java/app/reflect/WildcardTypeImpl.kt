@@ -3,6 +3,8 @@ package app.reflect
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 
+private fun typeToString(type: Type): String = if (type is Class<*>) type.name else type.toString()
+
 /**
  * Implementation of [WildcardType].
  */

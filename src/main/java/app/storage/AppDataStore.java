@@ -2,38 +2,42 @@ package app.storage;
 
 import android.content.Context;
 
-import i3.f_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
 
-import k3.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-import mh.h0_2;
-import mh.o_2;
-import mh.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import ph.c_2;
+import kotlin.properties.ReadOnlyProperty;
 
-import th.k_2;
+import kotlin.reflect.KProperty;
 
 public abstract class AppDataStore {
 	/**
 	 * Property handle passed to the delegate so it can resolve one store per context.
 	 */
-	static final k_2[] dataStoreProperties = {(h0_2.g(new y_2(AppDataStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)))};
+	static final KProperty[] dataStoreProperties = {(Reflection.property1(new PropertyReference1Impl(AppDataStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)))};
 
-	private static final c_2 dataStoreDelegate = a_2.b(
+	private static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore(
 			"com.solrelin.android",
 			null,
-			null,
-			null,
-			14,
-			null
+			context -> CollectionsKt.emptyList(),
+			CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob((Job) null)))
 	);
 
 	/**
 	 * Rejects a null context before the delegate is asked for the store.
 	 */
-	public static final f_2 getDataStore(Context context) {
-		o_2.g(context, "<this>");
-		return (f_2) dataStoreDelegate.a(context, dataStoreProperties[0]);
+	public static final DataStore<Preferences> getDataStore(Context context) {
+		Intrinsics.checkNotNullParameter(context, "<this>");
+		return dataStoreDelegate.getValue(context, dataStoreProperties[0]);
 	}
 }

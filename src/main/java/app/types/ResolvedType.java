@@ -3,7 +3,8 @@ package app.types;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import pb.TypeUtils;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Wraps a type in its canonical form so equal types compare and hash alike. The hash is computed
@@ -16,8 +17,8 @@ public class ResolvedType {
 
     private ResolvedType(Type type) {
         Objects.requireNonNull(type);
-        this.type = TypeUtils.canonicalize(type);
-        this.rawClass = TypeUtils.getRawType(this.type);
+        this.type = Util.canonicalize(type);
+        this.rawClass = Types.getRawType(this.type);
         // Hashes the canonicalized type, not the argument, so equivalent inputs land in the same
         // bucket.
         this.hash = this.type.hashCode();
@@ -42,7 +43,7 @@ public class ResolvedType {
     @Override
     public final boolean equals(Object o) {
         // Equality delegates to TypeUtils on the canonical types, never to reference identity.
-        return (o instanceof ResolvedType && TypeUtils.typesEqual(type, ((ResolvedType) o).type));
+        return (o instanceof ResolvedType && Types.equals(type, ((ResolvedType) o).type));
     }
 
     @Override
@@ -52,6 +53,6 @@ public class ResolvedType {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(type);
+        return (type instanceof Class ? ((Class) type).getName() : type.toString());
     }
 }

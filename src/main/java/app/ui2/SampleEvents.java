@@ -1,6 +1,6 @@
 package app.ui2;
 
-import ah.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public abstract class SampleEvents {
 
     static {
         // Both timestamps are taken at class load, so every caller sees the same fixed list.
-        events = r_2.m(new EventListItem[]{new EventListItem("id123", "Ends at 7:00 PM", System.currentTimeMillis(), "Reno Latin Dance Fest at Silver Legacy Casino Resort in Nevada", "https://images.example/flyer.jpg", ChipOptionsViewModel.EventStatus.LIVE, "Silver Legacy Casino Resort", false), new EventListItem("id456", "Tomorrow at 4:00 PM", System.currentTimeMillis(), "San Francisco SBK", "https://images.example/flyer.jpg", ChipOptionsViewModel.EventStatus.TOMORROW, "Hyatt San Francisco Airport", false)});
+        events = CollectionsKt.listOf(new EventListItem[]{new EventListItem("id123", "Ends at 7:00 PM", System.currentTimeMillis(), "Reno Latin Dance Fest at Silver Legacy Casino Resort in Nevada", "https://images.example/flyer.jpg", ChipOptionsViewModel.EventStatus.LIVE, "Silver Legacy Casino Resort", false), new EventListItem("id456", "Tomorrow at 4:00 PM", System.currentTimeMillis(), "San Francisco SBK", "https://images.example/flyer.jpg", ChipOptionsViewModel.EventStatus.TOMORROW, "Hyatt San Francisco Airport", false)});
     }
 
     /**

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.analytics.AnalyticsEvent
 import app.logging.UseCaseLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import app.user.SyncStateStore
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ open class BookmarkUseCase(
     /**
      * Work runs on the IO dispatcher; the caller gets the repository result unchanged.
      */
-    suspend fun addBookmark(itemId: String): Result =
+    suspend fun addBookmark(itemId: String): Result<Pair<Boolean, String>> =
         withContext(Dispatchers.IO) {
 
             val result = firebaseRepository.addBookmark(itemId)

@@ -1,8 +1,9 @@
 package app.usecase
 
 import app.analytics.AnalyticsEvent
+import app.business.model.Event
 import app.logging.UseCaseLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ class BookmarksUseCase(
      * Loads on the IO dispatcher and logs the outcome before returning it unchanged; unlike the
      * add path, nothing is sent to SyncStateStore.
      */
-    suspend fun loadBookmarks(): Result =
+    suspend fun loadBookmarks(): Result<List<Event>> =
         withContext(Dispatchers.IO) {
 
             val result = firebaseRepository.loadBookmarks()

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.analytics.AnalyticsEvent
 import app.logging.UseCaseLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class ClaimUseCase(
      * Submits on the IO dispatcher and logs the attempt; the result is returned as is and never
      * passed to SyncStateStore.
      */
-    suspend fun submitClaim(address: String): Result =
+    suspend fun submitClaim(address: String): Result<Pair<Boolean, String>> =
         withContext(Dispatchers.IO) {
 
             val result = firebaseRepository.submitClaim(address)

@@ -3,7 +3,7 @@ package app.usecase
 import app.analytics.AnalyticsEvent
 import app.business.model.Event
 import app.logging.UseCaseLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import app.user.SyncStateStore
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ open class EditItemUseCase(
     /**
      * The edit runs on the IO dispatcher and returns the repository result unchanged.
      */
-    suspend fun editItem(item: Event): Result =
+    suspend fun editItem(item: Event): Result<String> =
         withContext(Dispatchers.IO) {
 
             val result = firebaseRepository.editItem(item)

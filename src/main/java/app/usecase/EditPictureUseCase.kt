@@ -3,7 +3,7 @@ package app.usecase
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 class EditPictureUseCase internal constructor(private val repository: FirebaseRepository) {
 
@@ -13,7 +13,7 @@ class EditPictureUseCase internal constructor(private val repository: FirebaseRe
      * @param reference - New reference for the picture, must not be blank
      * @param key - Key of the entry whose picture changes, must not be blank
      */
-    suspend fun editPicture(reference: String, key: String): Result {
+    suspend fun editPicture(reference: String, key: String): Result<Pair<Boolean, String>> {
         // Blank input fails at once, before any switch to the IO dispatcher and without calling
         // the repository.
         if (reference.isBlank() || key.isBlank())

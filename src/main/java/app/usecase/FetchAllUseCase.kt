@@ -1,10 +1,11 @@
 package app.usecase
 
 import app.analytics.AnalyticsEvent.EVENTS
+import app.business.model.Event
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import app.logging.UseCaseLogger
 
 class FetchAllUseCase(
@@ -16,7 +17,7 @@ class FetchAllUseCase(
      * Fetches everything from [firebaseRepository] and logs the result
      * @return the Result returned by the repository
      * */
-    suspend fun execute(): Result = withContext(Dispatchers.IO) {
+    suspend fun execute(): Result<List<Event>> = withContext(Dispatchers.IO) {
         // The repository call runs on the IO dispatcher, so callers on the main thread are not
         // blocked.
         val result = firebaseRepository.fetchAll()

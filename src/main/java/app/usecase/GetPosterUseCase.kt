@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import app.user.SyncStateStore
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class GetPosterUseCase(
     private val firebaseRepository: FirebaseRepository
 ) {
-    suspend fun getPoster(address: String): Result =
+    suspend fun getPoster(address: String): Result<Pair<Boolean, String>> =
         withContext(Dispatchers.IO) {
             val result = firebaseRepository.fetchPoster(address)
             // The repository gives a pair: first is success, second the failure message. Only

@@ -6,7 +6,7 @@ import app.user.SyncStateStore
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import app.logging.UseCaseLogger
 
 /**
@@ -17,7 +17,7 @@ open class RemoveBookmarkUseCase(
     private val useCaseLogger: UseCaseLogger
 ) {
 
-    suspend fun execute(v: String): Result = withContext(Dispatchers.IO) {
+    suspend fun execute(v: String): Result<Pair<Boolean, String>> = withContext(Dispatchers.IO) {
         val result = firebaseRepository.removeBookmark(v)
         // Logged through logRemove with EVENT and UNBOOKMARK, the same order of steps as saving an
         // item.

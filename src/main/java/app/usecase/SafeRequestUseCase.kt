@@ -2,14 +2,14 @@ package app.usecase
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import firebase.Result
 
 class SafeRequestUseCase(
     private val repository: FirebaseRepository,
     private val logging: AnalyticsLogger
 ) {
-    suspend fun execute(requestId: String): Result {
+    suspend fun execute(requestId: String): Result<Pair<Boolean, String>> {
         // Any Exception from the request is logged and becomes a Failure; this runs on the
         // caller's dispatcher.
         return try {

@@ -7,7 +7,7 @@ import app.user.SyncStateStore
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import app.logging.UseCaseLogger
 
 /**
@@ -18,7 +18,7 @@ open class SaveItemUseCase constructor(
     private val useCaseLogger: UseCaseLogger
 ) {
 
-    suspend fun execute(v: Event): Result = withContext(Dispatchers.IO) {
+    suspend fun execute(v: Event): Result<String> = withContext(Dispatchers.IO) {
         val result = firebaseRepository.saveItem(v)
         // Logging comes before the sync state update; both see the same result, which is returned
         // unchanged.

@@ -2,10 +2,11 @@ package app.usecase
 
 import app.analytics.AnalyticsEvent.EVENTS
 import app.analytics.AnalyticsEvent.SEARCH
+import app.business.model.Event
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import app.logging.UseCaseLogger
 
 class SearchUseCase(
@@ -18,7 +19,7 @@ class SearchUseCase(
      * @param query Search string to search by
      * @return the Result returned by the repository
      * */
-    suspend fun execute(query: String): Result = withContext(Dispatchers.IO) {
+    suspend fun execute(query: String): Result<List<Event>> = withContext(Dispatchers.IO) {
         // Runs on the IO dispatcher set by withContext, so callers may invoke this from the main
         // thread without blocking it.
         val result = firebaseRepository.search(query)

@@ -1,8 +1,10 @@
 package app.usecase
 
 import app.analytics.AnalyticsEvent
+import app.business.model.Event
+import app.business.model.Venue
 import app.logging.UseCaseLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +20,7 @@ class SearchVenuesUseCase(
      * Coordinates go to the repository as given; the result is logged under both EVENTS and
      * VENUES, then returned.
      */
-    suspend fun searchVenues(latitude: Double, longitude: Double): Result =
+    suspend fun searchVenues(latitude: Double, longitude: Double): Result<Pair<List<Event>, List<Venue>>> =
         withContext(Dispatchers.IO) {
 
             val result = firebaseRepository

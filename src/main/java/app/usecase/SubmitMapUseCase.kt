@@ -5,7 +5,7 @@ import app.analytics.AnalyticsLogger
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 
 /**
  * Submits the map to [firebaseRepository]; a thrown exception is logged and returned as a failure
@@ -15,7 +15,7 @@ class SubmitMapUseCase(
     private val logging: AnalyticsLogger
 ) {
 
-    suspend fun execute(v: HashMap<*, *>): Result = withContext(Dispatchers.IO) {
+    suspend fun execute(v: HashMap<*, *>): Result<Pair<Boolean, String>> = withContext(Dispatchers.IO) {
         try {
             // Any exception thrown by the repository is caught below, so callers always receive a
             // Result and never an exception.

@@ -1,8 +1,9 @@
 package app.usecase
 
 import app.analytics.AnalyticsEvent
+import app.business.model.Event
 import app.logging.UseCaseLogger
-import app.repository.FirebaseRepository
+import app.firebase.FirebaseRepository
 import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ class TrackEventUseCase(
      * Tracks on the IO dispatcher, logs the result under EVENT, and returns it without touching
      * SyncStateStore.
      */
-    suspend fun trackEvent(address: String): Result =
+    suspend fun trackEvent(address: String): Result<Event> =
 
         withContext(Dispatchers.IO) {
 

@@ -13,7 +13,7 @@ class CurrentUserRepository(private val currentUserUseCase: GetUserUseCase, priv
     /**
      * Starts as Result.Empty so collectors of user always get a value before any load finishes.
      */
-    private val userFlow = MutableStateFlow<Result>(Result.Empty)
+    val userFlow = MutableStateFlow<Result>(Result.Empty)
 
     val user: StateFlow<Result>
         get() = userFlow

@@ -10,7 +10,7 @@ object RetryStateStore {
     /**
      * Never returns while collecting; the callback gets the current value first, then each change.
      */
-    suspend fun observe(updates: (loading: Boolean) -> Unit) =
+    suspend fun observe(updates: (loading: Boolean) -> Unit): Nothing =
         retrying.collect { currentValue ->
             updates.invoke(currentValue)
         }
@@ -19,7 +19,7 @@ object RetryStateStore {
         retrying.emit(value)
     }
 
-    suspend fun onRetryEvent(event: Result) {
+    suspend fun onRetryEvent(event: Result<*>) {
         // Only a success sets retrying; this handler never sets it back to false.
         when (event) {
             is Result.Success -> setRetrying(true)

@@ -10,7 +10,7 @@ object SyncStateStore {
     /**
      * Never returns while collecting; the callback gets the current value first, then each change.
      */
-    suspend fun observe(updates: (loading: Boolean) -> Unit) =
+    suspend fun observe(updates: (loading: Boolean) -> Unit): Nothing =
         syncing.collect { currentValue ->
             updates.invoke(currentValue)
         }
@@ -19,7 +19,7 @@ object SyncStateStore {
         syncing.emit(value)
     }
 
-    suspend fun onSyncEvent(event: Result) {
+    suspend fun onSyncEvent(event: Result<*>) {
         // Only a success sets syncing; this handler never sets it back to false.
         when (event) {
             is Result.Success -> setSyncing(true)

@@ -11,7 +11,8 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import tree.depth
+import node.TreeNode
+import tree.NodeDepths
 
 class AuthInterceptor(
     private val datastore: TokenStore,
@@ -41,7 +42,7 @@ class AuthInterceptor(
         }
         // Returning null tells OkHttp to stop retrying and hand the 401 back to the caller. This
         // happens when no token could be obtained, which includes any exception above.
-        return if (!token.isBlank() && depth(response) <= 2) {
+        return if (!token.isBlank() && NodeDepths.depth(ResponseNode(response)) <= 2) {
             response.request.newBuilder()
                 .header("Authorization", "Bearer $token")
                 .header("X-Firebase-AppCheck", appCheckToken)
@@ -98,6 +99,11 @@ class AuthInterceptor(
         datastore.saveAuthToken(valid)
         datastore.saveAccessTokenExpiration(expiration)
         return valid
+    }
+
+    // A response's ancestors are its prior responses, so its depth is the number of earlier tries.
+    private class ResponseNode(val response: Response) : TreeNode {
+        override val parent: TreeNode? get() = response.priorResponse?.let { ResponseNode(it) }
     }
 
     companion object {

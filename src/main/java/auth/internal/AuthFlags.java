@@ -1,6 +1,6 @@
 package auth.internal;
 
-public final class AuthFlags extends com.google.firebase.auth.s_2 {
+public final class AuthFlags extends com.google.firebase.auth.FirebaseAuthSettings {
 
   /**
    * Both flags start false and have no setters here.

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.firebase_auth_api.zzafn;
-import com.google.firebase.auth.c0_2;
+import com.google.firebase.auth.MultiFactor;
 import com.google.firebase.auth.l1_2;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class FirebaseUserImpl extends com.google.firebase.auth.FirebaseUser {
 public FirebaseUserImpl(FirebaseApp firebaseApp, List providerUserInfos) {
     Preconditions.checkNotNull(firebaseApp);
 
-    this.appName = firebaseApp.o();
+    this.appName = firebaseApp.getName();
     this.userType = "com.google.firebase.auth.internal.DefaultFirebaseUser";
     this.version = "2";
 
@@ -75,27 +75,27 @@ FirebaseUserImpl(zzafn proto, ProviderUserInfo primaryUserInfo, String appName,
 }
 
 @Override
-public String A0() {
-    return primaryUserInfo.A0();
+public String getProviderId() {
+    return primaryUserInfo.getProviderId();
 }
 
 @Override
-public c0_2 A1() {
+public MultiFactor getMultiFactor() {
     return new UserEnrolledFactors(this);
 }
 
 @Override
-public List B1() {
+public List getProviderData() {
     return providerUserInfos;
 }
 
 @Override
-public String C1() {
+public String getTenantId() {
     String tenantId = null;
     if (proto != null && proto.zzc() != null) {
       // Tenant is read from the "firebase" claim of the parsed token; a missing claim leaves the
       // result null.
-      Map claimsMap = (Map) TokenParser.parse(proto.zzc()).a().get("firebase");
+      Map claimsMap = (Map) TokenParser.parse(proto.zzc()).getClaims().get("firebase");
       if (claimsMap != null) {
         tenantId = (String) claimsMap.get("tenant");
       }
@@ -104,12 +104,12 @@ public String C1() {
 }
 
 @Override
-public String D1() {
-    return primaryUserInfo.y1();
+public String getUid() {
+    return primaryUserInfo.getUid();
 }
 
 @Override
-public boolean E1() {
+public boolean isAnonymous() {
     // An empty id stays in place when there is no token or it cannot be parsed, so the "custom"
     // check fails.
     String providerId = "";
@@ -117,14 +117,14 @@ public boolean E1() {
     // Anonymous unless linked to more than one provider or signed in with a custom token.
     if (anonymous == null || anonymous) {
         if (proto != null) {
-            com.google.firebase.auth.y_2 accessToken = TokenParser.parse(proto.zzc());
+            com.google.firebase.auth.GetTokenResult accessToken = TokenParser.parse(proto.zzc());
             if (accessToken != null) {
-                providerId = accessToken.c();
+                providerId = accessToken.getSignInProvider();
             }
         }
         // Example: two provider infos give false; one info with a "custom" token gives false; one
         // info with any other id gives true.
-        this.anonymous = !(B1().size() > 1)
+        this.anonymous = !(getProviderData().size() > 1)
                 && (providerId == null || !providerId.equals("custom"));
     }
     return anonymous;
@@ -143,13 +143,13 @@ public boolean E1() {
         providerUserInfos = new ArrayList(provider.size());
         providerIds = new ArrayList(provider.size());
         for (int i = 0; i < provider.size(); i++) {
-            com.google.firebase.auth.r0_2 userInfo = (com.google.firebase.auth.r0_2) provider.get(i);
+            com.google.firebase.auth.UserInfo userInfo = (com.google.firebase.auth.UserInfo) provider.get(i);
             // The "firebase" entry becomes the primary info and is left out of providerIds but
             // kept in providerUserInfos.
-            if (userInfo.A0().equals("firebase")) {
+            if (userInfo.getProviderId().equals("firebase")) {
                 primaryUserInfo = (ProviderUserInfo) userInfo;
             } else {
-                providerIds.add(userInfo.A0());
+                providerIds.add(userInfo.getProviderId());
             }
             providerUserInfos.add((ProviderUserInfo) userInfo);
         }
@@ -180,8 +180,8 @@ public final com.google.firebase.auth.FirebaseUser N1() {
     }
 
 @Override
-public boolean O() {
-    return primaryUserInfo.O();
+public boolean isEmailVerified() {
+    return primaryUserInfo.isEmailVerified();
 }
 
 @Override
@@ -225,7 +225,7 @@ public final List Q1() {
         this.mfaInfos = mfaInfos;
     }
 
-    public final l1_2 getMultiFactor() {
+    public final l1_2 getMultiFactorInfo() {
         return multiFactor;
     }
 
@@ -259,8 +259,8 @@ public String getDisplayName() {
         SafeParcelWriter.writeStringList(parcel, 6, Q1(), false);
         SafeParcelWriter.writeString(parcel, 7, version, false);
         // E1 may compute and cache the anonymous flag as a side effect of writing.
-        SafeParcelWriter.writeBooleanObject(parcel, 8, E1(), false);
-        SafeParcelWriter.writeParcelable(parcel, 9, z1(), flags, false);
+        SafeParcelWriter.writeBooleanObject(parcel, 8, isAnonymous(), false);
+        SafeParcelWriter.writeParcelable(parcel, 9, getMetadata(), flags, false);
         SafeParcelWriter.writeBoolean(parcel, 10, multiFactorEnabled);
         SafeParcelWriter.writeParcelable(parcel, 11, multiFactor, flags, false);
         SafeParcelWriter.writeParcelable(parcel, 12, enrolledFactorSet, flags, false);
@@ -269,7 +269,7 @@ public String getDisplayName() {
     }
 
     @Override
-    public com.google.firebase.auth.FirebaseUserMetadata z1() {
+    public com.google.firebase.auth.FirebaseUserMetadata getMetadata() {
         return metadata;
     }
 

@@ -2,8 +2,8 @@ package auth.internal;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import firebase.FirebaseApp;
-import inject.Provider;
+import com.google.firebase.FirebaseApp;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;

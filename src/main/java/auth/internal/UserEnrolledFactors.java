@@ -1,11 +1,11 @@
 package auth.internal;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.firebase.auth.c0_2;
+import com.google.firebase.auth.MultiFactor;
 
 import java.util.List;
 
-public final class UserEnrolledFactors extends c0_2 {
+public final class UserEnrolledFactors extends MultiFactor {
 
   private final FirebaseUserImpl user;
 
@@ -15,7 +15,7 @@ public final class UserEnrolledFactors extends c0_2 {
   }
 
   @Override
-  public final List a() {
+  public final List getEnrolledFactors() {
     // Reads the user each call, so later O1 updates are seen.
     return this.user.getEnrolledFactors();
   }

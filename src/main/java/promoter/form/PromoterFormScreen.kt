@@ -42,9 +42,9 @@ import androidx.core.view.WindowCompat
 import com.solrelin.android.R
 import com.solrelin.android.presentation.view.promoter.form.ActivityPromoterFormViewModel.PromoterField
 import com.solrelin.android.presentation.view.promoter.form.PromoterFormState
-import theme.backgroundColor
-import theme.buttonColor
-import theme.gradientColor
+import app.ui.theme.backgroundColor
+import app.ui.theme.buttonColor
+import app.ui.theme.gradientColor
 
 /**
  * Form for the promoter profile; fields are editable only while state is Idle, so Loading or any
@@ -52,7 +52,7 @@ import theme.gradientColor
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun PromoterFormScreen(
+fun PromoterFormScreen(
     modifier: Modifier = Modifier,
     email: String,
     fullName: String,
@@ -97,7 +97,7 @@ private fun PromoterFormScreen(
     // Loading only dims the button and shows the progress bar; disabling comes from isEnabled,
     // which is false for every non-Idle state.
     val isLoading = (state is PromoterFormState.Loading)
-    val isEnabled = state is PromoterFormState.Idle
+    val isEnabled = state is PromoterFormState.Initial
 
     val paddingInput = 12.dp
 

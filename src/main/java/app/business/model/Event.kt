@@ -26,4 +26,9 @@ data class Event (
     val recurring: String = "",
     val advancedRecurring: String = "",
     val thumbnailUrl: String = ""
-)
+) {
+    val eventId: String get() = id
+    val title: String get() = name
+    val isFlagged: Boolean get() = flagged
+    val isBookmarked: Boolean get() = bookmarked
+}

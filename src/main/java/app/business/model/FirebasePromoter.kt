@@ -50,6 +50,7 @@ data class FirebasePromoter (val uid: String = "",
     /**
      * False when type is blank or holds any value outside the four known roles.
      */
+    @get:JvmName("hasAnyRole")
     val hasAnyRole: Boolean
         get() {
             return isAnonymous || isUser || isPromoter || isAdmin
@@ -61,4 +62,8 @@ data class FirebasePromoter (val uid: String = "",
         get() {
             return isPromoter || isAdmin
         }
+
+    /** Creating and listing own events is only offered to promoters and admins. */
+    val isEventsDisabled: Boolean
+        get() = !isPromoterOrAdmin
 }

@@ -18,13 +18,15 @@ enum class Ordinal (val index: Int, val label: String, val code: String) {
     SECOND_AND_FOURTH(9, "2nd & 4th", "2_4"),
     THIRD_AND_FOURTH(10, "3rd & 4th", "3_4");
 
+    val position: Int get() = index
+
     companion object Lookup {
         /**
          * Only the enum's code is lowercased, so a code given as "1_2" matches as is, while an id
          * in uppercase never matches and the result is null.
          */
         fun findByCode(id: String): Ordinal? {
-            return values().firstOrNull { it.code.toLowerCase(Locale.ROOT) == id }
+            return values().firstOrNull { it.code.lowercase(Locale.ROOT) == id }
         }
     }
 }

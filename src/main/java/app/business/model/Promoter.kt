@@ -28,8 +28,10 @@ data class Promoter (val about: String = "",
     /**
      * Blank means empty or whitespace only, so "  " gives false.
      */
+    @get:JvmName("hasAbout")
     val hasAbout: Boolean
         get() = !about.isBlank()
+    @get:JvmName("hasEmail")
     val hasEmail: Boolean
         get() = !email.isBlank()
 }

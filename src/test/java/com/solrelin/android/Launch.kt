@@ -39,14 +39,18 @@ class Launch {
         System.getProperty("extras").orEmpty().split(',').filter { '=' in it }.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val shown = shadowOf(context).nextStartedActivity
-        println("screen: ${activity.javaClass.simpleName}" + if (activity.isFinishing) " (finished)" else "")
-        shown?.let { println("started: ${it.component?.className}") }
-        print(activity.window.decorView, "")
+        // A screen that hands over to another at once (the map without a signed-in user opens the
+        // welcome screen) is followed, as the user would see it.
+        var next: Intent? = intent
+        while (next != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            println("screen: ${activity.javaClass.simpleName}" + if (activity.isFinishing) " (finished)" else "")
+            next = shadowOf(context).nextStartedActivity?.takeIf { activity.isFinishing && it.component != null }
+            if (next == null) print(activity.window.decorView, "")
+        }
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
     }
 

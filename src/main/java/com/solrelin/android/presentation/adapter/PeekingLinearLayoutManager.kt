@@ -27,12 +27,12 @@ class PeekingLinearLayoutManager : LinearLayoutManager {
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    private fun getHorizontalSpace() = t0() - k0() - h0()
-    private fun getVerticalSpace() = Z() - l0() - g0()
+    private fun getHorizontalSpace() = width - paddingRight - paddingLeft
+    private fun getVerticalSpace() = height - paddingTop - paddingBottom
 
     // Sizes each item to a fraction of the available space so the next one stays partly visible
     private fun applyPeek(layoutParams: RecyclerView.LayoutParams): RecyclerView.LayoutParams {
-        when (q2()) {
+        when (orientation) {
             // toInt() truncates, so 999 px * 0.8 = 799.2 gives 799. For any other orientation
             // value, the params pass through unchanged.
             RecyclerView.HORIZONTAL -> layoutParams.width = (getHorizontalSpace() * peekRatio).toInt()

@@ -29,4 +29,6 @@ data class EventEntity(
     @Json(name = "advanced_recurring") val advancedRecurring: String?,
 
     @Json(name = "thumbnails") val thumbnails: ThumbnailEntity?,
-)
+) {
+    val isFlagged: Boolean get() = flagged
+}

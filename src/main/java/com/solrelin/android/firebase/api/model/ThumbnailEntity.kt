@@ -10,4 +10,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ThumbnailEntity(
     @Json(name = "_200x200") val _200x200: String?
-)
+) {
+    val thumbnailUrl: String? get() = _200x200
+}

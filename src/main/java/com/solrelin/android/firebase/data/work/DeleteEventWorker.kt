@@ -42,7 +42,7 @@ internal class DeleteEventWorker(
 
         // Only a success is logged. A failure returns no output data and logs nothing.
         return when(val posterResult = deleteEventUseCase.getPoster(eventId)) {
-            is Result.Success -> {
+            is firebase.Result.Success -> {
                 logging.logTaggedEvent(
                     TAG,
                     "event with id '$eventId' has been deleted",
@@ -56,7 +56,7 @@ internal class DeleteEventWorker(
                 ListenableWorker.Result.success(outData)
             }
 
-            is Result.Failure -> ListenableWorker.Result.failure()
+            is firebase.Result.Failure -> ListenableWorker.Result.failure()
         }
 
     }

@@ -41,7 +41,7 @@ internal class DeleteImageWorker (
             else -> {
                 val deleteResult = deleteImage.deleteImage(url)
                 return when (deleteResult) {
-                    is Result.Success -> {
+                    is firebase.Result.Success -> {
                         logging.logTaggedEvent(
                             TAG,
                             "image has been deleted",
@@ -52,7 +52,7 @@ internal class DeleteImageWorker (
                         ListenableWorker.Result.success()
                     }
 
-                    is Result.Failure -> {
+                    is firebase.Result.Failure -> {
                         // A failed delete is logged with its exception before the worker fails.
                         // Only this branch produces failure.
                         logging.logErrorWithTag(

@@ -51,24 +51,24 @@ internal class EditEventWorker(
 
     private suspend fun editEvent(eventRequest: EventRequest): ListenableWorker.Result {
         // Fails with no output data when the request cannot be mapped to event details.
-        val event = EventMapper.toEventDetails(eventRequest) ?: return ListenableWorker.Result.failure()
+        val event = EventMapper.fromEventRequest(eventRequest) ?: return ListenableWorker.Result.failure()
 
         return when (val editResult = editEventUseCase.editItem(event)) {
-            is Result.Success -> {
+            is firebase.Result.Success -> {
                 logging.logTaggedEvent(
                     TAG,
-                    "event with id '${editResult.result}' has been edited",
+                    "event with id '${editResult.data}' has been edited",
                     AnalyticsEvent.EVENT,
                     AnalyticsEvent.EDIT
                 )
 
                 val outData = Data.Builder()
-                    .putString("data_document_id", editResult.result)
+                    .putString("data_document_id", editResult.data)
                     .build()
                 ListenableWorker.Result.success(outData)
             }
 
-            is Result.Failure -> {
+            is firebase.Result.Failure -> {
                 // The fallback message keeps "data_error_message" from depending on whether the
                 // exception has a message. SaveEventWorker uses orEmpty instead, so its message
                 // can be "".

@@ -44,12 +44,12 @@ internal class SaveEventWorker(
 
     private suspend fun saveEvent(eventRequest: EventRequest): ListenableWorker.Result {
 
-        val event = EventMapper.toEventDetails(eventRequest) ?: return ListenableWorker.Result.failure()
+        val event = EventMapper.fromEventRequest(eventRequest) ?: return ListenableWorker.Result.failure()
         return when (val saveResult = saveEventUseCase.execute(event)) {
-            is Result.Success -> {
+            is firebase.Result.Success -> {
                 logging.logTaggedEvent(
                     TAG,
-                    "event with id '${saveResult.result}' has been saved",
+                    "event with id '${saveResult.data}' has been saved",
                     AnalyticsEvent.EVENT,
                     AnalyticsEvent.SAVE
                 )
@@ -57,14 +57,14 @@ internal class SaveEventWorker(
                 // "data_uri" is "" when no "poster_uri" was given, so downstream steps must treat
                 // an empty URI as having no poster.
                 val outData = Data.Builder()
-                    .putString("data_document_id", saveResult.result)
+                    .putString("data_document_id", saveResult.data)
                     .putString("data_uri", getPosterUri())
                     .putString("data_collection", "events")
                     .build()
                 ListenableWorker.Result.success(outData)
             }
 
-            is Result.Failure -> {
+            is firebase.Result.Failure -> {
                 // The message can be "" because the exception message may be null. Unlike
                 // EditEventWorker, no fallback text is used.
                 val errorMessage = saveResult.exception.message.orEmpty()

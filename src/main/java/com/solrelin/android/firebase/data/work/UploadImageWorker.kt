@@ -12,8 +12,8 @@ import androidx.work.workDataOf
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
 import app.usecase.EditPictureUseCase
-import result.Result
-import user.UpdatePictureUrlUseCase
+import firebase.Result
+import app.profile2.UpdatePictureUseCase as UpdatePictureUrlUseCase
 import java.util.UUID
 import kotlinx.coroutines.tasks.await
 
@@ -89,11 +89,11 @@ class UploadImageWorker(
 
     private suspend fun updateUserPicture(imageUrl: String): Boolean {
         return when (val result = updatePictureUrlUseCase.updatePictureUrl(getDataDocumentId(), imageUrl)) {
-            is Result.Success -> {
+            is firebase.Result.Success -> {
                 logging.logTaggedEvent(TAG, "image has been updated", AnalyticsEvent.PICTURE, AnalyticsEvent.UPDATE)
                 true
             }
-            is Result.Failure -> {
+            is firebase.Result.Failure -> {
                 logging.logErrorWithTag(TAG, result.exception, AnalyticsEvent.PICTURE, AnalyticsEvent.UPDATE)
                 false
             }
@@ -102,11 +102,11 @@ class UploadImageWorker(
 
     private suspend fun updateEventPoster(imageUrl: String): Boolean {
         return when (val result = updatePosterUrlUseCase.editPicture(getDataDocumentId(), imageUrl)) {
-            is Result.Success -> {
+            is firebase.Result.Success -> {
                 logging.logTaggedEvent(TAG, "image has been updated", AnalyticsEvent.POSTER, AnalyticsEvent.UPDATE)
                 true
             }
-            is Result.Failure -> {
+            is firebase.Result.Failure -> {
                 logging.logErrorWithTag(TAG, result.exception, AnalyticsEvent.POSTER, AnalyticsEvent.UPDATE)
                 false
             }
@@ -123,7 +123,7 @@ class UploadImageWorker(
         val filepath = "${getDataCollection()}/${getDataDocumentId()}/${filename}"
         val imageRef = storage.reference.child(filepath)
         val metadata = StorageMetadata.Builder()
-            .setCustomMetadata("promoter_id", authenticator.uid)
+            .setCustomMetadata("promoter_id", authenticator.getPhotoUrl())
             .build()
 
         return try {

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
 import com.solrelin.android.R
-import extensions.hide
-import extensions.show
-import video.Video
+import app.extensions.hide
+import app.extensions.show
+import video.VideoItem
 
 /**
  * Card view that shows a single Video and hides itself while no video is set.
@@ -22,7 +22,7 @@ class YoutubeLiveCard @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle, defStyleRes) {
 
     interface VideoClickListener {
-        fun onVideoClicked(video: Video?)
+        fun onVideoClicked(video: VideoItem?)
     }
 
     var clickListener: VideoClickListener? = null
@@ -30,13 +30,13 @@ class YoutubeLiveCard @JvmOverloads constructor(
      * Setting null hides the card; a non-null value fills the title, author and thumbnail, then
      * shows the card again.
      */
-    var video: Video? = null
+    var video: VideoItem? = null
         set(value) {
             field = value
             if (value != null) {
                 titleView.text = value.title()
                 authorView.text = value.authorName()
-                Glide.t(context).q(value.thumbnailUrl()).t0(thumbnailView)
+                Glide.with(context).load(value.thumbnailUrl()).into(thumbnailView)
                 show()
             } else {
                 hide()

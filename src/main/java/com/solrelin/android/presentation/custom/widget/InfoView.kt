@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.card.MaterialCardView
 import com.solrelin.android.R
-import extensions.applyTint
+import app.extensions.applyTint
 
 class InfoView @JvmOverloads constructor(
         context: Context, private val attributes: AttributeSet? = null, defStyle: Int = 0,
@@ -64,7 +64,7 @@ class InfoView @JvmOverloads constructor(
             }
             // This replaces the left drawable set through icon; whichever of icon or
             // onlinePlatform is set last wins.
-            titleView.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.e(context.resources, drawable, null) , null, null, null)
+            titleView.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(context.resources, drawable, null) , null, null, null)
         }
 
     val card: MaterialCardView = rootView.findViewById(R.id.info_view_card)

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.solrelin.android.R
 import app.binding2.BookmarksBindingBase
 import app.navigation.ActivityNavigator
-import source.EventSource
+import extras.EventExtras
 
 class ActivityBookmarks : BookmarksInjectableActivity() {
 
@@ -21,15 +21,15 @@ class ActivityBookmarks : BookmarksInjectableActivity() {
     private fun observeEvents() = viewModel.getEvents().observe(this) { effect ->
         when (effect) {
             is BookmarkAction.VideoClicked -> {
-                dispatchEffect(
+                trackAnalyticsEvent(
                     AnalyticsEvent.VideoClicked(
                         effect.event.id,
-                        effect.event.name
+                        effect.event.title
                     )
                 )
                 // Opened through completionLauncher so that the returned result reaches
                 // onCompletionResult and the list refreshes.
-                ActivityNavigator.openEventFromAppCompat(this, completionLauncher, EventSource.Id(effect.event.id))
+                ActivityNavigator.instance.openEventFromAppCompat(this, completionLauncher, EventExtras.WithId(effect.event.id))
             }
             is BookmarkAction.ShowError -> showToast(effect.message)
             is BookmarkAction.NavigateBack -> onBackPressed()
@@ -51,7 +51,7 @@ class ActivityBookmarks : BookmarksInjectableActivity() {
             binding.setLifecycleOwner(this)
             // Registers the view model as a lifecycle observer so it can start and stop its
             // connectivity collection with the activity.
-            lifecycle.a(viewModel)
+            lifecycle.addObserver(viewModel)
             observeEvents()
         }
     }
@@ -59,6 +59,6 @@ class ActivityBookmarks : BookmarksInjectableActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Removes the observer, because the view model can outlive this activity instance.
-        lifecycle.d(viewModel)
+        lifecycle.removeObserver(viewModel)
     }
 }

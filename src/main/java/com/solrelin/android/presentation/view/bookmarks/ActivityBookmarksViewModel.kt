@@ -6,19 +6,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.placepicker.ScopedViewModel
-import extensions.getFinishedSorted
-import extensions.getLiveSorted
-import extensions.getUpcomingSorted
-import extensions.toEventListItem
+import app.extensions.EventListKt.getFinishedSorted
+import app.extensions.EventListKt.getLiveSorted
+import app.extensions.EventListKt.getUpcomingSorted
+import app.extensions.EventMappersKt.toEventListItem
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.listener.EventListener
 import app.listener.VoidListener
 import livedata.EventLiveData
-import model.EventListItem
-import model.Tags
-import result.Result
+import app.model.EventListItem
+import features.FeatureFlags
+import firebase.Result
 import app.user.SyncStateStore
 import app.usecase.BookmarksUseCase
 
@@ -28,7 +28,7 @@ import app.usecase.BookmarksUseCase
  */
 class ActivityBookmarksViewModel @Inject constructor(
         private val bookmarksUseCase: BookmarksUseCase,
-        private val tags: Tags
+        private val tags: FeatureFlags
 ) : ScopedViewModel(), DefaultLifecycleObserver, EventListener, VoidListener {
 
     /**
@@ -37,14 +37,14 @@ class ActivityBookmarksViewModel @Inject constructor(
      */
     private var loadJob: Job? = null
 
-    private val events = EventLiveData()
+    private val events = EventLiveData<BookmarkAction>()
     private val loadingState = MutableLiveData<BookmarkState>(BookmarkState.Content)
     private val cards = MutableLiveData<List<EventListItem>>(emptyList())
     private val tagItems = MutableLiveData<List<EventListItem>>(emptyList())
     private val summaries = MutableLiveData<List<EventListItem>>(emptyList())
 
     init {
-        loadingState.p(BookmarkState.Content)
+        loadingState.setValue(BookmarkState.Content)
     }
 
     fun getBookmarks(): LiveData<List<EventListItem>> = cards
@@ -81,10 +81,10 @@ class ActivityBookmarksViewModel @Inject constructor(
         // Each call starts a separate coroutine, so overlapping loads can finish out of order, and
         // the last to finish sets the lists.
         viewModelScope.launch {
-            loadingState.p(BookmarkState.Error)
+            loadingState.setValue(BookmarkState.Error)
             when (val result = bookmarksUseCase.loadBookmarks()) {
                 is Result.Success -> {
-                    loadingState.p(
+                    loadingState.setValue(
                         if (result.data.isEmpty()) {
                             BookmarkState.Loading
                         } else {
@@ -92,19 +92,19 @@ class ActivityBookmarksViewModel @Inject constructor(
                         }
                     )
                     // Tags are read at load time; a tag change shows only after the next load.
-                    result.data.map { it.toEventListItem(tags.all()) }.also {
+                    result.data.map { toEventListItem(it, tags.labels) }.also {
                         // The same mapped list feeds all three outputs, each sorted by its own
                         // extension function.
-                        cards.p(it.getLiveSorted())
-                        tagItems.p(it.getUpcomingSorted())
-                        summaries.p(it.getFinishedSorted())
+                        cards.setValue(getLiveSorted(it))
+                        tagItems.setValue(getUpcomingSorted(it))
+                        summaries.setValue(getFinishedSorted(it))
                     }
                 }
                 is Result.Failure -> {
-                    loadingState.p(BookmarkState.Empty)
+                    loadingState.setValue(BookmarkState.Empty)
                     val message = "Unable to load bookmarks"
                     // Shown to the user as a toast by the activity.
-                    events.p(BookmarkAction.ShowError(message))
+                    events.setValue(BookmarkAction.ShowError(message))
                 }
             }
         }
@@ -114,26 +114,26 @@ class ActivityBookmarksViewModel @Inject constructor(
      * Collection starts here and is cancelled in i, so connectivity-driven reloads happen only
      * between these two callbacks.
      */
-    override fun c(owner: LifecycleOwner) {
-        super.c(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         startConnectivityCollection()
     }
 
-    override fun d(owner: LifecycleOwner) {
-        super.d(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         loadBookmarks()
     }
 
-    override fun i(owner: LifecycleOwner) {
-        super.i(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
         cancelConnectivityCollection()
     }
 
     override fun onSignal() {
-        events.p(BookmarkAction.NavigateBack)
+        events.setValue(BookmarkAction.NavigateBack)
     }
 
     override fun onEvent(item: EventListItem) {
-        events.p(BookmarkAction.VideoClicked(item))
+        events.setValue(BookmarkAction.VideoClicked(item))
     }
 }

@@ -1,6 +1,6 @@
 package com.solrelin.android.presentation.view.bookmarks
 
-import model.EventListItem
+import app.model.EventListItem
 
 /**
  * One-shot actions sent from the bookmarks view model to the activity.

@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding2.BusinessesActivityBinding
 import app.dialog2.ItemListDialogFragment
-import app.dialog2.OptionsDialog
+import app.dialog2.ActionDialog
 import app.extensions.dialPhoneNumber
 import app.extensions.openGoogleMaps
 import app.extensions.openUrlInCustomTab
 import com.solrelin.android.R
 import eventdialog.EventDialogs
-import xd.BusinessItem
+import app.model.BusinessItem
 
 class ActivityBusinesses : BusinessesInjectableActivity() {
     private lateinit var binding: BusinessesActivityBinding
@@ -24,9 +24,9 @@ class ActivityBusinesses : BusinessesInjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_businesses)
-        applyStatusBarInset(binding.appBarLayout)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        applyStatusBarInset(binding.appBar)
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
         observeEvents()
         viewModel.handleIntent(intent)
     }
@@ -37,7 +37,7 @@ class ActivityBusinesses : BusinessesInjectableActivity() {
      */
     override fun onResume() {
         super.onResume()
-        (supportFragmentManager.findFragmentByTag(OptionsDialog.Type.EVENT_BUSINESS.tag) as? ItemListDialogFragment)?.setListener(
+        (supportFragmentManager.findFragmentByTag(ActionDialog.Source.EVENT_BUSINESS.key) as? ItemListDialogFragment)?.setItemClickListener(
             viewModel.listener
         )
     }
@@ -61,7 +61,7 @@ class ActivityBusinesses : BusinessesInjectableActivity() {
             1001 -> this.openUrlInCustomTab(business.website)
             1002 ->
                 this.openGoogleMaps(business.location) {
-                    showMessage(it)
+                    showToast(it)
                 }
             1003 ->
                 copyToClipboard(business.location.address)
@@ -102,7 +102,7 @@ class ActivityBusinesses : BusinessesInjectableActivity() {
     private fun showEventDialog(business: BusinessItem) {
         EventDialogs.showEventOptionsDialog(
             supportFragmentManager,
-            OptionsDialog.Type.EVENT_BUSINESS,
+            ActionDialog.Source.EVENT_BUSINESS,
             business,
             viewModel.listener
         )

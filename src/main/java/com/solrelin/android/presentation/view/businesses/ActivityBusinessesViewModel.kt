@@ -3,13 +3,13 @@ package com.solrelin.android.presentation.view.businesses
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ae.EventLiveData
+import livedata.EventLiveData
 import app.dialog2.ItemListDialogFragment
 import app.listener.NodeListener
 import app.listener.VoidListener
 import app.placepicker.ScopedViewModel
-import xd.BusinessItem
-import zd.BusinessesExtras
+import app.model.BusinessItem
+import extras.BusinessesExtras
 
 class ActivityBusinessesViewModel : ScopedViewModel(), NodeListener, VoidListener {
     /**
@@ -20,7 +20,7 @@ class ActivityBusinessesViewModel : ScopedViewModel(), NodeListener, VoidListene
             val business = binding as? BusinessItem
             // Maps the row index to an action code; a missing or non-business binding yields -1.
             val option = business?.optionAction(index) ?: -1
-            _events.value = BusinessesEvent.BusinessOption(option, business)
+            _events.setValue(BusinessesEvent.BusinessOption(option, business))
         }
     }
 
@@ -34,6 +34,7 @@ class ActivityBusinessesViewModel : ScopedViewModel(), NodeListener, VoidListene
     val state: LiveData<BusinessesState> get() = _state
 
     private var businessList = MutableLiveData<List<BusinessItem>>(emptyList())
+    val data: LiveData<List<BusinessItem>> get() = businessList
 
     private var _initialBusiness = MutableLiveData<BusinessItem?>()
     val initialBusiness: LiveData<BusinessItem?> get() = _initialBusiness
@@ -46,11 +47,11 @@ class ActivityBusinessesViewModel : ScopedViewModel(), NodeListener, VoidListene
      * A tapped business opens its options dialog through the activity.
      */
     override fun onNode(business: BusinessItem) {
-       _events.value = BusinessesEvent.ShowBusiness(business)
+       _events.setValue(BusinessesEvent.ShowBusiness(business))
     }
 
     override fun onSignal() {
-        _events.value = BusinessesEvent.Close
+        _events.setValue(BusinessesEvent.Close)
     }
 
     /**
@@ -58,6 +59,9 @@ class ActivityBusinessesViewModel : ScopedViewModel(), NodeListener, VoidListene
      */
     fun handleIntent(intent: Intent) {
         (intent.getSerializableExtra("businesses_extras") as? BusinessesExtras.Business)
-            ?.let { _initialBusiness.value = it.business }
+            ?.let {
+                _initialBusiness.value = it.business
+                businessList.value = listOf(it.business)
+            }
     }
 }

@@ -1,6 +1,6 @@
 package com.solrelin.android.presentation.view.businesses
 
-import xd.BusinessItem
+import app.model.BusinessItem
 
 /**
  * One-off UI commands from the view model to the activity.

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsEvent
 import app.binding2.EventsBinding
-import events.EventSelection
+import extras.EventExtras
 import app.navigation.ActivityNavigator
 import com.solrelin.android.R
 
@@ -33,8 +33,8 @@ class ActivityEvents : EventsInjectableActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_events)
         applyStatusBarInset(binding.appBarLayout)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
         // Registering the view model ties its connectivity watch to resume and pause; onDestroy
         // removes it.
         lifecycle.addObserver(viewModel)
@@ -52,15 +52,15 @@ class ActivityEvents : EventsInjectableActivity() {
         viewModel.uiEvents.observe(this) { event ->
             when (event) {
                 is ViewEvent.Back -> onBackPressed()
-                is ViewEvent.ShowMessage -> showMessage(event.message)
+                is ViewEvent.ShowMessage -> showToast(event.message)
                 is ViewEvent.OpenEvent -> {
                     // Tracked before navigating so the selection is recorded even if the launch
                     // fails.
-                    trackAnalyticsEvent(AnalyticsEvent.EventSelected(event.event.id, event.event.title))
-                    ActivityNavigator.openEventFromAppCompat(
+                    trackAnalyticsEvent(AnalyticsEvent.OpenEvent(event.event.id, event.event.title))
+                    ActivityNavigator.instance.openEventFromAppCompat(
                         this,
                         completionLauncher,
-                        EventSelection.Selected(event.event.id),
+                        EventExtras.WithId(event.event.id),
                     )
                 }
             }

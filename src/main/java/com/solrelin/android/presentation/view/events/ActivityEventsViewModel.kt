@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import events.EventsSource
-import extensions.getFinishedSorted
-import extensions.getLiveSorted
-import extensions.getUpcomingSorted
-import extensions.toEventListItem
-import list.EventListItem
-import list.TagRepository
+import app.extensions.EventListKt.getFinishedSorted
+import app.extensions.EventListKt.getLiveSorted
+import app.extensions.EventListKt.getUpcomingSorted
+import app.extensions.EventMappersKt.toEventListItem
+import app.model.EventListItem
+import extras.EventsExtras
+import features.FeatureFlags
 import app.listener.EventListener
 import app.listener.VoidListener
 import livedata.EventLiveData
@@ -28,27 +28,27 @@ import kotlinx.coroutines.launch
  */
 class ActivityEventsViewModel(
     private val eventsUseCase: FetchAllUseCase,
-    private val tags: TagRepository,
+    private val tags: FeatureFlags,
 ) : ScopedViewModel(), DefaultLifecycleObserver, VoidListener, EventListener {
 
     private var loadJob: Job? = null
 
-    private var eventsRequest: EventsSource? = null
+    private var eventsRequest: EventsExtras? = null
 
     private val mutableUiEvents = EventLiveData<ViewEvent>()
     val uiEvents: LiveData<ViewEvent> get() = mutableUiEvents
 
     private val mutableUiState = MutableLiveData<ViewState>()
-    val uiState: LiveData<ViewState> get() = mutableUiState
+    val viewState: LiveData<ViewState> get() = mutableUiState
 
     private val mutableHeaderItems = MutableLiveData<List<EventListItem>>(emptyList())
-    val headerItems: LiveData<List<EventListItem>> get() = mutableHeaderItems
+    val liveEvents: LiveData<List<EventListItem>> get() = mutableHeaderItems
 
     private val mutableFooterItems = MutableLiveData<List<EventListItem>>(emptyList())
-    val footerItems: LiveData<List<EventListItem>> get() = mutableFooterItems
+    val upcomingEvents: LiveData<List<EventListItem>> get() = mutableFooterItems
 
     private val mutableSummaryItems = MutableLiveData<List<EventListItem>>(emptyList())
-    val summaryItems: LiveData<List<EventListItem>> get() = mutableSummaryItems
+    val pastEvents: LiveData<List<EventListItem>> get() = mutableSummaryItems
 
     init {
         mutableUiState.value = ViewState.Idle
@@ -66,7 +66,7 @@ class ActivityEventsViewModel(
                 val request = eventsRequest
                 // A prefetched list has nothing to fetch, and a null request means no intent extra
                 // was read yet.
-                if (request is EventsSource.Remote) {
+                if (request is EventsExtras.Remote) {
                     loadEvents()
                 }
             }
@@ -92,39 +92,39 @@ class ActivityEventsViewModel(
                         else -> ViewState.Ready
                     }
                     val items = scheduledEvents
-                        .map { event -> event.toEventListItem(tags.getTagMap()) }
-                    mutableHeaderItems.value = items.getLiveSorted()
-                    mutableFooterItems.value = items.getUpcomingSorted()
-                    mutableSummaryItems.value = items.getFinishedSorted()
+                        .map { event -> toEventListItem(event, tags.labels) }
+                    mutableHeaderItems.value = getLiveSorted(items)
+                    mutableFooterItems.value = getUpcomingSorted(items)
+                    mutableSummaryItems.value = getFinishedSorted(items)
                 }
 
                 is Result.Failure -> {
                     mutableUiState.value = ViewState.Failure
                     // Emitted through EventLiveData, so the message is a one-off event.
-                    mutableUiEvents.value = ViewEvent.ShowMessage("Unable to load events")
+                    mutableUiEvents.setValue(ViewEvent.ShowMessage("Unable to load events"))
                 }
             }
         }
     }
 
     /**
-     * An intent without a readable EventsSource extra changes nothing, keeping earlier state and
+     * An intent without a readable EventsExtras extra changes nothing, keeping earlier state and
      * lists.
      */
     fun handleIntent(intent: Intent) {
-        (intent.getSerializableExtra("events_extras") as? EventsSource)?.let { source ->
+        (intent.getSerializableExtra("events_extras") as? EventsExtras)?.let { source ->
             eventsRequest = source
             when (source) {
-                is EventsSource.Prefetched -> {
+                is EventsExtras.Prefetched -> {
                     // Prefetched events are shown right away, with no loading state and no fetch.
                     mutableUiState.value = ViewState.Ready
                     val items = source.events
-                    mutableHeaderItems.value = items.getLiveSorted()
-                    mutableSummaryItems.value = items.getFinishedSorted()
-                    mutableFooterItems.value = items.getUpcomingSorted()
+                    mutableHeaderItems.value = getLiveSorted(items)
+                    mutableSummaryItems.value = getFinishedSorted(items)
+                    mutableFooterItems.value = getUpcomingSorted(items)
                 }
 
-                is EventsSource.Remote -> loadEvents()
+                is EventsExtras.Remote -> loadEvents()
             }
         }
     }
@@ -144,10 +144,10 @@ class ActivityEventsViewModel(
      * navigation.
      */
     override fun onSignal() {
-        mutableUiEvents.value = ViewEvent.Back
+        mutableUiEvents.setValue(ViewEvent.Back)
     }
 
     override fun onEvent(event: EventListItem) {
-        mutableUiEvents.value = ViewEvent.OpenEvent(event)
+        mutableUiEvents.setValue(ViewEvent.OpenEvent(event))
     }
 }

@@ -1,6 +1,6 @@
 package com.solrelin.android.presentation.view.events
 
-import list.EventListItem
+import app.model.EventListItem
 
 /**
  * One-off actions the activity handles once.

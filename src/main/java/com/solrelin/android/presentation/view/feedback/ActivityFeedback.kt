@@ -1,22 +1,22 @@
 package com.solrelin.android.presentation.view.feedback
 
-import actions.DialogAction
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.solrelin.android.R
 import app.binding2.FeedbackBinding
-import dialog.DialogEvent
-import dialog.DialogOutcome
+import app.dialog2.ActionDialog
+import app.dialog2.ButtonAction
 import app.dialog2.DialogViewModel
-import dialog.FeedbackOptionsDialog
+import app.dialog.SelectionDialog
 import app.dialog2.RequestDialogPresenter
 import eventdialog.EventDialogs
-import app.extensions.ViewUtils
+import app.extensions.hideKeyboard
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import state.DialogState
 
 class ActivityFeedback : FeedbackActivityBase() {
     private val viewModel: ActivityFeedbackViewModel by viewModels()
@@ -34,9 +34,9 @@ class ActivityFeedback : FeedbackActivityBase() {
         // Binding must exist before the observers below, since the observers and the layout both
         // read the view model through it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback)
-        applyAppBarInset(binding.appBarLayout)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        applyStatusBarInset(binding.appBar)
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
         observeActions()
         observeState()
     }
@@ -53,7 +53,7 @@ class ActivityFeedback : FeedbackActivityBase() {
     override fun onResume() {
         super.onResume()
         val optionsDialog = supportFragmentManager
-            .findFragmentByTag(DialogEvent.Kind.FEEDBACK_OPTION.tag) as? FeedbackOptionsDialog
+            .findFragmentByTag(ActionDialog.Source.FEEDBACK_OPTION.key) as? SelectionDialog
         optionsDialog?.setListener(viewModel.typeListener)
     }
 
@@ -65,7 +65,7 @@ class ActivityFeedback : FeedbackActivityBase() {
                 is FeedbackEvent.Submit -> {
                     // The keyboard is hidden before the progress dialog appears so it does not
                     // stay over it.
-                    ViewUtils.hideKeyboard(this, currentFocus)
+                    hideKeyboard(currentFocus)
                     presenter.show()
                     presenter.showProgress()
                 }
@@ -85,7 +85,7 @@ class ActivityFeedback : FeedbackActivityBase() {
         // Only a completed dialog of the FEEDBACK kind, which the discard dialog is shown with,
         // closes the screen; other kinds and outcomes are ignored.
         optionsViewModel.state.observe(this) { result ->
-            if (result.kind == DialogEvent.Kind.FEEDBACK && result.outcome is DialogOutcome.Done) {
+            if (result.source == ActionDialog.Source.FEEDBACK && result.button is ButtonAction.Positive) {
                 finish()
             }
         }
@@ -94,8 +94,8 @@ class ActivityFeedback : FeedbackActivityBase() {
     private fun observeState() {
         presenter.setActionListener { state ->
             when(state){
-                is DialogAction.Confirm -> viewModel.submit()
-                is DialogAction.Dismiss -> {
+                is DialogState.Failure -> viewModel.submit()
+                is DialogState.Success -> {
                     finish()
                 }
                 else -> {}
@@ -121,7 +121,7 @@ class ActivityFeedback : FeedbackActivityBase() {
     private fun showExitDialog() {
         EventDialogs.showDiscardFormDialog(
             supportFragmentManager,
-            DialogEvent.Kind.FEEDBACK
+            ActionDialog.Source.FEEDBACK
         )
 
     }
@@ -129,7 +129,7 @@ class ActivityFeedback : FeedbackActivityBase() {
     private fun showOptionsDialog() {
         EventDialogs.showFeedbackDialog(
             supportFragmentManager,
-            DialogEvent.Kind.FEEDBACK_OPTION,
+            ActionDialog.Source.FEEDBACK_OPTION,
             viewModel.selectedType,
             viewModel.typeListener
         )

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.defaults.StringDefaults
-import dialog.FeedbackOptionsDialog
+import app.dialog.SelectionDialog
 import kotlinx.coroutines.launch
 import app.listener.VoidListener
 import livedata.EventLiveData
-import model.ProfileModel
-import results.Result
-import usecase.FeedbackUseCase
+import app.model.ProfileModel
+import firebase.Result
+import app.usecase.FeedbackUseCase
 
 class ActivityFeedbackViewModel(
     private val feedbackUseCase: FeedbackUseCase,
@@ -29,12 +29,14 @@ class ActivityFeedbackViewModel(
     val typeView: LiveData<ProfileModel> = typeLiveData
 
     // The options dialog reports the chosen position: 0 bug, 1 feature, 2 improvement, any other position other.
-    val typeListener = FeedbackOptionsDialog.Listener { id ->
-        typeLiveData.value = when (id) {
-            0 -> ProfileModel.BUG
-            1 -> ProfileModel.FEATURE
-            2 -> ProfileModel.IMPROVEMENT
-            else -> ProfileModel.OTHER
+    val typeListener = object : SelectionDialog.OnItemSelectedListener {
+        override fun onItemSelected(index: Int) {
+            typeLiveData.value = when (index) {
+                0 -> ProfileModel.BUG
+                1 -> ProfileModel.FEATURE
+                2 -> ProfileModel.IMPROVEMENT
+                else -> ProfileModel.OTHER
+            }
         }
     }
 
@@ -47,7 +49,7 @@ class ActivityFeedbackViewModel(
     private val appVersion get() = "5.2.1"
     private val deviceBrand: String get() = Build.BRAND
     private val deviceModel: String get() = Build.MODEL
-    private val uid get() = auth.photoUrl
+    private val uid get() = auth.getPhotoUrl()
 
     init {
         stateLiveData.value = FeedbackState.Idle
@@ -58,6 +60,8 @@ class ActivityFeedbackViewModel(
     val state: LiveData<FeedbackState>
         get() = stateLiveData
 
+    fun getStateLiveData(): LiveData<FeedbackState> = stateLiveData
+
     /**
      * Falls back to BUG if the type has no value.
      */
@@ -65,18 +69,18 @@ class ActivityFeedbackViewModel(
         get() = typeView.value ?: ProfileModel.BUG
 
     override fun onSignal() {
-        eventChannel.value = FeedbackEvent.BackPressed
+        eventChannel.setValue(FeedbackEvent.BackPressed)
     }
 
     fun requestClose() {
-        eventChannel.value = FeedbackEvent.OpenOptions
+        eventChannel.setValue(FeedbackEvent.OpenOptions)
     }
 
     fun submit() {
         // Sending and the Submit event are emitted before the request starts so the progress
         // dialog shows at once.
         stateLiveData.value = FeedbackState.Sending
-        eventChannel.value = FeedbackEvent.Submit
+        eventChannel.setValue(FeedbackEvent.Submit)
 
         // Example: "uid: x", "build: 5.2.1(29)", "model: brand - model", one per line after
         // trimIndent.
@@ -99,14 +103,14 @@ class ActivityFeedbackViewModel(
                     // any other result leaves state at Sending.
                     submitting = true
                     stateLiveData.value = FeedbackState.Sent
-                    eventChannel.value = FeedbackEvent.Success
+                    eventChannel.setValue(FeedbackEvent.Success)
                 } else if (result is Result.Failure) {
                     submitting = false
                     // A null exception message is replaced by the fallback message, so the error
                     // text is never null.
                     val error = StringDefaults.orFallbackMessage(result.exception.message)
                     stateLiveData.value = FeedbackState.Error(error)
-                    eventChannel.value = FeedbackEvent.Error(error)
+                    eventChannel.setValue(FeedbackEvent.Error(error))
                 }
             }
         }

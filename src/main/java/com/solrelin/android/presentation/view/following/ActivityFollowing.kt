@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.binding2.FollowingActivityBindingBase
 import com.solrelin.android.R
-import common.showErrorToast
 import app.navigation.ActivityNavigator
 import data.target.PromoterTarget
 
@@ -43,12 +42,12 @@ class ActivityFollowing : FollowingActivityBase() {
         viewModel.getEvents().observe(this) { event ->
             when (event) {
                 is FollowingEvent.Close -> onBackPressed()
-                is FollowingEvent.ShowError -> showErrorToast(this, event.message)
+                is FollowingEvent.ShowError -> showToast(event.message)
                 is FollowingEvent.ShowPromoter -> {
                     // Only the promoter's uid is passed; the target screen resolves the rest.
-                    ActivityNavigator.openPromoter(
-                        context = this,
-                        promoterTarget = PromoterTarget.PromoterIdTarget(event.promoter.uid),
+                    ActivityNavigator.instance.openPromoter(
+                        this,
+                        PromoterTarget.PromoterIdTarget(event.promoter.uid),
                     )
                 }
             }

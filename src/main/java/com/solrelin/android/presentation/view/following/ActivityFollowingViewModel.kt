@@ -6,16 +6,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.placepicker.ScopedViewModel
-import data.Result
+import firebase.Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.listener.ModelListener
 import app.listener.VoidListener
 import livedata.EventLiveData
 import app.business.model.Promoter
-import session.LoginState
+import app.user.RetryStateStore
 import id.FollowingUseCase
-import usecase.UnfollowUseCase
+import id.UnfollowUseCase
 
 /**
  * Also acts as the list's click listener and the close signal listener for the bound layout.
@@ -41,7 +41,7 @@ class ActivityFollowingViewModel(
     private fun observeLoginState() {
         // Restarted on every resume, so each pause/resume pair creates and cancels one watcher.
         job = viewModelScope.launch {
-            LoginState.observe {
+            RetryStateStore.observe {
                 // Reloads only on a true login signal; logging out leaves the current list shown.
                 if (it) {
                     loadFollowing()
@@ -70,7 +70,7 @@ class ActivityFollowingViewModel(
                 }
             } else if (result is Result.Error) {
                 stateData.value = FollowingState.Error
-                events.value = FollowingEvent.ShowError("Unable to load promoters")
+                events.setValue(FollowingEvent.ShowError("Unable to load promoters"))
             }
         }
     }
@@ -93,27 +93,27 @@ class ActivityFollowingViewModel(
 
     fun getEvents(): LiveData<FollowingEvent> = events
 
-    override fun onUnfollowClick(promoter: Promoter) {
+    override fun onModelRemoved(promoter: Promoter) {
         viewModelScope.launch {
             // The list is not reloaded or edited here, so the unfollowed promoter stays visible
             // until the next load.
-            unfollowUseCase.unfollow(promoter.uid)
+            unfollowUseCase.unfollowUser(promoter.uid)
         }
     }
 
-    fun getPromoters(): LiveData<List<Promoter>> = promotersData
+    fun getModel(): LiveData<List<Promoter>> = promotersData
 
     fun getState(): LiveData<FollowingState> = stateData
 
-    override fun onPromoterAction(promoter: Promoter) {
+    override fun onModelSelected(promoter: Promoter) {
         // Not handled on this screen
     }
 
-    override fun onPromoterClick(promoter: Promoter) {
-        events.value = FollowingEvent.ShowPromoter(promoter)
+    override fun onModelOpened(promoter: Promoter) {
+        events.setValue(FollowingEvent.ShowPromoter(promoter))
     }
 
     override fun onSignal() {
-        events.value = FollowingEvent.Close
+        events.setValue(FollowingEvent.Close)
     }
 }

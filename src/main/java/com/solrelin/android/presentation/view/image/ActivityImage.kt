@@ -15,10 +15,10 @@ import androidx.work.WorkInfo
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding2.ImageActivityBinding
-import dialog.DialogPayload.PromoterEdit
-import dialog.DialogType.Kind
+import app.dialog2.ActionDialog
+import app.dialog2.ButtonAction
 import app.dialog2.DialogViewModel
-import extensions.show
+import app.extensions.show
 import com.solrelin.android.R
 import eventdialog.EventDialogs
 
@@ -31,7 +31,7 @@ class ActivityImage : ImageActivityBase() {
     private var optionsEnabled = true
 
 private fun showImageFragment() {
-    EventDialogs.showDiscardChangesDialog(supportFragmentManager, Kind.IMAGE);
+    EventDialogs.showDiscardChangesDialog(supportFragmentManager, ActionDialog.Source.IMAGE);
 }
 
 private fun observeEvents() {
@@ -53,7 +53,7 @@ private fun observeEvents() {
 
 private fun observePromoterEdit() {
     sharedViewModel.state.observe(this, Observer { result ->
-        if (result.kind == Kind.PROMOTER_EDIT && result.payload is PromoterEdit) finish()
+        if (result.source == ActionDialog.Source.IMAGE && result.button is ButtonAction.Positive) finish()
     })
 }
 
@@ -103,7 +103,7 @@ private fun showSavingDialog() {
     }
 
     private fun observeViewModel() {
-        viewModel.messagesLiveData.observe(this, Observer { msg -> showMessage(msg)})
+        viewModel.messagesLiveData.observe(this, Observer<Any?> { msg -> showToast(msg?.toString()) })
         viewModel.loadedImage.observe(this, Observer { data -> updateImageViews(data) })
         // Observers are attached before loadIntent so the values it posts are delivered to them.
         viewModel.loadIntent(intent)
@@ -146,7 +146,7 @@ private fun showSavingDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         observeViewModel()
         observeEvents()

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import app.placepicker.ScopedViewModel
-import extensions.extractUrlPath
+import app.extensions.extractUrlPath
 import app.listener.ImageMenuListener
 import app.listener.VoidListener
 import livedata.EventLiveData
@@ -29,11 +29,11 @@ class ActivityImageViewModel(private val uploadImageManager: UpdateNameUseCase) 
     val loadedImage: LiveData<Pair<String?, Uri?>> = mutableLoadedImage
 
     override fun onSignal() {
-        stateEvents.value = ImageEvent.BackEvent
+        stateEvents.setValue(ImageEvent.BackEvent)
     }
 
     override fun onSave() {
-        stateEvents.value = ImageEvent.SaveEvent
+        stateEvents.setValue(ImageEvent.SaveEvent)
     }
 
     fun loadIntent(intent: Intent) {

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import app.binding2.LoginActivityBinding
-import extensions.await
-import extensions.hideKeyboard
+import app.extensions.await
+import app.extensions.hideKeyboard
 import app.navigation.ActivityNavigator
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -56,7 +56,7 @@ class ActivityLogin : LoginActivityBase() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         // The layout reads the email and password fields and the click handlers straight from the
         // view model.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
 
@@ -74,7 +74,7 @@ class ActivityLogin : LoginActivityBase() {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
                 // If the result intent is null or the sign-in failed or was cancelled, this throws
                 // and the catch block logs it, so no token reaches the view model.
-                val account = await(task)
+                val account = task.await()
                 // The view model decides between linking the account and a normal sign-in.
                 viewModel.signInWithGoogleToken(account.idToken)
             } catch (e: Exception) {
@@ -98,7 +98,7 @@ class ActivityLogin : LoginActivityBase() {
                 is LoginEffect.ShowToast -> {
                     showToast(effect.message)
                 }
-                is LoginEffect.Reset -> ActivityNavigator.openMap(this)
+                is LoginEffect.Reset -> ActivityNavigator.instance.openMap(this)
                 is LoginEffect.Finish -> startGoogleSignIn()
             }
         }
@@ -107,7 +107,8 @@ class ActivityLogin : LoginActivityBase() {
     private fun observeFocusEvents() {
         viewModel.getUiState().observe(this@ActivityLogin) { action ->
             when (action) {
-                is LoginAction.Skip -> hideKeyboard(this@ActivityLogin, currentFocus)
+                is LoginAction.Skip -> hideKeyboard(currentFocus)
+                else -> Unit
             }
         }
     }

@@ -7,17 +7,17 @@ import androidx.lifecycle.viewModelScope
 
 import app.account.AccountManager
 import app.auth.EmailSignIn
-import auth.GoogleSignInUseCase
+import app.auth.GoogleSignInUseCase
 import app.auth.IdTokenSignIn
 import app.auth.PasswordResetSender
-import errors.orDefaultError
-import extensions.isValidEmail
+import app.defaults.orDefaultError
+import app.extensions.isValidEmail
 import app.listener.VoidListener
 import app.placepicker.ScopedViewModel
 
 import auth.token.TokenStore
 
-import result.Result
+import firebase.Result
 
 import kotlinx.coroutines.launch
 
@@ -48,26 +48,26 @@ class ActivityLoginViewModel(
 
     init {
         // Retry is the starting state, before any button has been pressed.
-        uiState.p(LoginAction.Retry)
-        currentUser.p(auth.isAnonymousUser())
+        uiState.value = LoginAction.Retry
+        currentUser.value = auth.isAnonymousUser()
     }
 
     // Click handler methods
 
     fun onForgotPasswordClicked() {
-        uiState.p(LoginAction.Skip)
+        uiState.value = LoginAction.Skip
         // A missing email is treated as empty, so it fails validation instead of throwing.
         val email = emailInput.value?.trim() ?: ""
         if (!email.isValidEmail()) {
-            uiState.p(LoginAction.Back)
-            eventsMutable.p(LoginEffect.ShowToast("Please provide a valid email"))
+            uiState.value = LoginAction.Back
+            eventsMutable.setValue(LoginEffect.ShowToast("Please provide a valid email"))
             return
         }
         sendPasswordReset(email)
     }
 
     fun onLoginClicked() {
-        uiState.p(LoginAction.Skip)
+        uiState.value = LoginAction.Skip
 
         val email = emailInput.value?.trim() ?: ""
         // The password is trimmed too, so leading or trailing spaces the user typed are dropped
@@ -75,8 +75,8 @@ class ActivityLoginViewModel(
         val password = passwordInput.value?.trim() ?: ""
 
         if (!email.isValidEmail()) {
-            uiState.p(LoginAction.Back)
-            eventsMutable.p(LoginEffect.ShowToast("Please provide a valid email"))
+            uiState.value = LoginAction.Back
+            eventsMutable.setValue(LoginEffect.ShowToast("Please provide a valid email"))
             return
         }
 
@@ -85,14 +85,14 @@ class ActivityLoginViewModel(
         if (!password.isBlank()) {
             signInWithEmailAndPassword(email, password)
         } else {
-            uiState.p(LoginAction.Back)
-            eventsMutable.p(LoginEffect.ShowToast("Please provide a valid password"))
+            uiState.value = LoginAction.Back
+            eventsMutable.setValue(LoginEffect.ShowToast("Please provide a valid password"))
         }
     }
 
     //region Methods
     private fun signInWithEmailAndPassword(email: String, password: String) {
-        uiState.p(LoginAction.Skip)
+        uiState.value = LoginAction.Skip
         viewModelScope.launch {
             val loginResponse = loginUseCase.signInWithEmail(
                 EmailSignIn.LoginCredentials(email, password)
@@ -104,37 +104,37 @@ class ActivityLoginViewModel(
                     dataStoreManager.clearAll()
                     // Close is posted before Reset, so the UI state changes before the activity
                     // navigates away.
-                    uiState.p(LoginAction.Close)
-                    eventsMutable.p(LoginEffect.Reset)
+                    uiState.value = LoginAction.Close
+                    eventsMutable.setValue(LoginEffect.Reset)
                 }
                 is Result.Failure -> {
                     // orDefaultError supplies the text for the toast when the exception has no
                     // message.
                     val errorMessage = loginResponse.exception.message.orDefaultError()
-                    uiState.p(LoginAction.Back)
-                    eventsMutable.p(LoginEffect.ShowToast(errorMessage))
+                    uiState.value = LoginAction.Back
+                    eventsMutable.setValue(LoginEffect.ShowToast(errorMessage))
                 }
             }
         }
     }
 
     private fun sendPasswordReset(email: String) {
-        uiState.p(LoginAction.Skip)
+        uiState.value = LoginAction.Skip
         viewModelScope.launch {
             val postResponse = sendPasswordResetEmailUseCase.sendPasswordReset(email)
             when (postResponse) {
                 is Result.Success -> { // call is done..
                     // Submit, not Close, is posted here because the user stays on the login screen
                     // after a reset email is sent.
-                    uiState.p(LoginAction.Submit)
-                    eventsMutable.p(
+                    uiState.value = LoginAction.Submit
+                    eventsMutable.setValue(
                         LoginEffect.ShowToast("Your reset password email has been sent to you. Make sure you also look in your spam folder.")
                     )
                 }
                 is Result.Failure -> {
                     val errorMessage = postResponse.exception.message.orDefaultError()
-                    uiState.p(LoginAction.Back)
-                    eventsMutable.p(LoginEffect.ShowToast(errorMessage))
+                    uiState.value = LoginAction.Back
+                    eventsMutable.setValue(LoginEffect.ShowToast(errorMessage))
                 }
             }
         }
@@ -143,7 +143,7 @@ class ActivityLoginViewModel(
     /**
      * Signals the view to start the Google sign-in flow.
      */
-    fun navigateToSignUp() = eventsMutable.p(LoginEffect.Finish)
+    fun navigateToSignUp() = eventsMutable.setValue(LoginEffect.Finish)
 
     // endregion Methods
     fun signInWithGoogleToken(token: String?) {
@@ -160,18 +160,18 @@ class ActivityLoginViewModel(
      * The token may be null. It is passed to the use case as it is, without a check here.
      */
     private fun linkGoogleAccount(token: String?) {
-        uiState.p(LoginAction.Skip)
+        uiState.value = LoginAction.Skip
         viewModelScope.launch {
             val loginResponse = linkGoogleUserUseCase.signIn(IdTokenSignIn.IdToken(token))
             when (loginResponse) {
                 is Result.Failure -> {
                     val errorMessage = loginResponse.exception.message.orDefaultError()
-                    uiState.p(LoginAction.Back)
-                    eventsMutable.p(LoginEffect.ShowToast(errorMessage))
+                    uiState.value = LoginAction.Back
+                    eventsMutable.setValue(LoginEffect.ShowToast(errorMessage))
                 }
                 is Result.Success -> {
-                    uiState.p(LoginAction.Close)
-                    eventsMutable.p(LoginEffect.Reset)
+                    uiState.value = LoginAction.Close
+                    eventsMutable.setValue(LoginEffect.Reset)
                 }
             }
         }
@@ -179,19 +179,19 @@ class ActivityLoginViewModel(
 
     /** Sign in with Google credential */
     private fun signInWithGoogleCredential(token: String?) {
-        uiState.p(LoginAction.Skip)
+        uiState.value = LoginAction.Skip
         viewModelScope.launch {
             val loginResponse =
                 signinGoogleUserUseCase.signInWithIdToken(GoogleSignInUseCase.IdToken(token))
             when (loginResponse) {
                 is Result.Failure -> {
                     val errorMessage = loginResponse.exception.message.orDefaultError()
-                    uiState.p(LoginAction.Back)
-                    eventsMutable.p(LoginEffect.ShowToast(errorMessage))
+                    uiState.value = LoginAction.Back
+                    eventsMutable.setValue(LoginEffect.ShowToast(errorMessage))
                 }
                 is Result.Success -> {
-                    uiState.p(LoginAction.Close)
-                    eventsMutable.p(LoginEffect.Reset)
+                    uiState.value = LoginAction.Close
+                    eventsMutable.setValue(LoginEffect.Reset)
                 }
             }
         }
@@ -202,6 +202,6 @@ class ActivityLoginViewModel(
      * button.
      */
     override fun onSignal() {
-        eventsMutable.p(LoginEffect.Dismiss)
+        eventsMutable.setValue(LoginEffect.Dismiss)
     }
 }

@@ -7,7 +7,7 @@ sealed class LoginEffect {
     /**
      * Shows a transient message to the user.
      */
-    data class Toast(val message: String) : LoginEffect()
+    data class ShowToast(val message: String) : LoginEffect()
     /**
      * Returns the screen to its initial state.
      */

@@ -1,10 +1,10 @@
 package com.solrelin.android.presentation.view.map
 
 import app.account.AccountManager
-import actions.MapMode
-import actions.NavigationEvent
-import actions.ShortcutType
-import actions.TagAction
+import actions.AboutAction
+import actions.NavAction
+import app.map.MapMode
+import app.shortcut.ShortcutType
 import analytics.PerformanceTracker
 import android.location.Geocoder
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -13,29 +13,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.EmailCredentialLinker
-import auth.LoadAppCheckTokenUseCase
-import auth.LoadTokenUseCase
+import app.auth.LoadAppCheckTokenUseCase
+import app.auth.LoadTokenUseCase
 import app.auth.PasswordResetSender
 import app.placepicker.ScopedViewModel
-import chips.AccountOption
-import chips.BusinessModel
-import chips.ChipOptionsViewModel
-import chips.EventListItem
-import chips.MapEvent
-import chips.TagRepository
+import app.model.AccountAction
+import app.model.BusinessModel
+import app.model.ChipOptionsViewModel
+import app.model.EventListItem
+import features.FeatureFlags
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.EmailAuthProvider
 import app.config.RemoteConfigRepository
 import auth.token.TokenStore
 import app.defaults.StringDefaults
-import dialog.AccountOptionsDialog
 import app.dialog2.ItemListDialogFragment
-import extensions.filterByTags
-import extensions.getLiveSorted
-import extensions.getUpcomingSorted
-import extensions.toEvent
-import extensions.toListItem
-import extensions.toVenueModel
+import app.extensions.EventListKt
+import app.extensions.EventMappersKt
+import app.extensions.VenueMapperKt
 import app.listener.ContentListener
 import app.listener.DataListener
 import app.listener.EventListener
@@ -46,17 +41,18 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import app.business.model.FirebasePromoter
 import app.business.model.GeoPoint
-import model.UserState
+import app.business.model.Result as UserState
 import prefs.PreferencesStore
-import profile.DeleteUserDataUseCase
-import profile.UpdateLocalNameUseCase
-import result.Result
+import app.profile2.DeleteUserDataUseCase
+import app.profile2.UpdateLocalNameUseCase
+import firebase.Result
 import app.usecase.SearchVenuesUseCase
 import app.user.CurrentUserRepository
 import app.user.RetryStateStore
 import app.user.SyncStateStore
 import java.io.IOException
 import java.util.Date
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -76,7 +72,7 @@ class ActivityMapViewModel(
     private val geocoder: Geocoder,
     private val saveUserUseCase: EmailCredentialLinker,
     private val remoteConfigManager: RemoteConfigRepository,
-    private val tags: TagRepository,
+    private val tags: FeatureFlags,
     private val deleteUserDataUseCase: DeleteUserDataUseCase,
     private val sendPasswordResetEmailUseCase: PasswordResetSender,
     private val performanceTracker: PerformanceTracker
@@ -88,12 +84,13 @@ class ActivityMapViewModel(
     ContentListener,
     ItemListener {
 
+    private val exceptionHandler: CoroutineExceptionHandler get() = scope
     private var authStateJob: Job? = null
     private var connectivityJob: Job? = null
     private var nearbyEventsJob: Job? = null
     private var selectedTags: MutableList<String> = mutableListOf()
-    private var selectedTagsMap: HashMap<String, List<BusinessModel>> = hashMapOf()
-    private var selectedTagValues: MutableList<BusinessModel> = mutableListOf()
+    private var selectedTagsMap: HashMap<String, List<String>> = hashMapOf()
+    private var selectedTagValues: MutableList<String> = mutableListOf()
     private var events: MutableList<ChipOptionsViewModel> = mutableListOf()
     private var filteredEvents: MutableList<BusinessModel> = mutableListOf()
     private var venues: List<ChipOptionsViewModel> = emptyList()
@@ -101,9 +98,9 @@ class ActivityMapViewModel(
     private val loadingState = MutableLiveData<MapAction>(MapAction.MapSelect)
     private val uiEvents = EventLiveData<MapEffect>()
     private val userActions = EventLiveData<ShortcutType>()
-    private val tagActions = EventLiveData<TagAction>()
+    private val tagActions = EventLiveData<NavAction>()
     private val dialogActions = EventLiveData<MapMode>()
-    private val navigationEvents = EventLiveData<NavigationEvent>()
+    private val navigationEvents = EventLiveData<AboutAction>()
     private val selectedVenue = MutableLiveData<BusinessModel?>()
     private val locationTitle = MutableLiveData("Current Location")
     private val tagChips = MutableLiveData<List<BusinessModel>>()
@@ -123,32 +120,32 @@ class ActivityMapViewModel(
     private val deleteDataCallback = object : ItemListDialogFragment.ItemClickListener {
         override fun onItemSelected(
             i: Int,
-            item: Any
+            item: Any?
         ) {
             // Index 0 maps to deleting data and 1 to creating an account. Any other index returns
             // without emitting an effect.
             val option = when (i) {
-                0 -> AccountOption.DELETE_DATA
-                1 -> AccountOption.CREATE_ACCOUNT
+                0 -> AccountAction.DELETE_DATA
+                1 -> AccountAction.CREATE_ACCOUNT
                 else -> return
             }
-            uiEvents.value = MapEffect.AccountSelected(option)
+            uiEvents.setValue(MapEffect.AccountSelected(option))
         }
     }
-    private val accountOptionsCallback = object : AccountOptionsDialog.ItemClickListener {
+    private val accountOptionsCallback = object : ItemListDialogFragment.ItemClickListener {
         override fun onItemSelected(
             i: Int,
-            item: Any
+            item: Any?
         ) {
             // Indices 0 to 2 map to delete account, reset password and logout. Other indices emit
             // nothing.
             val option = when (i) {
-                0 -> AccountOption.DELETE_ACCOUNT
-                1 -> AccountOption.RESET_PASSWORD
-                2 -> AccountOption.LOGOUT
+                0 -> AccountAction.DELETE_ACCOUNT
+                1 -> AccountAction.RESET_PASSWORD
+                2 -> AccountAction.LOGOUT
                 else -> return
             }
-            uiEvents.value = MapEffect.AccountSelected(option)
+            uiEvents.setValue(MapEffect.AccountSelected(option))
         }
     }
 
@@ -159,7 +156,7 @@ class ActivityMapViewModel(
     val isEmailVerified: Boolean get() = auth.isEmailVerified()
     val uiEventsLiveData: LiveData<MapEffect> get() = uiEvents
     val accountCallback: ItemListDialogFragment.ItemClickListener get() = deleteDataCallback
-    val accountOptionsCallback_: AccountOptionsDialog.ItemClickListener get() = accountOptionsCallback
+    val accountOptionsCallback_: ItemListDialogFragment.ItemClickListener get() = accountOptionsCallback
     val selectedVenueLiveData: LiveData<BusinessModel?> get() = selectedVenue
     val locationTitleLiveData: LiveData<String> get() = locationTitle
     val isLocationEnabled: Boolean get() = auth.isGoogleLinked()
@@ -168,19 +165,26 @@ class ActivityMapViewModel(
     val titleLiveData: LiveData<String> get() = titleData
     val tagOptionsLiveData: LiveData<List<EventListItem>> get() = tagOptions
     val refreshingLiveData: LiveData<Boolean> get() = refreshing
-    val navigationEventsLiveData: LiveData<NavigationEvent> get() = navigationEvents
-    val tagActionsLiveData: LiveData<TagAction> get() = tagActions
+    val navigationEventsLiveData: LiveData<AboutAction> get() = navigationEvents
+    val tagActionsLiveData: LiveData<NavAction> get() = tagActions
 
     val currentTitle: String
         get() = if (!userProfile.value?.name.isNullOrBlank()) userProfile.value?.name.orEmpty() else auth.getDisplayName()
     val dialogActionsLiveData: LiveData<MapMode> get() = dialogActions
     fun getSelectedTags(): MutableList<String> = selectedTags
-    fun getSelectedTagsMap(): HashMap<String, List<BusinessModel>> = selectedTagsMap
+    fun getSelectedTagsMap(): HashMap<String, List<String>> = selectedTagsMap
     val userActionsLiveData: LiveData<ShortcutType> get() = userActions
-    val isDarkModeEnabled: Boolean get() = auth.isSignedIn()
+    val isDarkModeEnabled: Boolean get() = auth.isSignedIn
 
     val loadingStateLiveData: LiveData<MapAction>
         get() = loadingState
+
+    // The names the menu layout binds to (MapBinding).
+    fun getPromoter(): LiveData<FirebasePromoter?> = userProfile
+    fun getLiveEvents(): LiveData<List<EventListItem>> = tagOptions
+    fun getMapAction(): LiveData<MapAction> = loadingState
+    fun getUpcomingEvents(): LiveData<List<EventListItem>> = nearbyMarkers
+    fun getCurrentLocation(): LiveData<String> = locationTitle
 
     private fun observeAppCheckTokenExpiry() {
         viewModelScope.launch(exceptionHandler) {
@@ -226,7 +230,7 @@ class ActivityMapViewModel(
             // loads a new one.
             dataStoreManager.clearAll()
             auth.signOutFully()
-            uiEvents.value = MapEffect.Loading
+            uiEvents.setValue(MapEffect.Loading)
         }
     }
 
@@ -243,7 +247,7 @@ class ActivityMapViewModel(
         loadingFlag.value = value
     }
 
-    fun applyTagSelection(selectedTags: MutableList<String>, selectedTagsMap: HashMap<String, List<BusinessModel>>) {
+    fun applyTagSelection(selectedTags: MutableList<String>, selectedTagsMap: HashMap<String, List<String>>) {
         // Stores the caller's instances, not copies. getSelectedTags and getSelectedTagsMap return
         // these same objects.
         this.selectedTags = selectedTags
@@ -262,8 +266,8 @@ class ActivityMapViewModel(
                     val message = StringDefaults.orFallbackMessage(result.exception.localizedMessage)
                     // Idle is emitted first so the screen leaves its busy state, then the failure
                     // message is shown as a toast.
-                    uiEvents.value = MapEffect.Idle
-                    uiEvents.value = MapEffect.ShowToast(message)
+                    uiEvents.setValue(MapEffect.Idle)
+                    uiEvents.setValue(MapEffect.ShowToast(message))
                 }
             }
         }
@@ -279,7 +283,7 @@ class ActivityMapViewModel(
         // the collectors would stack up.
         authStateJob?.cancel()
         authStateJob = viewModelScope.launch(exceptionHandler) {
-            currentUserPublisher.getUserFlow().collect(CurrentUserStateCollector())
+            currentUserPublisher.user.collect(CurrentUserStateCollector())
         }
     }
 
@@ -332,10 +336,10 @@ class ActivityMapViewModel(
             // shows the fixed text.
             when (val result = sendPasswordResetEmailUseCase.sendPasswordReset(email)) {
                 is Result.Success -> {
-                    uiEvents.value = MapEffect.ShowToast("Your reset password email has been sent to you. Make sure you also look in your spam folder.")
+                    uiEvents.setValue(MapEffect.ShowToast("Your reset password email has been sent to you. Make sure you also look in your spam folder."))
                 }
                 is Result.Failure -> {
-                    uiEvents.value = MapEffect.ShowToast(StringDefaults.orDefault(result.exception.localizedMessage, "Unable to send email to reset password."))
+                    uiEvents.setValue(MapEffect.ShowToast(StringDefaults.orDefault(result.exception.localizedMessage, "Unable to send email to reset password.")))
                 }
             }
         }
@@ -349,12 +353,12 @@ class ActivityMapViewModel(
             authStateJob?.cancel()
             currentUserPublisher.publishUser()
             // publishUser runs before the deletion, while the collector is stopped.
-            when (val result = deleteUserDataUseCase.delete()) {
+            when (val result = deleteUserDataUseCase.execute()) {
                 is Result.Success -> logoutUser()
                 is Result.Failure -> {
                     // Falls back to a stock message when the exception has none.
                     val message = StringDefaults.orFallbackMessage(result.exception.localizedMessage)
-                    uiEvents.value = MapEffect.ShowToast(message)
+                    uiEvents.setValue(MapEffect.ShowToast(message))
                     observeAuthState()
                 }
             }
@@ -376,15 +380,15 @@ class ActivityMapViewModel(
             tagChips.value = filteredEvents
             // The mapped list is computed once and then sorted two ways: live items feed
             // tagOptions and upcoming items feed nearbyMarkers.
-            val sortedEventModels = events.map { it.toListItem() }
-            tagOptions.value = sortedEventModels.getLiveSorted()
-            nearbyMarkers.value = sortedEventModels.getUpcomingSorted()
+            val sortedEventModels = events.map { EventMappersKt.toListItem(it) }
+            tagOptions.value = EventListKt.getLiveSorted(sortedEventModels)
+            nearbyMarkers.value = EventListKt.getUpcomingSorted(sortedEventModels)
         }
     }
 
     fun filterVenuesByTag(tag: String): List<EventListItem> {
         // Keeps events whose venue id equals the given value; an unknown id yields an empty list.
-        return venues.filter { it.venue?.id == tag }.map { it.toListItem() }
+        return venues.filter { it.venue?.id == tag }.map { EventMappersKt.toListItem(it) }
     }
 
     private fun fetchAddressForVenue(address: BusinessModel) {
@@ -432,7 +436,7 @@ class ActivityMapViewModel(
     private suspend fun rebuildEventList() {
         // toList() hands the filter its own copy. The filtering runs on Dispatchers.Default while
         // applyTagSelection can reassign selectedTagValues on the main thread.
-        withContext(Dispatchers.Default) { events = venues.filterByTags(selectedTagValues.toList()).toMutableList() }
+        withContext(Dispatchers.Default) { events = EventListKt.filterByTags(venues, selectedTagValues.toList()).toMutableList() }
     }
 
     private fun refreshAllData() {
@@ -478,8 +482,8 @@ class ActivityMapViewModel(
                     performanceTracker.stop(PerformanceTracker.Trace.EVENTS_NEARBY)
                     // The result's second list holds the venues and the first holds the events.
                     // Events are converted with the current tag map.
-                    nearbyVenues = targetResult.data.second.map { it.toVenueModel() }
-                    venues = targetResult.data.first.map { it.toEvent(tags.getTagMap()) }
+                    nearbyVenues = targetResult.data.second.map { VenueMapperKt.toVenueModel(it) }
+                    venues = targetResult.data.first.map { EventMappersKt.toEvent(it, tags.getTagMap()) }
                     refreshAllData()
                 }
                 is Result.Failure -> {
@@ -502,24 +506,24 @@ class ActivityMapViewModel(
         selectVenue(venue)
     }
 
-    override fun onEvent(event: MapEvent) {
-        uiEvents.value = MapEffect.OpenEvent(event)
+    override fun onEvent(event: EventListItem) {
+        uiEvents.setValue(MapEffect.OpenEvent(event))
     }
 
-    override fun onRecord(action: TagAction) {
-        tagActions.value = action
+    override fun onRecord(action: NavAction) {
+        tagActions.setValue(action)
     }
 
     override fun onContent(action: MapMode) {
-        dialogActions.value = action
+        dialogActions.setValue(action)
     }
 
-    override fun onItem(action: NavigationEvent) {
-        navigationEvents.value = action
+    override fun onItem(action: AboutAction) {
+        navigationEvents.setValue(action)
     }
 
     override fun onData(action: ShortcutType) {
-        userActions.value = action
+        userActions.setValue(action)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -559,8 +563,8 @@ class ActivityMapViewModel(
             when (value) {
                 is UserState.Idle -> logoutUser()
                 is UserState.Loading -> saveUserProfile()
-                is UserState.Success -> {
-                    val users = value.data
+                is UserState.Ok -> {
+                    val users = value.data as? FirebasePromoter ?: return
                     userProfile.value = users
                     // Writes the name locally only when it is non-empty and differs from the title
                     // currently shown.
@@ -571,7 +575,7 @@ class ActivityMapViewModel(
                     // successful emission.
                     preferences.setEmailPublic(users.isEmailPublic)
                 }
-                is UserState.Failure -> logging.logException(value.exception, AnalyticsEvent.USER)
+                is UserState.Exception -> logging.logException(value.exception, AnalyticsEvent.USER)
                 is UserState.Empty -> {}
             }
         }

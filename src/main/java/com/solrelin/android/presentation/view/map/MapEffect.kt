@@ -1,7 +1,7 @@
 package com.solrelin.android.presentation.view.map
 
-import model.AccountOption
-import model.EventListItem
+import app.model.AccountAction
+import app.model.EventListItem
 
 /**
  * One-shot UI effects for Map screen.
@@ -15,7 +15,7 @@ sealed class MapEffect {
     /**
      * Carries the selected event to show.
      */
-    data class Event(val event: EventListItem) : MapEffect()
-    data class Account(val option: AccountOption) : MapEffect()
-    data class Toast(val message: String) : MapEffect()
+    data class OpenEvent(val event: EventListItem) : MapEffect()
+    data class AccountSelected(val option: AccountAction) : MapEffect()
+    data class ShowToast(val message: String) : MapEffect()
 }

@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.solrelin.android.R
-import databinding.ActivityPredictionsBinding
-import app.extensions.ViewUtils
+import binding.PredictionsActivityBinding
+import app.extensions.hideKeyboard
 import app.navigation.ActivityNavigator
 
 class ActivityPredictions : PredictionsActivityBase() {
 
-    private lateinit var binding: ActivityPredictionsBinding
+    private lateinit var binding: PredictionsActivityBinding
     private val viewModel by viewModels<ActivityPredictionsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class ActivityPredictions : PredictionsActivityBase() {
                 PredictionEvent.Clear -> {
                     // Hides the keyboard before focus is cleared, while currentFocus still points
                     // at the input.
-                    ViewUtils.hideKeyboard(this, currentFocus)
+                    hideKeyboard(currentFocus)
                     binding.searchInput.clearFocus()
                 }
                 is PredictionEvent.SelectPrediction -> {

@@ -9,20 +9,20 @@ import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import app.defaults.StringDefaults
-import extensions.await
-import extensions.toPlacePrediction
+import app.extensions.await
+import app.extensions.toPlacePrediction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listener.ResultListener
 import app.listener.VoidListener
 import livedata.EventLiveData
-import model.PlacePrediction
+import app.model.PlacePrediction
 import app.navigation.ActivityNavigator
 
 class ActivityPredictionsViewModel(
     private val placesClient: PlacesClient
-) : ScopedViewModel(), VoidListener, ResultListener<PlacePrediction> {
+) : ScopedViewModel(), VoidListener, ResultListener {
 
     var placeType = ActivityNavigator.PlaceType.CITIES
 
@@ -37,17 +37,17 @@ class ActivityPredictionsViewModel(
     private var searchJob: Job? = null
 
     init {
-        _state.p(SearchState.Empty)
+        _state.setValue(SearchState.Empty)
     }
 
     override fun onResult(prediction: PlacePrediction) {
         // select prediction
-        _events.p(PredictionEvent.Clear)
-        _events.p(PredictionEvent.SelectPrediction(prediction))
+        _events.setValue(PredictionEvent.Clear)
+        _events.setValue(PredictionEvent.SelectPrediction(prediction))
     }
 
     override fun onSignal() {
-        _events.p(PredictionEvent.Back)
+        _events.setValue(PredictionEvent.Back)
     }
 
     fun search(text: String?) {
@@ -61,7 +61,7 @@ class ActivityPredictionsViewModel(
 
             // Only show loading if we don't have results currently
             if (results.value.isNullOrEmpty()) {
-                _state.p(SearchState.Loading)
+                _state.setValue(SearchState.Loading)
             }
 
             // A fresh session token is made per request, so each keystroke counts as its own
@@ -81,22 +81,22 @@ class ActivityPredictionsViewModel(
                 // the Places API.
                 delay(200) // debounce
                 try {
-                    _state.p(SearchState.Ready)
-                    val pts = await(placesClient.findAutocompletePredictions(theRequest))
+                    _state.setValue(SearchState.Ready)
+                    val pts = placesClient.findAutocompletePredictions(theRequest).await()
                     val mapped = pts.autocompletePredictions.map { it.toPlacePrediction() }
-                    _results.p(mapped)
+                    _results.setValue(mapped)
                     // A successful query with no matches posts Idle, not Empty; Empty means no
                     // query text.
-                    _state.p(if (mapped.isEmpty()) SearchState.Idle else SearchState.Ready)
+                    _state.setValue(if (mapped.isEmpty()) SearchState.Idle else SearchState.Ready)
                 } catch (ex: Exception) {
                     // Cancellation from a newer search also lands here as an Exception and posts
                     // Error.
-                    _state.p(SearchState.Error(StringDefaults.orFallbackMessage(ex.localizedMessage)))
+                    _state.setValue(SearchState.Error(StringDefaults.orFallbackMessage(ex.localizedMessage)))
                 }
             }
         } else {
-            _state.p(SearchState.Empty)
-            _results.p(emptyList())
+            _state.setValue(SearchState.Empty)
+            _results.setValue(emptyList())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solrelin.android.presentation.view.predictions
 
-import model.PlacePrediction
+import app.model.PlacePrediction
 
 /**
  * Transient UI events emitted to the View layer.

@@ -6,27 +6,26 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsEvent
 import app.binding2.PromoterActivityBinding
-import extensions.openFacebookProfile
-import extensions.openInstagramProfile
-import extensions.openNotificationChannel
-import extensions.openTwitterProfile
-import extensions.openUrlInCustomTab
+import app.extensions.ContextIntentsKt.openFacebookProfile
+import app.extensions.ContextIntentsKt.openInstagramProfile
+import app.extensions.ContextIntentsKt.openNotificationChannel
+import app.extensions.ContextIntentsKt.openTwitterProfile
+import app.extensions.ContextIntentsKt.openUrlInCustomTab
 import app.navigation.ActivityNavigator
-import app.placepicker.PlacePickerActivity
 import com.solrelin.android.R
 import data.target.ShareTarget
 import video.VideoItem
-import event.EventListItem
-import route.EventRoute
+import app.model.EventListItem
+import extras.EventExtras
 
 class ActivityPromoter : PromoterActivityBase() {
 
     private lateinit var binding: PromoterActivityBinding
     private val viewModel: ActivityPromoterViewModel by viewModels()
-    override val isExplodeTransitionEnabled: Boolean = true
+    override fun isExplodeTransitionEnabled(): Boolean = true
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun onRefreshResult() {
+        super.onRefreshResult()
         // The base refresh runs first, then the view model fetches the promoter again.
         viewModel.reload()
     }
@@ -35,9 +34,9 @@ class ActivityPromoter : PromoterActivityBase() {
         super.onCreate(savedInstanceState)
         //init binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_promoter)
-        applyStatusBarInset(binding.appBarLayout)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        applyStatusBarInset(binding.appBar)
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
         observeEvents()
         observePromoter()
         // Observers are registered before loading, so a promoter or failure posted during
@@ -48,13 +47,13 @@ class ActivityPromoter : PromoterActivityBase() {
 
     private fun observePromoter() {
         // Fires on every new promoter value, so a reload sends another view event.
-        viewModel.promoterLive.observe(this, { promoter ->
+        viewModel.getPromoterLive().observe(this, { promoter ->
             trackAnalyticsEvent(AnalyticsEvent.PromoterView(promoter.uid, promoter.name))
         })
     }
 
     private fun observeEvents() {
-        viewModel.eventsLive.observe(this, { event ->
+        viewModel.getEventsLive().observe(this, { event ->
             when (event) {
                 is PromoterEvent.VideoClick -> {
                     openVideoItem(event.video)
@@ -82,10 +81,7 @@ class ActivityPromoter : PromoterActivityBase() {
                     trackPromoterAction("website", event.url)
                     openUrlInCustomTab(this, event.url)
                 }
-                is PromoterEvent.ErrorMessage -> PlacePickerActivity.showToast(
-                    this,
-                    event.message
-                )
+                is PromoterEvent.ErrorMessage -> showToast(event.message)
                 is PromoterEvent.ShareClick -> {
                     // Only a non-blank URL opens the viewer; a null or blank message does nothing.
                     openPosterImage(event.message)
@@ -100,13 +96,13 @@ class ActivityPromoter : PromoterActivityBase() {
 
     private fun onEmailClick(email: String?) {
         trackPromoterAction("email", email)
-        ActivityNavigator.emailPromoter(this, email)
+        ActivityNavigator.instance.emailPromoter(this, email)
     }
 
     private fun showLoadFailure() {
         // The toast is shown before finish() closes the screen, since a failed load leaves nothing
         // to display.
-        PlacePickerActivity.showToast(this, "Unable to load promoter")
+        showToast("Unable to load promoter")
         finish()
     }
 
@@ -114,28 +110,28 @@ class ActivityPromoter : PromoterActivityBase() {
         trackAnalyticsEvent(
             AnalyticsEvent.PromoterAction(
                 action,
-                viewModel.promoterLive.value?.uid.orEmpty(),
+                viewModel.getPromoterLive().value?.uid.orEmpty(),
                 value,
             )
         )
     }
 
     private fun openVideoItem(video: VideoItem) {
-        ActivityNavigator.openVideo(this, video)
+        ActivityNavigator.instance.openVideo(this, video)
     }
 
     private fun editPromoter() {
-        ActivityNavigator.openPromoterEdit(this)
+        ActivityNavigator.instance.openPromoterEdit(this)
     }
 
     private fun openEvent(item: EventListItem) {
-        trackAnalyticsEvent(AnalyticsEvent.EventItemClick(item.id, item.name))
+        trackAnalyticsEvent(AnalyticsEvent.EventItemClick(item.id, item.title))
         // The event screen is started through eventLauncher, so its result comes back to this
         // activity.
-        ActivityNavigator.openEventFromAppCompat(
+        ActivityNavigator.instance.openEventFromAppCompat(
             this,
-            eventLauncher,
-            EventRoute.ById(item.id),
+            refreshLauncher,
+            EventExtras.WithId(item.id),
         )
     }
 
@@ -151,7 +147,7 @@ class ActivityPromoter : PromoterActivityBase() {
                     this,
                     binding.imageView, "poster"
                 )
-            ActivityNavigator.openImage(this, target, options.toBundle())
+            ActivityNavigator.instance.openImage(this, target, options.toBundle())
         }
     }
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.AccountManager
 import app.business.model.Promoter
-import util.orFalse
-import extensions.getFinishedSorted
-import extensions.getLiveSorted
-import extensions.getUpcomingSorted
-import extensions.toEventListItem
+import app.defaults.orFalse
+import app.extensions.getFinishedSorted
+import app.extensions.getLiveSorted
+import app.extensions.getUpcomingSorted
+import app.extensions.toEventListItem
 import app.listener.ActionListener
 import app.listener.EventListener
 import app.listener.VoidListener
@@ -20,12 +20,12 @@ import com.solrelin.android.presentation.custom.card.YoutubeLiveCard
 import data.target.PromoterTarget
 import id.FollowUseCase
 import id.PromoterEventsUseCase
-import usecase.UnfollowUseCase
+import id.UnfollowUseCase
 import kotlinx.coroutines.launch
-import search.SearchForChannelUseCase
+import results.ResultRepository as SearchForChannelUseCase
 import video.VideoItem
-import listing.EventListItem
-import listing.TagsUseCase
+import app.model.EventListItem
+import features.FeatureFlags
 
 class ActivityPromoterViewModel(
     private val auth: AccountManager,
@@ -33,7 +33,7 @@ class ActivityPromoterViewModel(
     private val followUseCase: FollowUseCase,
     private val unfollowUseCase: UnfollowUseCase,
     private val promoterAndEventsUseCase: PromoterEventsUseCase,
-    private val tags: TagsUseCase
+    private val tags: FeatureFlags
 ) : ScopedViewModel(), VoidListener, EventListener, YoutubeLiveCard.VideoClickListener,
     ActionListener {
 
@@ -52,7 +52,7 @@ class ActivityPromoterViewModel(
     private val footerItems = MutableLiveData<List<EventListItem>>(emptyList())
     private val searchResult = MutableLiveData<VideoItem?>()
 
-    fun getAuthToken() = this.auth.photoUrl
+    fun getAuthToken() = this.auth.getPhotoUrl()
 
     fun getContentItems(): LiveData<List<EventListItem>> {
         return this.contentItems
@@ -64,24 +64,24 @@ class ActivityPromoterViewModel(
 
     fun getBusy(): LiveData<Boolean> = this.isBusy
 
-    override fun onEmailClick(email: String) {
-        events.value = PromoterEvent.EmailClick(email)
+    fun onEmailClick(email: String) {
+        events.setValue(PromoterEvent.EmailClick(email))
     }
 
-    override fun onFollowClick(id: String) {
-        events.value = PromoterEvent.FollowClick(id)
+    fun onFacebookClick(id: String) {
+        events.setValue(PromoterEvent.FollowClick(id))
     }
 
-    override fun onUnfollowClick(id: String) {
-        events.value = PromoterEvent.UnfollowClick(id)
+    fun onInstagramClick(id: String) {
+        events.setValue(PromoterEvent.UnfollowClick(id))
     }
 
-    override fun onPromoterClick(id: String) {
-        events.value = PromoterEvent.PromoterClick(id)
+    fun onTwitterClick(id: String) {
+        events.setValue(PromoterEvent.PromoterClick(id))
     }
 
-    override fun onChannelClick(channelId: String) {
-        events.value = PromoterEvent.ChannelClick(channelId)
+    fun onYoutubeClick(channelId: String) {
+        events.setValue(PromoterEvent.ChannelClick(channelId))
     }
 
     // Follows or unfollows the shown promoter, depending on the current follow status
@@ -111,8 +111,14 @@ class ActivityPromoterViewModel(
         }
     }
 
+    /** The follow button toggles following. */
+    fun onFollowClick() = refreshFollowState()
+
+    /** The picture opens full-screen. */
+    fun onPictureClick() = onShareClick()
+
     fun onShareClick() {
-        this.events.value = PromoterEvent.ShareClick(this.promoter.value?.pictureUrl)
+        this.events.setValue(PromoterEvent.ShareClick(this.promoter.value?.pictureUrl))
     }
 
     fun reload() {
@@ -120,28 +126,28 @@ class ActivityPromoterViewModel(
     }
 
     override fun onSignal() {
-        this.events.value = PromoterEvent.NavigateBack
+        this.events.setValue(PromoterEvent.NavigateBack)
     }
 
     override fun onVideoClicked(video: VideoItem?) {
         // A null video is ignored and posts no event.
         video ?: return
         // A blank url posts an error message instead of trying to open the video.
-        this.events.value = if (video.url.isBlank()) {
+        this.events.setValue(if (video.url.isBlank()) {
             PromoterEvent.ErrorMessage("Unable to open video")
         } else {
             PromoterEvent.VideoClick(video)
-        }
+        })
     }
 
     override fun onEvent(event: EventListItem) {
-        this.events.value = PromoterEvent.EventClick(event)
+        this.events.setValue(PromoterEvent.EventClick(event))
     }
 
     fun getEventsLive(): LiveData<PromoterEvent> = this.events
 
-    override fun onUrlClick(url: String) {
-        this.events.value = PromoterEvent.UrlClick(url)
+    fun onWebsiteClick(url: String) {
+        this.events.setValue(PromoterEvent.UrlClick(url))
     }
 
     fun getHeaderItemsLive(): LiveData<List<EventListItem>> =
@@ -151,13 +157,22 @@ class ActivityPromoterViewModel(
 
     fun getPromoterLive(): LiveData<Promoter> = this.promoter
 
+    /** The lists and video the layout binds: live, upcoming (hosting) and past events. */
+    fun getEventsList(): LiveData<List<EventListItem>> = this.headerItems
+
+    fun getHostList(): LiveData<List<EventListItem>> = this.contentItems
+
+    fun getTags(): LiveData<List<EventListItem>> = this.footerItems
+
+    fun getVideo(): LiveData<VideoItem?> = this.searchResult
+
     //region LOAD
 
     fun loadFromIntent(intent: Intent) {
         // A missing extra, or any target other than PromoterIdTarget, leaves the screen unloaded.
         val target = intent.getSerializableExtra("promoter_extras") as? PromoterTarget
         if (target != null && target is PromoterTarget.PromoterIdTarget) {
-            promoterId = target.id
+            promoterId = target.promoterId
             loadPromoter()
         }
     }
@@ -166,7 +181,7 @@ class ActivityPromoterViewModel(
         viewModelScope.launch {
             val result = searchForChannelUseCase.search(query)
 
-            if (result is channel.Result.Success) {
+            if (result is firebase.Result.Success) {
                 searchResult.value = result.value
             }
         }
@@ -177,7 +192,7 @@ class ActivityPromoterViewModel(
             when (val result = this@ActivityPromoterViewModel.promoterAndEventsUseCase.promoteEvents(
                 promoterId
             )) {
-                is common.Result.Success -> {
+                is firebase.Result.Success -> {
                     // A null promoter ends the load with no event, and all LiveData keep their
                     // previous values.
                     val promoter =
@@ -186,7 +201,7 @@ class ActivityPromoterViewModel(
                     // A banned promoter is shown only when its uid equals getAuthToken().
                     // Otherwise LoadFailed is posted and no state changes.
                     if (promoter.banned && promoter.uid != this@ActivityPromoterViewModel.getAuthToken()) {
-                        events.value = (PromoterEvent.LoadFailed)
+                        events.setValue((PromoterEvent.LoadFailed))
                         return@launch
                     }
 
@@ -199,7 +214,7 @@ class ActivityPromoterViewModel(
 
                     // The same mapped list is split three ways: live events for the header,
                     // upcoming events for the content, finished events for the footer.
-                    val items = result.value.second.map { it.toEventListItem(tags.getTags()) }
+                    val items = result.value.second.map { it.toEventListItem(tags.labels) }
 
                     this@ActivityPromoterViewModel.headerItems.value = items.getLiveSorted()
                     this@ActivityPromoterViewModel.contentItems.value = items.getUpcomingSorted()
@@ -209,10 +224,9 @@ class ActivityPromoterViewModel(
                     // searchResult, and a failure leaves the previous result.
                     searchChannel(promoter.youtube)
                 }
-                is common.Result.Failure -> {
-                    this@ActivityPromoterViewModel.messages.value = result.error.message
-                    this@ActivityPromoterViewModel.events.value =
-                        PromoterEvent.ErrorMessage(result.error.message)
+                is firebase.Result.Failure -> {
+                    this@ActivityPromoterViewModel.messagesMutable.value = result.error.message
+                    this@ActivityPromoterViewModel.events.setValue(PromoterEvent.ErrorMessage(result.error.message))
                 }
             }
         }
@@ -224,13 +238,12 @@ class ActivityPromoterViewModel(
 
     private suspend fun followPromoterInternal() {
         when (val result = this@ActivityPromoterViewModel.followUseCase.followUser(promoterId)) {
-            is common.Result.Success -> {
+            is firebase.Result.Success -> {
                 // A null value in the result's first element is read as not following.
                 followStatus.value = result.value.first.orFalse()
             }
-            is common.Result.Failure -> {
-                this@ActivityPromoterViewModel.events.value =
-                    PromoterEvent.ErrorMessage(result.error.message)
+            is firebase.Result.Failure -> {
+                this@ActivityPromoterViewModel.events.setValue(PromoterEvent.ErrorMessage(result.error.message))
             }
         }
     }
@@ -238,14 +251,13 @@ class ActivityPromoterViewModel(
     private suspend fun unfollowPromoterInternal() {
         when (val result =
             this@ActivityPromoterViewModel.unfollowUseCase.unfollowUser(promoterId)) {
-            is common.Result.Success -> {
+            is firebase.Result.Success -> {
                 // The result is inverted, so a true first value means the user no longer follows
                 // the promoter.
                 followStatus.value = !result.value.first
             }
-            is common.Result.Failure -> {
-                this@ActivityPromoterViewModel.events.value =
-                    PromoterEvent.ErrorMessage(result.error.message)
+            is firebase.Result.Failure -> {
+                this@ActivityPromoterViewModel.events.setValue(PromoterEvent.ErrorMessage(result.error.message))
             }
         }
     }
@@ -253,6 +265,6 @@ class ActivityPromoterViewModel(
     //endregion
 
     override fun onAction() {
-        events.value = PromoterEvent.Dismiss
+        events.setValue(PromoterEvent.Dismiss)
     }
 }

@@ -1,7 +1,7 @@
 package com.solrelin.android.presentation.view.promoter
 
 import video.VideoItem
-import listing.EventListItem
+import app.model.EventListItem
 
 /**
  * These are one-off UI events posted through EventLiveData. The object cases carry no data, and

@@ -21,16 +21,16 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.solrelin.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ActivitySettingsBinding
-import dialog.DialogAction
-import dialog.DialogContract
+import app.dialog2.ActionDialog
+import app.dialog2.ButtonAction
 import app.dialog2.DialogViewModel
 import eventdialog.EventDialogs
-import extensions.await
-import extensions.show
+import app.extensions.await
+import app.extensions.show
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.ActivityNavigator
-import utils.showToast
+import app.extensions.showToast
 
 @AndroidEntryPoint
 class ActivitySettings : SettingsActivityBase() {
@@ -63,22 +63,22 @@ class ActivitySettings : SettingsActivityBase() {
                     openTermsOfService()
                 }
                 SettingsState.Failed -> {
-                    ActivityNavigator.openWelcomeAndClearTask(this)
+                    ActivityNavigator.instance.openWelcomeAndClearTask(this)
                 }
                 SettingsState.Fetched -> {
                     doNothing()
                 }
                 SettingsState.Fetching -> {
-                    ActivityNavigator.openPromoterEdit(this)
+                    ActivityNavigator.instance.openPromoterEdit(this)
                 }
                 SettingsState.Saving -> {
-                    ActivityNavigator.openSignup(this)
+                    ActivityNavigator.instance.openSignup(this)
                 }
                 SettingsState.Saved -> {
                     showDeleteAccountDialog()
                 }
                 SettingsState.Cleared -> {
-                    ActivityNavigator.openLogin(this)
+                    ActivityNavigator.instance.openLogin(this)
                 }
                 SettingsState.LoggedOut -> {
                     showEditNameDialog()
@@ -98,47 +98,47 @@ class ActivitySettings : SettingsActivityBase() {
         resultViewModel.state.observe(this) {
             // Dialog results come back through a shared view model keyed by dialog type, and only
             // a Confirmed action starts work. Cancel and other types are ignored.
-            when (it.type) {
-                DialogContract.Type.SETTINGS_SEND_PASSWORD -> {
-                    if (it.action is DialogAction.Confirmed) {
+            when (it.source) {
+                ActionDialog.Source.SETTINGS_SEND_PASSWORD -> {
+                    if (it.button is ButtonAction.Positive) {
                         showSavingDialog()
                         requestPasswordReset()
                     }
                 }
-                DialogContract.Type.SETTINGS_EDIT_NAME -> {
-                    if (it.action is DialogAction.Confirmed) {
+                ActionDialog.Source.SETTINGS_EDIT_NAME -> {
+                    if (it.button is ButtonAction.Positive) {
                         // A missing or non-string value becomes an empty string rather than
                         // skipping the update.
-                        val name = it.value as? String ?: ""
+                        val name = it.data as? String ?: ""
                         showSavingDialog()
                         updateName(name)
                     }
                 }
-                DialogContract.Type.SETTINGS_EDIT_EMAIL -> {
-                    if (it.action is DialogAction.Confirmed) {
-                        val email = it.value as? String ?: ""
+                ActionDialog.Source.SETTINGS_EDIT_EMAIL -> {
+                    if (it.button is ButtonAction.Positive) {
+                        val email = it.data as? String ?: ""
                         showSavingDialog()
                         updateEmail(email)
                     }
                 }
-                DialogContract.Type.SETTINGS_LOGOUT -> {
-                    if (it.action is DialogAction.Confirmed) {
-                        viewModel.logout()
+                ActionDialog.Source.SETTINGS_LOGOUT -> {
+                    if (it.button is ButtonAction.Positive) {
+                        viewModel.clearData()
                     }
                 }
-                DialogContract.Type.SETTINGS_DELETE_ACCOUNT -> {
-                    if (it.action is DialogAction.Confirmed) {
+                ActionDialog.Source.SETTINGS_DELETE_ACCOUNT -> {
+                    if (it.button is ButtonAction.Positive) {
                         // Account type is checked in this order: Google, then password, then
                         // anonymous, and the first match decides which confirmation dialog
                         // follows. If none matches, only a toast is shown.
                         when {
-                            viewModel.isGoogleUser() -> {
+                            viewModel.googleLinked() -> {
                                 showDeleteWithGoogleDialog()
                             }
-                            viewModel.isPasswordUser() -> {
+                            viewModel.passworded() -> {
                                 showDeleteWithPasswordDialog()
                             }
-                            viewModel.isAnonymousUser() -> {
+                            viewModel.anonymousUser() -> {
                                 showDeleteDataDialog()
                             }
                             else -> {
@@ -147,25 +147,25 @@ class ActivitySettings : SettingsActivityBase() {
                         }
                     }
                 }
-                DialogContract.Type.SETTINGS_DELETE_ACCOUNT_WITH_GOOGLE -> {
-                    if (it.action is DialogAction.Confirmed) {
+                ActionDialog.Source.SETTINGS_DELETE_ACCOUNT_WITH_GOOGLE -> {
+                    if (it.button is ButtonAction.Positive) {
                         // The progress dialog is shown before the sign-in screen opens and stays
                         // up until an error state dismisses it.
                         showSavingDialog("Deleting Account...")
                         startSignInFlow()
                     }
                 }
-                DialogContract.Type.SETTINGS_DELETE_ACCOUNT_WITH_PASSWORD -> {
-                    if (it.action is DialogAction.Confirmed) {
+                ActionDialog.Source.SETTINGS_DELETE_ACCOUNT_WITH_PASSWORD -> {
+                    if (it.button is ButtonAction.Positive) {
                         showSavingDialog("Deleting Account...")
-                        val password = it.value as? String ?: ""
-                        viewModel.deleteAccountWithPassword(password)
+                        val password = it.data as? String ?: ""
+                        viewModel.reauthenticateWithPassword(password)
                     }
                 }
-                DialogContract.Type.SETTINGS_DELETE_DATA_FOR_ANONYMOUS -> {
-                    if (it.action is DialogAction.Confirmed) {
+                ActionDialog.Source.SETTINGS_DELETE_DATA_FOR_ANONYMOUS -> {
+                    if (it.button is ButtonAction.Positive) {
                         showSavingDialog("Deleting Account...")
-                        viewModel.deleteDataForAnonymous()
+                        viewModel.deleteAccount()
                     }
                 }
                 else -> Unit
@@ -183,7 +183,7 @@ class ActivitySettings : SettingsActivityBase() {
      * Exchanges the Google sign-in result for a Firebase credential and hands it to the view
      * model; reached only after startSignInFlow, which the delete-with-Google confirmation starts.
      */
-    override fun onSignInResult(data: Intent) {
+    override fun onSignInResult(data: Intent?) {
         super.onSignInResult(data)
         lifecycleScope.launch {
             try {
@@ -191,7 +191,7 @@ class ActivitySettings : SettingsActivityBase() {
                 val account = task.await()
                 // Only the ID token is passed; the access token argument is null.
                 val credential = GoogleAuthProvider.getCredential(account.idToken, null)
-                viewModel.signInWithCredential(credential)
+                viewModel.reauthenticateWithCredential(credential)
             } catch (e: Exception) {
                 // Some exceptions carry no localized message, so the toast is skipped then, but
                 // the error is still logged.
@@ -214,22 +214,22 @@ class ActivitySettings : SettingsActivityBase() {
     }
 
     private fun requestPasswordReset() {
-        viewModel.sendPasswordReset { _, message ->
+        viewModel.sendPasswordResetEmail { _, message ->
             dismissSavingDialog()
             showToast(message)
         }
     }
 
     private fun showDeleteWithGoogleDialog() {
-        EventDialogs.showDeleteAccountDialog(supportFragmentManager, DialogContract.Type.SETTINGS_DELETE_ACCOUNT_WITH_GOOGLE)
+        EventDialogs.showDeleteAccountDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_DELETE_ACCOUNT_WITH_GOOGLE)
     }
 
     private fun showDeleteDataDialog() {
-        EventDialogs.showDeleteDataDialog(supportFragmentManager, DialogContract.Type.SETTINGS_DELETE_DATA_FOR_ANONYMOUS)
+        EventDialogs.showDeleteDataDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_DELETE_DATA_FOR_ANONYMOUS)
     }
 
     private fun showDeleteAccountDialog() {
-        EventDialogs.showDeleteAccountConfirmDialog(supportFragmentManager, DialogContract.Type.SETTINGS_DELETE_ACCOUNT)
+        EventDialogs.showDeleteAccountConfirmDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_DELETE_ACCOUNT)
     }
 
     private fun updateName(string: String) {
@@ -243,7 +243,7 @@ class ActivitySettings : SettingsActivityBase() {
         }
     }
     private fun showDeleteWithPasswordDialog() {
-        EventDialogs.showDeleteAccountPasswordDialog(supportFragmentManager, DialogContract.Type.SETTINGS_DELETE_ACCOUNT_WITH_PASSWORD)
+        EventDialogs.showDeleteAccountPasswordDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_DELETE_ACCOUNT_WITH_PASSWORD)
     }
 
     private fun doNothing() {
@@ -251,16 +251,16 @@ class ActivitySettings : SettingsActivityBase() {
     }
 
     private fun showLogoutDialog() {
-        EventDialogs.showLogoutDialog(supportFragmentManager, DialogContract.Type.SETTINGS_LOGOUT)
+        EventDialogs.showLogoutDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_LOGOUT)
     }
 
     private fun showEditNameDialog() {
         // Pre-fills the current name, or an empty string when none is loaded.
-        EventDialogs.showEditNameDialog(supportFragmentManager, DialogContract.Type.SETTINGS_EDIT_NAME, viewModel.name.value ?: "")
+        EventDialogs.showEditNameDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_EDIT_NAME, viewModel.name().value ?: "")
     }
 
     private fun showSendPasswordDialog() {
-        EventDialogs.showResetPasswordDialog(supportFragmentManager, DialogContract.Type.SETTINGS_SEND_PASSWORD)
+        EventDialogs.showResetPasswordDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_SEND_PASSWORD)
     }
 
     private fun dismissSavingDialog() {
@@ -286,7 +286,7 @@ class ActivitySettings : SettingsActivityBase() {
 
     private fun startSignInFlow() {
 
-        getSignInLauncher().launch(googleSignInClient.signInIntent)
+        signInLauncher.launch(googleSignInClient.signInIntent)
     }
 
     /**
@@ -303,7 +303,7 @@ class ActivitySettings : SettingsActivityBase() {
         binding = DataBindingUtil.setContentView(this@ActivitySettings, R.layout.activity_settings)
         val appBar = binding.appBarLayout
         applyStatusBarInset(appBar)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // The view model observes this activity's lifecycle and is removed again in onDestroy.
         lifecycle.addObserver(viewModel)

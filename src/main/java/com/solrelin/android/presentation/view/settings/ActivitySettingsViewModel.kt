@@ -3,22 +3,22 @@ package com.solrelin.android.presentation.view.settings
 import app.account.AccountManager
 import app.placepicker.ScopedViewModel
 import auth.token.TokenStore
-import defaults.orDefault
-import defaults.orFallbackMessage
-import defaults.orFalse
-import extensions.isValidEmail
-import extensions.toTitleWords
+import app.defaults.orDefault
+import app.defaults.orFallbackMessage
+import app.defaults.orFalse
+import app.extensions.isValidEmail
+import app.extensions.toTitleWords
 import app.listener.FlagListener
 import app.listener.VoidListener
 import livedata.EventLiveData
 import app.business.model.FirebasePromoter
-import model.Resource
+import app.business.model.Result as Resource
 import app.auth.PasswordResetSender
-import preference.UpdateEmailPrefUseCase
-import profile.DeleteUserDataUseCase
-import profile.UpdateEmailUseCase
-import profile.UpdateNameUseCase
-import result.Result
+import app.usecase.UpdateEmailPrefUseCase
+import app.profile2.DeleteUserDataUseCase
+import app.profile2.UpdateEmailUseCase
+import app.profile2.UpdateNameUseCase
+import firebase.Result
 import app.user.CurrentUserRepository
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -91,7 +91,7 @@ class ActivitySettingsViewModel(
         viewModelScope.launch {
             val result = auth.reauthenticate(credential)
             when (result) {
-                is Result.Failure -> eventMutable.value = SettingsState.Error(result.exception.localizedMessage.orFallbackMessage())
+                is Result.Failure -> eventMutable.setValue(SettingsState.Error(result.exception.localizedMessage.orFallbackMessage()))
                 is Result.Success -> deleteAccount()
             }
         }
@@ -127,8 +127,8 @@ class ActivitySettingsViewModel(
     fun anonymousUser(): Boolean = auth.isAnonymousUser()
     fun googleLinked(): Boolean = auth.isGoogleLinked()
     fun passworded(): Boolean = auth.hasPasswordProvider()
-    fun email(): String = auth.email
-    fun photoUrl(): String = auth.photoUrl
+    fun email(): String = auth.getEmail()
+    fun photoUrl(): String = auth.getPhotoUrl()
     fun anonymous(): LiveData<Boolean> = anonymousMutable
     fun promoterOrAdmin(): LiveData<Boolean> = promoterOrAdminMutable
     fun userOrPromoter(): LiveData<Boolean> = userOrPromoterMutable
@@ -144,21 +144,40 @@ class ActivitySettingsViewModel(
     fun currentPromoter(): FirebasePromoter = promoterMutable.value ?: FirebasePromoter()
 
     fun clearData() { viewModelScope.launch { clearAllData() } }
-    override fun onSignal() { eventMutable.value = SettingsState.Empty }
+    override fun onSignal() { eventMutable.setValue(SettingsState.Empty) }
     /**
      * A toggle that matches the current value is ignored, so re-applying the same state starts no
      * update. When the update finishes, with success or failure, the switch is set to the
      * requested value and the message is sent as an Error event.
      */
-    override fun onFlag(enabled: Boolean) { if (emailPublicMutable.value != enabled) updateEmailPreference(enabled) { _, message -> emailPublicMutable.value = enabled; eventMutable.value = SettingsState.Error(message) } }
-    fun showSaving() { eventMutable.value = SettingsState.Saving }
-    fun showSaved() { eventMutable.value = SettingsState.Saved }
-    fun showCleared() { eventMutable.value = SettingsState.Cleared }
-    fun showConfirming() { eventMutable.value = SettingsState.Confirming }
-    fun showLoggedOut() { eventMutable.value = SettingsState.LoggedOut }
-    fun showFetching() { eventMutable.value = SettingsState.Fetching }
-    fun showUpdated() { eventMutable.value = SettingsState.Updated }
-    fun dismissIfPasswordProvider() { if (auth.hasPasswordProvider()) eventMutable.value = SettingsState.Dismissed }
+    override fun onFlag(enabled: Boolean) { if (emailPublicMutable.value != enabled) updateEmailPreference(enabled) { _, message -> emailPublicMutable.value = enabled; eventMutable.setValue(SettingsState.Error(message)) } }
+    fun showSaving() { eventMutable.setValue(SettingsState.Saving) }
+    fun showSaved() { eventMutable.setValue(SettingsState.Saved) }
+    fun showCleared() { eventMutable.setValue(SettingsState.Cleared) }
+    fun showConfirming() { eventMutable.setValue(SettingsState.Confirming) }
+    fun showLoggedOut() { eventMutable.setValue(SettingsState.LoggedOut) }
+    fun showFetching() { eventMutable.setValue(SettingsState.Fetching) }
+    fun showUpdated() { eventMutable.setValue(SettingsState.Updated) }
+    fun dismissIfPasswordProvider() { if (auth.hasPasswordProvider()) eventMutable.setValue(SettingsState.Dismissed) }
+
+    // The names the settings layout binds to (ActivitySettingsBinding2).
+    fun onNameClicked() = showLoggedOut()
+    fun onResetPasswordClicked() = dismissIfPasswordProvider()
+    fun onEditProfileClicked() = showFetching()
+    fun onLoginClicked() = showCleared()
+    fun onCreateAccountClicked() = showSaving()
+    fun onDeleteClicked() = showSaved()
+    fun onTermsClicked() = showUpdated()
+    fun onLogoutClicked() = showConfirming()
+    fun getPublicEmailAvailable(): LiveData<Boolean> = emailPublicMutable
+    fun getGuest(): LiveData<Boolean> = anonymousMutable
+    fun getHasProfile(): LiveData<Boolean> = promoterOrAdminMutable
+    fun getVersionText(): LiveData<String> = versionMutable
+    fun getEmail(): String = email()
+    fun getResetPasswordLabel(): LiveData<String> = authLabelMutable
+    fun getPromoterStatus(): LiveData<String> = requestStatusMutable
+    fun getSignedIn(): LiveData<Boolean> = userOrPromoterMutable
+    fun getName(): LiveData<String> = nameMutable
 
     /**
      * Stored tokens are cleared before signing out, and the final event is emitted only after both
@@ -167,7 +186,7 @@ class ActivitySettingsViewModel(
     private suspend fun clearAllData() {
         dataStoreManager.clearAll()
         auth.signOutFully()
-        eventMutable.value = SettingsState.Failed
+        eventMutable.setValue(SettingsState.Failed)
     }
 
     private fun observeCurrentUser() {
@@ -175,9 +194,9 @@ class ActivitySettingsViewModel(
         // never leave two collectors writing to the same LiveData.
         userJob?.cancel()
         userJob = viewModelScope.launch {
-            currentUserPublisher.getUserFlow().collect { value ->
-                if (value is Resource.Success) {
-                    val p = value.data
+            currentUserPublisher.user.collect { value ->
+                if (value is Resource.Ok) {
+                    val p = value.data as? FirebasePromoter ?: return@collect
                     // The signed-in account email takes priority; the profile email is used only
                     // when the account reports an empty one. This writes into the promoter held
                     // before this emission, which is then replaced two lines later.
@@ -206,7 +225,7 @@ class ActivitySettingsViewModel(
             val result = deleteUserDataUseCase.execute()
             when (result) {
                 is Result.Failure -> {
-                    eventMutable.value = SettingsState.Error(result.exception.localizedMessage.orFallbackMessage())
+                    eventMutable.setValue(SettingsState.Error(result.exception.localizedMessage.orFallbackMessage()))
                     // On failure the account still exists, so collection restarts to keep the
                     // screen in sync with the stored user.
                     observeCurrentUser()

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding
 import app.binding2.ShareEventBinding
 import app.listener.VoidListener
 import com.solrelin.android.R
-import component.BindingComponentHolder
+import bindings.BindingComponentHolder
 import javax.inject.Inject
 import javax.inject.Provider
-import event.EventExtras
+import extras.EventExtras
 
 class ActivityShare : BaseShareActivity(), VoidListener {
 
@@ -80,7 +80,7 @@ class ActivityShare : BaseShareActivity(), VoidListener {
         }
 
 
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.shareButton.setOnClickListener {
             onShareClick(this, binding, it)
         }

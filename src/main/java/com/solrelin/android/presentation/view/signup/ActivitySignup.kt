@@ -15,8 +15,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.solrelin.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ActivitySignupBinding
-import app.extensions.TaskUtils
-import app.extensions.ViewUtils
+import app.extensions.await
+import app.extensions.hideKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.ActivityNavigator
@@ -46,7 +46,7 @@ class ActivitySignup : BaseSignupActivity() {
         // The binding must exist before observers are attached, since the layout reads the view
         // model through it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signup)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         observeEvents()
         observeFocusEvents()
@@ -60,7 +60,7 @@ class ActivitySignup : BaseSignupActivity() {
         lifecycleScope.launch {
             try {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
-                val account = TaskUtils.await(task)
+                val account = task.await()
                 // The ID token may be null; it is passed through as is.
                 viewModel.onGoogleIdToken(account.idToken)
             } catch (e: Exception) {
@@ -78,7 +78,7 @@ class ActivitySignup : BaseSignupActivity() {
             when (event) {
                 is SignupEvent.GoBack -> onBackPressed()
                 is SignupEvent.ShowToastEvent -> showToast(event.message)
-                is SignupEvent.ShowTerms -> ActivityNavigator.openMap(this)
+                is SignupEvent.ShowTerms -> ActivityNavigator.instance.openMap(this)
                 is SignupEvent.ShowLoading -> launchSignInIntent()
                 is SignupEvent.ShowHelp -> openTermsOfService()
             }
@@ -88,7 +88,7 @@ class ActivitySignup : BaseSignupActivity() {
     private fun observeFocusEvents() {
         viewModel.viewState.observe(this) { state ->
             if (state is SignupResult.Pending) {
-                ViewUtils.hideKeyboard(this, this.currentFocus)
+                hideKeyboard(this.currentFocus)
             }
         }
     }

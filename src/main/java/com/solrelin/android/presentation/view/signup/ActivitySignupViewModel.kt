@@ -6,23 +6,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.placepicker.ScopedViewModel
 import app.defaults.StringDefaults
-import extensions.isValidEmail
+import app.extensions.isValidEmail
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listener.VoidListener
 import livedata.EventLiveData
-import result.Result
+import firebase.Result
 import app.auth.IdTokenSignIn
 import app.auth.RegisterAccount
-import usecase.SignInWithGoogleUseCase
-import usecase.UpdateEmailPrefUseCase
+import app.auth.GoogleSignInUseCase
+import app.usecase.UpdateEmailPrefUseCase
 
 class ActivitySignupViewModel @Inject constructor(
     private val auth: AccountManager,
     private val linkAccountUseCase: RegisterAccount,
     private val linkGoogleUserUseCase: IdTokenSignIn,
     private val signupEmailUserUseCase: UpdateEmailPrefUseCase,
-    private val signinGoogleUserUseCase: SignInWithGoogleUseCase
+    private val signinGoogleUserUseCase: GoogleSignInUseCase
 ) : ScopedViewModel(), VoidListener {
 
     val email = MutableLiveData<String>()
@@ -31,6 +31,9 @@ class ActivitySignupViewModel @Inject constructor(
 
     private var mutableViewState = MutableLiveData<SignupResult>()
     val viewState: LiveData<SignupResult> = mutableViewState
+
+    /** The name the sign-up layout binds to (SignupBinding). */
+    fun getState(): LiveData<SignupResult> = mutableViewState
 
     private val eventChannel = EventLiveData<SignupEvent>()
     val events: LiveData<SignupEvent> = eventChannel
@@ -43,15 +46,15 @@ class ActivitySignupViewModel @Inject constructor(
     }
 
     override fun onSignal() {
-        eventChannel.value = SignupEvent.GoBack
+        eventChannel.setValue(SignupEvent.GoBack)
     }
 
     fun onLoginClicked() {
-        eventChannel.value = SignupEvent.ShowLoading
+        eventChannel.setValue(SignupEvent.ShowLoading)
     }
 
     fun onTermsClicked() {
-        eventChannel.value = SignupEvent.ShowHelp
+        eventChannel.setValue(SignupEvent.ShowHelp)
     }
 
     fun onSignupClicked() {
@@ -61,7 +64,7 @@ class ActivitySignupViewModel @Inject constructor(
         // returns before any request is made.
         if (!email.trim().isValidEmail()) {
             mutableViewState.value = SignupResult.Success
-            eventChannel.value = SignupEvent.ShowToastEvent("Please provide a valid email")
+            eventChannel.setValue(SignupEvent.ShowToastEvent("Please provide a valid email"))
             return
         }
 
@@ -70,7 +73,7 @@ class ActivitySignupViewModel @Inject constructor(
         // e.g. "  1234567 " has 7 trimmed characters and is rejected.
         if (password.trim().length < 8) {
             mutableViewState.value = SignupResult.Success
-            eventChannel.value = SignupEvent.ShowToastEvent("Please provide a valid password")
+            eventChannel.setValue(SignupEvent.ShowToastEvent("Please provide a valid password"))
             return
         }
 
@@ -87,7 +90,7 @@ class ActivitySignupViewModel @Inject constructor(
             return
         } else {
             mutableViewState.value = SignupResult.Success
-            eventChannel.value = SignupEvent.ShowToastEvent("Passwords do not match")
+            eventChannel.setValue(SignupEvent.ShowToastEvent("Passwords do not match"))
         }
     }
 
@@ -115,18 +118,18 @@ class ActivitySignupViewModel @Inject constructor(
             when {
                 result is Result.Success -> {
                     mutableViewState.value = SignupResult.Cancelled
-                    eventChannel.value = SignupEvent.ShowTerms
+                    eventChannel.setValue(SignupEvent.ShowTerms)
                 }
                 result is Result.Failure -> {
                     mutableViewState.value = SignupResult.Success
                     // orFallbackMessage supplies the toast text when the exception has no message.
-                    eventChannel.value = SignupEvent.ShowToastEvent(StringDefaults.orFallbackMessage(result.exception.message))
+                    eventChannel.setValue(SignupEvent.ShowToastEvent(StringDefaults.orFallbackMessage(result.exception.message)))
                 }
             }
         }
     }
 
-    private fun linkEmailAccount(email: String?, password: String?) {
+    private fun linkEmailAccount(email: String, password: String) {
         mutableViewState.value = SignupResult.Pending
         val credentials = RegisterAccount.Credentials(email, password)
         viewModelScope.launch {
@@ -134,18 +137,18 @@ class ActivitySignupViewModel @Inject constructor(
             when {
                 result is Result.Success -> {
                     mutableViewState.value = SignupResult.Cancelled
-                    eventChannel.value = SignupEvent.ShowTerms
+                    eventChannel.setValue(SignupEvent.ShowTerms)
                 }
                 result is Result.Failure -> {
                     val message = StringDefaults.orFallbackMessage(result.exception.message)
                     mutableViewState.value = SignupResult.Success
-                    eventChannel.value = SignupEvent.ShowToastEvent(message)
+                    eventChannel.setValue(SignupEvent.ShowToastEvent(message))
                 }
             }
         }
     }
 
-    private fun signUpWithEmail(email: String?, password: String?) {
+    private fun signUpWithEmail(email: String, password: String) {
         mutableViewState.value = SignupResult.Pending
         val params = UpdateEmailPrefUseCase.Params(email, password)
         viewModelScope.launch {
@@ -153,12 +156,12 @@ class ActivitySignupViewModel @Inject constructor(
             when {
                 result is Result.Success -> {
                     mutableViewState.value = SignupResult.Cancelled
-                    eventChannel.value = SignupEvent.ShowTerms
+                    eventChannel.setValue(SignupEvent.ShowTerms)
                 }
                 result is Result.Failure -> {
                     val message = StringDefaults.orFallbackMessage(result.exception.message)
                     mutableViewState.value = SignupResult.Success
-                    eventChannel.value = SignupEvent.ShowToastEvent(message)
+                    eventChannel.setValue(SignupEvent.ShowToastEvent(message))
                 }
             }
         }
@@ -167,15 +170,15 @@ class ActivitySignupViewModel @Inject constructor(
     private fun signInWithGoogle(idToken: String?) {
         mutableViewState.value = SignupResult.Pending
         viewModelScope.launch {
-            val result = signinGoogleUserUseCase.execute(SignInWithGoogleUseCase.IdToken(idToken))
+            val result = signinGoogleUserUseCase.signInWithIdToken(GoogleSignInUseCase.IdToken(idToken))
             when {
                 result is Result.Success -> {
                     mutableViewState.value = SignupResult.Cancelled
-                    eventChannel.value = SignupEvent.ShowTerms
+                    eventChannel.setValue(SignupEvent.ShowTerms)
                 }
                 result is Result.Failure -> {
                     mutableViewState.value = SignupResult.Success
-                    eventChannel.value = SignupEvent.ShowToastEvent(StringDefaults.orFallbackMessage(result.exception.message))
+                    eventChannel.setValue(SignupEvent.ShowToastEvent(StringDefaults.orFallbackMessage(result.exception.message)))
                     // Only this path signs the user out on failure.
                     auth.signOut()
                 }

@@ -6,7 +6,7 @@ package com.solrelin.android.presentation.view.signup
 sealed class SignupEvent {
     object GoBack : SignupEvent()
     object ShowLoading: SignupEvent()
-    data class Toast(val message: String): SignupEvent()
+    data class ShowToastEvent(val message: String): SignupEvent()
 
     object ShowTerms : SignupEvent()
 

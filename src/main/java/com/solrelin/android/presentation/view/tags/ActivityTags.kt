@@ -9,19 +9,20 @@ import base.BaseActivity
 import com.solrelin.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ActivityTagsBinding
-import extensions.getSelectedTags
-import extensions.getSelectedTagsMap
-import extensions.putSelectedTags
-import extensions.putSelectedTagsMap
+import app.extensions.getSelectedTags
+import app.extensions.getSelectedTagsMap
+import app.extensions.putSelectedTags
+import app.extensions.putSelectedTagsMap
 
 @AndroidEntryPoint
 class ActivityTags : BaseActivity() {
     private lateinit var binding: ActivityTagsBinding
 
-    private val viewModel: ActivityTagsViewModel by viewModels()
+    private val tagsViewModel: ActivityTagsViewModel by viewModels()
 
+    @JvmName("viewModelInstance")
     private fun getViewModel(): ActivityTagsViewModel {
-        return viewModel
+        return tagsViewModel
     }
 
     private fun observeActions() {
@@ -39,7 +40,7 @@ class ActivityTags : BaseActivity() {
     private fun readIntentSelection() {
         intent?.let {
             val selectedTags = it.getSelectedTags().toList()
-            val selectedTagsMap = it.getSelectedTagsMap()
+            val selectedTagsMap = it.getSelectedTagsMap() as HashMap<*, *> as HashMap<String, MutableList<String>>
             getViewModel().restoreSelection(selectedTags, selectedTagsMap)
         }
     }
@@ -59,7 +60,7 @@ class ActivityTags : BaseActivity() {
         val data = Intent()
         val selectedTags = getViewModel().selectedTags
         data.putSelectedTags(selectedTags)
-        data.putSelectedTagsMap(getViewModel().selectedTagsMap)
+        data.putSelectedTagsMap(getViewModel().selectedTagsMap as HashMap<*, *> as HashMap<String, String>)
         setResult(RESULT_OK, data)
 
         // One analytics event per selected id, including group ids added by the view model.
@@ -73,7 +74,7 @@ class ActivityTags : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tags)
         applyStatusBarInset(binding.appBarLayout)
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         binding.lifecycleOwner = this
 
         // Runs after binding is set up so the restored selection is in place before any toggle

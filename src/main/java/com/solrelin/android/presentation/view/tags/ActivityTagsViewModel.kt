@@ -8,10 +8,10 @@ import javax.inject.Inject
 import app.listener.ToggleListener
 import app.listener.VoidListener
 import livedata.EventLiveData
-import repository.TagsSource
+import features.FeatureFlags
 
 @HiltViewModel
-class ActivityTagsViewModel @Inject constructor(tags: TagsSource) : ScopedViewModel(),
+class ActivityTagsViewModel @Inject constructor(tags: FeatureFlags) : ScopedViewModel(),
     ToggleListener, VoidListener {
     private val tagsSource = tags
 
@@ -20,11 +20,11 @@ class ActivityTagsViewModel @Inject constructor(tags: TagsSource) : ScopedViewMo
      * label.
      */
     val tagItems =
-        tags.groups.keys.toList()
+        tags.tagsByCategory().keys.toList()
             .map {
                 ListItem.TagItem(
                     tags.labels[it],
-                    tags.groups[it]?.toList(),
+                    tags.tagsByCategory()[it]?.toList(),
                     tags.labels
                 )
             }
@@ -52,7 +52,7 @@ class ActivityTagsViewModel @Inject constructor(tags: TagsSource) : ScopedViewMo
         }
 
         // The group whose tag list contains the toggled tag
-        val parents = tagsSource.groups.filterValues { v -> v.contains(tag) }
+        val parents = tagsSource.tagsByCategory().filterValues { v -> v.contains(tag) }
         // If a tag sits in several groups, only the first match is updated; a tag in no group
         // changes only selectedTags.
         val parent = parents.keys.firstOrNull()

@@ -8,7 +8,7 @@ import base.BaseActivity
 import com.solrelin.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.WelcomeBinding
-import extensions.openUrlInCustomTab
+import app.extensions.ContextIntentsKt.openUrlInCustomTab
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.navigation.ActivityNavigator
@@ -17,10 +17,11 @@ import app.navigation.ActivityNavigator
 class ActivityWelcome : BaseActivity() {
     private lateinit var binding: WelcomeBinding
 
-    private val viewModel: ActivityWelcomeViewModel by viewModels()
+    private val welcomeViewModel: ActivityWelcomeViewModel by viewModels()
 
+    @JvmName("viewModelInstance")
     private fun getViewModel(): ActivityWelcomeViewModel {
-        return viewModel
+        return welcomeViewModel
     }
 
     /**
@@ -69,7 +70,7 @@ class ActivityWelcome : BaseActivity() {
 
         // Replaces the view set just above; binding must own the shown layout.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome)
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         binding.lifecycleOwner = this
 
         // The view model observes the activity lifecycle and is detached in onDestroy so it does

@@ -4,11 +4,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import event.EventLiveData
+import livedata.EventLiveData
 import app.auth.AnonymousSignIn
 import auth.token.TokenStore
 import app.user.CurrentUserRepository
-import result.Result
+import firebase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +26,9 @@ class ActivityWelcomeViewModel(
     val events = eventChannel
     val uiStates: StateFlow<WelcomeState>
         get() = uiState
+
+    /** The name the welcome layout binds to (WelcomeContentBinding). */
+    fun getUiState(): StateFlow<WelcomeState> = uiState
 
     fun startAnonymousLogin() {
         loginAnonymously()
@@ -51,7 +54,7 @@ class ActivityWelcomeViewModel(
 
                         withContext(Dispatchers.Main) {
                             uiState.emit(WelcomeState.ErrorState(errorMessage))
-                            eventChannel.post(WelcomeEvent.Message(errorMessage))
+                            eventChannel.post(WelcomeEvent.ShowMessage(errorMessage))
                         }
                     }
                 }

@@ -3,12 +3,12 @@ package com.solrelin.android.firebase.api.model.request
 import com.solrelin.android.firebase.api.model.AgesAllowedEntity
 import com.solrelin.android.firebase.api.model.OnlineEntity
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter that turns EventRequest into JSON and back. Every field is written on output. On

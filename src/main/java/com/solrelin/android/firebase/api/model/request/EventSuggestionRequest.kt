@@ -1,7 +1,7 @@
 package com.solrelin.android.firebase.api.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates EventSuggestionRequestJsonAdapter for this class.

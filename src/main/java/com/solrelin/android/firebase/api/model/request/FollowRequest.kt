@@ -1,7 +1,7 @@
 package com.solrelin.android.firebase.api.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Kotlin property promoterId is sent and read under the JSON key "promoter_uid".

@@ -1,7 +1,7 @@
 package com.solrelin.android.firebase.api.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This uses the same "promoter_uid" key as FollowRequest, but here the Kotlin property is named

@@ -29,16 +29,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 import com.solrelin.android.R
-import com.solrelin.android.model.RowEventViewModel
+import app.model.EventListItem
 import com.solrelin.android.presentation.view.bookmarks.ActivityBookmarksViewModel
 import com.solrelin.android.presentation.view.bookmarks.BookmarkState
 
-import dialog.ShimmerEventList
-import com.solrelin.android.presentation.view.bookmarks.Content
+import app.dialog.ShimmerEventList
+import app.bookmark.ui.Content
 import app.ui2.EmptyState
 import app.navigation.ActivityNavigator
-import event.EventKey
-import theme.VDAppTheme
+import extras.EventExtras
+import app.ui.theme.AppTheme as VDAppTheme
 
 class ActivityBookmarksCompose : BookmarksComposeInjectableActivity() {
 
@@ -56,10 +56,10 @@ class ActivityBookmarksCompose : BookmarksComposeInjectableActivity() {
     ) {
         // These initial values are used until each LiveData emits. Starting at Error means the
         // first frame always takes the Error branch below, and the lists start empty.
-        val bookmarkState by model.getBookmarkState().observeAsState(initial = BookmarkState.Error)
-        val allBookmarks by model.getBookmarks().observeAsState(initial = emptyList())
-        val suggestions by model.getSuggestionBookmarks().observeAsState(initial = emptyList())
-        val recentItems by model.getRecentBookmarks().observeAsState(initial = emptyList())
+        val bookmarkState by model.getLoadingStateLiveData().observeAsState(initial = BookmarkState.Error)
+        val allBookmarks by model.getSummaryState().observeAsState(initial = emptyList())
+        val suggestions by model.getTagItemsLiveData().observeAsState(initial = emptyList())
+        val recentItems by model.getBookmarks().observeAsState(initial = emptyList())
 
         // The else branch draws nothing for any state not listed here.
         when (bookmarkState) {
@@ -77,7 +77,7 @@ class ActivityBookmarksCompose : BookmarksComposeInjectableActivity() {
 
             is BookmarkState.Error -> Box(
                 modifier = modifier.fillMaxWidth(),
-                contentAlignment = Alignment.c()
+                contentAlignment = Alignment.Center
             ) {
                 ShimmerEventList()
             }
@@ -116,7 +116,7 @@ class ActivityBookmarksCompose : BookmarksComposeInjectableActivity() {
         setContent {
             // The same scrollBehavior instance is shared by the Scaffold's nestedScroll modifier
             // and the TopAppBar, so list scrolling can drive the bar.
-            val scrollBehavior = TopAppBarDefaults.a()
+            val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
             VDAppTheme {
                 Scaffold(
                     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -129,8 +129,8 @@ class ActivityBookmarksCompose : BookmarksComposeInjectableActivity() {
                                 }
                             },
                             colors = TopAppBarDefaults.topAppBarColors(
-                                containerColor = MaterialTheme.colorScheme.a(),
-                                titleContentColor = MaterialTheme.colorScheme.m()
+                                containerColor = MaterialTheme.colorScheme.background,
+                                titleContentColor = MaterialTheme.colorScheme.onBackground
                             ),
                             scrollBehavior = scrollBehavior,
                         )
@@ -149,13 +149,13 @@ class ActivityBookmarksCompose : BookmarksComposeInjectableActivity() {
         }
     }
 
-    private fun onClickEvent(rowEvent: RowEventViewModel) {
+    private fun onClickEvent(rowEvent: EventListItem) {
         // Opening through startForResult routes the event screen's result back to the callback
         // registered in onCreate.
-        ActivityNavigator.openEvent(this, startForResult, EventKey.Id(rowEvent.getId()))
+        ActivityNavigator.instance.openEvent(this, startForResult, EventExtras.Open(rowEvent.id))
     }
 
     private fun reloadBookmarks() {
-        viewModel.loadBookmarks()
+        viewModel.refresh()
     }
 }

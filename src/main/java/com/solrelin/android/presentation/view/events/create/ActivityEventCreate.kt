@@ -14,32 +14,33 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.solrelin.android.R
 import app.binding2.ActivityEventCreateBinding
-import dialog.DialogAction
+import app.dialog2.ActionDialog
+import app.dialog2.ButtonAction
 import app.dialog2.DialogViewModel
-import app.listener.IndexedListener
-import dialog.InfoDialog
+import app.dialog.SelectionDialog
 import app.dialog2.RequestDialogPresenter
 import eventdialog.EventDialogs
-import extensions.formatDate
-import extensions.getSelectedTags
-import extensions.getSelectedTagsMap
-import extensions.toDate
+import app.extensions.formatDate
+import app.extensions.getSelectedTags
+import app.extensions.getSelectedTagsMap
+import app.extensions.toDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mapper.getErrorMessage
-import model.BusinessModel
-import model.Category
+import app.mapper.WorkErrorMapper.getErrorMessage
+import app.model.BusinessModel
+import app.model.InfoType
 import app.navigation.ActivityNavigator
-import online.OnlineOptions
+import app.format.TitleFormatter
+import app.business.model.AgesAllowed
 import app.business.model.Ordinal
-import options.Recurrence
-import progress.ProgressState
+import app.business.model.Recurrence
+import state.DialogState
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 
-class ActivityEventCreate : EventCreateInjectableViewEvent() {
+class ActivityEventCreate : EventCreateInjectableActivity() {
 
     @Inject
     lateinit var workManager: WorkManager
@@ -50,7 +51,7 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
     private val sharedViewModel: DialogViewModel by viewModels()
 
     private val progressHelper: RequestDialogPresenter by lazy {
-        RequestDialogPresenter(this, RequestDialogPresenter.Mode.CREATE_EVENT)
+        RequestDialogPresenter(this, RequestDialogPresenter.RequestType.CREATE_EVENT)
     }
 
     private val createResultLauncher = registerForActivityResult(
@@ -61,7 +62,7 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
             result.data?.let { intent ->
                 val categories = intent.getSelectedTags()
                 val categoryMap = intent.getSelectedTagsMap()
-                viewModel.updateAgeRange(
+                viewModel.updateSelectedTags(
                     categories,
                     categoryMap
                 )
@@ -71,7 +72,7 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
 
     override fun onLocationSelected(model: BusinessModel?) {
         super.onLocationSelected(model)
-        viewModel.selectedTagsMap.postValue(model)
+        viewModel.venue.postValue(model)
     }
 
     override fun onImagePicked(img: Uri?) {
@@ -96,8 +97,8 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_event_create)
         applyStatusBarInset(binding.appBarLayout)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
         // The view model observes the lifecycle, so it gets the activity's lifecycle callbacks.
         lifecycle.addObserver(viewModel)
         observeProgressEvents()
@@ -130,57 +131,57 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
     override fun onResume() {
         super.onResume()
         // Re-attach listeners to picker dialogs restored by the fragment manager
-        (supportFragmentManager.findFragmentByTag("date_start") as? MaterialDatePicker<*>)?.addOnPositiveButtonClickListener(
-            viewModel.getStartDate()
+        (supportFragmentManager.findFragmentByTag("date_start") as? MaterialDatePicker<Long>)?.addOnPositiveButtonClickListener(
+            viewModel.startDateListener
         )
 
         val startTimePicker = supportFragmentManager.findFragmentByTag("time_start")
         if (startTimePicker is MaterialTimePicker) {
             startTimePicker.addOnPositiveButtonClickListener {
-                viewModel.setStartTime(startTimePicker.hour, startTimePicker.minute)
+                viewModel.updateStartDateTime(startTimePicker.hour, startTimePicker.minute)
             }
         }
-        (supportFragmentManager.findFragmentByTag("date_finish") as? MaterialDatePicker<*>)?.addOnPositiveButtonClickListener(
-            viewModel.getEndDate()
+        (supportFragmentManager.findFragmentByTag("date_finish") as? MaterialDatePicker<Long>)?.addOnPositiveButtonClickListener(
+            viewModel.endDateListener
         )
         // The time pickers read hour and minute from the picker itself when confirmed, since the
         // lambda given at show time does not survive recreation.
         val finishTimePicker = supportFragmentManager.findFragmentByTag("time_finish")
         if (finishTimePicker is MaterialTimePicker) {
             finishTimePicker.addOnPositiveButtonClickListener {
-                viewModel.setEndTime(finishTimePicker.hour, finishTimePicker.minute)
+                viewModel.updateEndDateTime(finishTimePicker.hour, finishTimePicker.minute)
             }
         }
-        (supportFragmentManager.findFragmentByTag("ages_allowed") as? IndexedListener)?.onSelect(
-            viewModel.getAgeCategory()
+        (supportFragmentManager.findFragmentByTag("ages_allowed") as? SelectionDialog)?.setListener(
+            viewModel.ageListener
         )
-        (supportFragmentManager.findFragmentByTag("online_type") as? IndexedListener)?.onSelect(
-            viewModel.getSelectedType()
+        (supportFragmentManager.findFragmentByTag("online_type") as? SelectionDialog)?.setListener(
+            viewModel.categoryListener
         )
-        (supportFragmentManager.findFragmentByTag("online_platform") as? IndexedListener)?.onSelect(
-            viewModel.getPlatform()
+        (supportFragmentManager.findFragmentByTag("online_platform") as? SelectionDialog)?.setListener(
+            viewModel.categoryKeyListener
 
         )
-        (supportFragmentManager.findFragmentByTag("recurring") as? IndexedListener)?.onSelect(
-            viewModel.getRecurring()
+        (supportFragmentManager.findFragmentByTag("recurring") as? SelectionDialog)?.setListener(
+            viewModel.ageLevelListener
         )
 
-        (supportFragmentManager.findFragmentByTag("advanceD_recurring") as? IndexedListener)?.onSelect(
-            viewModel.getAdvanceRecurring()
+        (supportFragmentManager.findFragmentByTag("advanceD_recurring") as? SelectionDialog)?.setListener(
+            viewModel.ageCategoryListener
         )
     }
 
     private fun observeProgressEvents() {
         // Retry is handed to the view model, and Close ends the screen without setting a result.
-        progressHelper.setStateListener { state ->
-            if (state is ProgressState.Retry) {
-                viewModel.retry()
-            } else if (state is ProgressState.Close) {
+        progressHelper.setActionListener { state ->
+            if (state is DialogState.Failure) {
+                viewModel.onAttach()
+            } else if (state is DialogState.Success) {
                 finish()
             }
         }
         // Cancel stops only the pending delayed finish held in job, not the work itself.
-        progressHelper.setCancelListener {
+        progressHelper.setDismissListener {
             job?.cancel()
         }
     }
@@ -188,32 +189,37 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
     private fun observeEventResult() {
         // Only a positive answer to the event-create dialog closes the screen, which is the
         // discard confirmation shown from back press.
-        sharedViewModel.eventsLiveData.observe(this) { result ->
-            if (result.type == InfoDialog.InfoType.EVENT_CREATE && result.action is DialogAction.Positive) finish()
+        sharedViewModel.state.observe(this) { result ->
+            if (result.source == ActionDialog.Source.EVENT_CREATE && result.button is ButtonAction.Positive) finish()
         }
     }
 
     private fun observeUiActions() {
-        viewModel.events.observe(this) { action ->
+        // The form's clicks reach the view model as StateListener calls, which post these
+        // actions: Previous = poster, Reset = remove the poster, Dismiss = venue, Retry =
+        // recurrence, Initial = advanced recurrence, Success = ages allowed, Next = online type,
+        // Back = online platform, Reload = tags.
+        viewModel.eventsLiveData.observe(this) { event ->
+            val action = event as PickerAction
             when (action) {
-                PickerAction.Initial -> Unit
+                PickerAction.Done -> Unit
+                PickerAction.Initial -> showAdvanceDatePicker()
                 PickerAction.Cancel -> onBackPressed()
-                PickerAction.PickImage -> openImagePicker()
-                PickerAction.Reset -> viewModel.reset()
-                PickerAction.NavigatePlaces -> ActivityNavigator.openPlacePicker(this, getPlacePickerLauncher())
+                PickerAction.Previous -> pickImage()
+                PickerAction.Reset -> viewModel.clearError()
+                PickerAction.Dismiss -> ActivityNavigator.instance.openPredictionsForResult(this, placeIdLauncher, ActivityNavigator.PlaceType.ALL)
                 is PickerAction.DateStart -> showStartDatePicker()
                 is PickerAction.DateFinish -> showFinishDatePicker()
-                is PickerAction.Recurring -> showRecurringPicker()
-                is PickerAction.AgeRange -> showAdvanceDatePicker()
-                is PickerAction.AgesAllowed -> showCategoryPicker()
-                is PickerAction.Success -> showOnlineTypePicker()
-                is PickerAction.PlatformSelection -> showOnlinePlatformPicker()
-                is PickerAction.Message -> showMessage(action.message)
+                PickerAction.Retry -> showRecurringPicker()
+                is PickerAction.Success -> showCategoryPicker()
+                PickerAction.Next -> showOnlineTypePicker()
+                PickerAction.Back -> showOnlinePlatformPicker()
+                is PickerAction.Message -> showToast(action.message)
                 is PickerAction.Work -> observeWorkState(action.uuid)
-                is PickerAction.TagActivity -> ActivityNavigator.openTagPicker(
+                PickerAction.Reload -> ActivityNavigator.instance.openTagSelection(
                     this,
-                    viewModel.getTagList(),
-                    viewModel.getTagMap(),
+                    viewModel.selectedTags,
+                    viewModel.selectedTagsMap,
                     createResultLauncher
                 )
                 is PickerAction.TimeStart -> showStartTimePicker()
@@ -240,7 +246,7 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
                     // On success the loading flag stays set while the success state is shown, and
                     // the activity then closes after a delay.
                     WorkInfo.State.SUCCEEDED -> {
-                        viewModel.isLoading(true)
+                        viewModel.isLoading = true
                         progressHelper.showSuccess()
                         scheduleFinish()
                     }
@@ -274,8 +280,8 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
         EventDialogs.showDatePicker(
             supportFragmentManager,
             "date_start",
-            viewModel.getStartDateParts(),
-            viewModel.getStartDate()
+            viewModel.startDateParts,
+            viewModel.startDateListener
         )
     }
 
@@ -283,46 +289,46 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
         EventDialogs.showDatePicker(
             supportFragmentManager,
             "date_finish",
-            viewModel.getEndDateParts(),
-            viewModel.getEndDate()
+            viewModel.endDateParts,
+            viewModel.endDateListener
         )
     }
 
     private fun showExitConfirmation() {
         EventDialogs.showDiscardFormDialog(
             supportFragmentManager,
-            InfoDialog.InfoType.EVENT_CREATE
+            ActionDialog.Source.EVENT_CREATE
         )
     }
 
 
     private fun showOnlineTypePicker() {
         // The list index is -1 when the current value is not one of the listed options.
-        val index = OnlineOptions.Values.types().indexOf(viewModel.getOnlineType())
+        val index = TitleFormatter.Categories.titles.indexOf(viewModel.category)
         EventDialogs.showOnlineTypeDialog(
             supportFragmentManager,
             index,
-            viewModel.getSelectedType()
+            viewModel.categoryListener
         )
     }
 
     private fun showOnlinePlatformPicker() {
-        val index = OnlineOptions.Values.platforms().indexOf(OnlineOptions.toPlatform(viewModel.getOnlinePlatform()))
+        val index = TitleFormatter.Categories.keys.indexOf(viewModel.categoryKey)
         EventDialogs.showPlatformDialog(
             supportFragmentManager,
             index,
-            viewModel.getPlatform()
+            viewModel.categoryKeyListener
         )
     }
 
     private fun showCategoryPicker() {
         // An empty key is passed when no age category is set, so the lookup gets an empty string
         // rather than null.
-        val category = Category.lookup(viewModel.agesAllowed.value?.key ?: "")
+        val category = InfoType.fromSlug((viewModel.timeRange.value as? AgesAllowed)?.slug ?: "")
         EventDialogs.showAgesDialog(
             supportFragmentManager,
             category,
-            viewModel.getAgeCategory()
+            viewModel.ageListener
         )
     }
 
@@ -330,23 +336,23 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
     private fun showRecurringPicker() {
         // Keys are lowercased with Locale.ROOT so that the lookup does not depend on the device
         // language.
-        val recurrence = Recurrence.lookup(viewModel.recurrence.value?.key?.lowercase(Locale.ROOT) ?: "")
+        val recurrence = Recurrence.lookup((viewModel.ageCategory.value as? Recurrence)?.key?.lowercase(Locale.ROOT) ?: "")
         EventDialogs.showRecurringOptionsDialog(
             supportFragmentManager,
             recurrence,
-            viewModel.getRecurring()
+            viewModel.ageLevelListener
         )
     }
 
     private fun showAdvanceDatePicker() {
         // The advanced recurrence dialog also gets the start date, formatted, or null when no
         // start date is set.
-        val ordinal = Ordinal.lookup(viewModel.advancedRecurring.value?.key?.lowercase(Locale.ROOT) ?: "")
+        val ordinal = Ordinal.findByCode((viewModel.ageLevel.value as? Ordinal)?.code?.lowercase(Locale.ROOT) ?: "") ?: Ordinal.FIRST
         EventDialogs.showAdvancedRecurringDialog(
             supportFragmentManager,
             ordinal,
-            viewModel.startDateMillis.value?.toDate()?.formatDate(),
-            viewModel.getAdvanceRecurring()
+            (viewModel.startDate.value as? Long)?.toDate()?.formatDate(),
+            viewModel.ageCategoryListener
         )
 
     }
@@ -355,9 +361,9 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
         EventDialogs.showTimePicker(
             supportFragmentManager,
             "time_start",
-            viewModel.getStartTime()
-        ) { hour, minute ->
-            viewModel.setStartTime(hour, minute)
+            viewModel.startTime
+        ) { hour: Int, minute: Int ->
+            viewModel.updateStartDateTime(hour, minute)
         }
     }
 
@@ -365,9 +371,9 @@ class ActivityEventCreate : EventCreateInjectableViewEvent() {
         EventDialogs.showTimePicker(
             supportFragmentManager,
             "time_finish",
-            viewModel.getEndTime()
-        ) { hour, minute ->
-            viewModel.setEndTime(hour, minute)
+            viewModel.endTime
+        ) { hour: Int, minute: Int ->
+            viewModel.updateEndDateTime(hour, minute)
         }
     }
 }

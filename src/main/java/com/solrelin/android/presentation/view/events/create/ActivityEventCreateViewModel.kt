@@ -1,7 +1,8 @@
 package com.solrelin.android.presentation.view.events.create
 
-import androidx.lifecycle.f_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bd.SaveEventWorkManager
 import app.placepicker.EventFormViewModel
@@ -9,11 +10,13 @@ import app.placepicker.PickerAction
 import app.user.CurrentUserRepository
 import com.solrelin.android.firebase.api.model.request.PromoterRequest
 import kotlinx.coroutines.launch
+import app.business.model.FirebasePromoter
 import app.business.model.Result
+import app.usecase.PublishEventUseCase
 import app.account.AccountManager
 
 /**
- * Builds the event form on EventFormViewModel and follows the screen lifecycle through f_2,
+ * Builds the event form on EventFormViewModel and follows the screen lifecycle (onCreate),
  * reacting to the current user and to changes in age level and age category.
  */
 class ActivityEventCreateViewModel(
@@ -21,29 +24,34 @@ class ActivityEventCreateViewModel(
     private val saveEventWorkManager: SaveEventWorkManager,
     private val currentUserPublisher: CurrentUserRepository
 ) : EventFormViewModel(),
-    f_2 {
+    DefaultLifecycleObserver {
 
-    override fun saveEvent(params: SaveEventWorkManager.Params) {
+    /** Whether the signed-in user is an admin or a promoter (from the profile). */
+    val admin = MutableLiveData(false)
+    val promoter = MutableLiveData(false)
+
+    /** The form hands its request and poster here when submitted. */
+    override fun onPublish(params: PublishEventUseCase.Params) {
+        saveEvent(SaveEventWorkManager.Params(params.posterUri, params.event))
+    }
+
+    fun saveEvent(params: SaveEventWorkManager.Params) {
         // The handle returned by enqueue is sent to the events stream as PickerAction.Work, so the
         // screen can follow the save's progress.
         saveEventWorkManager.enqueue(params).apply {
-            getEvents().p(PickerAction.Work(this))
+            events.setValue(PickerAction.Work(this))
         }
     }
 
-    override fun c(owner: s_2) {
-        super.c(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         // User observation starts in c, so the admin and promoter flags are only set after the
         // owner reaches that callback.
         observeCurrentUser()
-    }
-
-    override fun d(owner: s_2) {
-        super.d(owner)
         // A change to either the age level or the age category rebuilds the selected type text
         // from the selected type.
-        this.getTitleMediator().q(this.getAgeLevel()) { getSelectedTypeText().p(getSelectedType()) }
-        this.getTitleMediator().q(this.getAgeCategory()) { getSelectedTypeText().p(getSelectedType()) }
+        titleMediator.addSource(ageLevel) { searchText.value = selectedType }
+        titleMediator.addSource(ageCategory) { searchText.value = selectedType }
     }
 
     /**
@@ -51,17 +59,18 @@ class ActivityEventCreateViewModel(
      * */
     private fun observeCurrentUser() {
         viewModelScope.launch {
-            currentUserPublisher.userFlow.collect { result ->
-                if (result is Result.Success) {
-                    this@ActivityEventCreateViewModel.setAdmin(result.data.isAdmin)
-                    setPromoter(result.data.isPromoter)
+            currentUserPublisher.user.collect { result ->
+                val profile = (result as? Result.Ok)?.data as? FirebasePromoter
+                if (profile != null) {
+                    admin.value = profile.isAdmin
+                    promoter.value = profile.isPromoter
                     // The promoter request is filled from the account's photo and name only while
                     // the form is collapsed and still loading.
                     if (!isExpanded() && isLoading()) {
                         this@ActivityEventCreateViewModel.setPromoterRequest(
                             PromoterRequest(
-                                photoUrl = auth.photoUrl,
-                                displayName = auth.displayName
+                                uid = auth.getPhotoUrl(),
+                                name = auth.getDisplayName()
                             )
                         )
                     }
@@ -71,6 +80,6 @@ class ActivityEventCreateViewModel(
     }
     fun clearError() {
         // Setting imageUri to null is what clears the error state.
-        imageUri.p(null)
+        imageUri.value = null
     }
 }

@@ -18,30 +18,35 @@ import analytics.AnalyticsEvent.Action
 import analytics.AnalyticsEvent.ShareEvent
 import com.solrelin.android.R
 import app.binding2.ActivityEventBinding
-import dialog.DialogTarget
+import app.dialog2.ActionDialog
+import app.dialog2.ButtonAction
 import app.dialog2.DialogViewModel
-import dialog.Dialogs.DialogType
 import app.dialog2.ItemListDialogFragment
-import dialog.ReportReasonDialogFragment
-import entities.BusinessItem
-import entities.BusinessModel
-import entities.ReportReason
+import app.dialog.SelectionDialog
+import app.model.BusinessItem
+import app.model.BusinessModel
+import app.model.ReportReason
 import eventdialog.EventDialogs
-import extensions.dialPhoneNumber
-import extensions.extractVideoId
-import extensions.openGoogleMaps
-import extensions.openUrlInCustomTab
-import extensions.toLowerCaseRoot
+import app.extensions.ContextIntentsKt.dialPhoneNumber
+import app.extensions.StringUtilsKt.extractVideoId
+import app.extensions.ContextIntentsKt.openGoogleMaps
+import app.extensions.ContextIntentsKt.openUrlInCustomTab
+import app.extensions.StringUtilsKt.toLowerCaseRoot
 import java.util.UUID
 import javax.inject.Inject
 import app.business.model.DisplayOptions
 import app.business.model.Promoter
 import app.navigation.ActivityNavigator
-import screens.EventEditScreen.EventEditArgs
-import screens.SimilarEventsScreen.SimilarEventsArgs
-import target.ImageTarget.UrlTarget
+import extras.BusinessesExtras
+import extras.EventExtras
+import data.target.ShareTarget.UrlTarget
 import data.target.PromoterTarget.PromoterIdTarget
-import video.VideoArgs
+import video.VideoItem
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.branch.referral.util.ContentMetadata
+import io.branch.referral.util.LinkProperties
 
 class ActivityEvent : EventDetailInjectableActivity() {
 
@@ -60,7 +65,7 @@ class ActivityEvent : EventDetailInjectableActivity() {
      */
     private fun addToCalendar(dateStart: Long, dateFinish: Long) {
         viewModel.event.value?.let {
-            trackAnalyticsEvent(Action("calendar_next_date", it.title))
+            trackAnalyticsEvent(Action("calendar_next_date", it.name))
             addToCalendar(it, dateStart, dateFinish)
         }
     }
@@ -70,7 +75,7 @@ class ActivityEvent : EventDetailInjectableActivity() {
      */
     private fun openCalendarEvent() {
         viewModel.event.value?.let {
-            startCalendarEvent(it)
+            addToCalendar(it)
         }
     }
 
@@ -80,7 +85,7 @@ class ActivityEvent : EventDetailInjectableActivity() {
         val clip = ClipData.newPlainText("website", text ?: "")
         // If the clipboard service is unavailable, nothing is copied, but the copy is still
         // tracked.
-        clipboard?.primaryClip = clip
+        clipboard?.setPrimaryClip(clip)
         trackAnalyticsEvent(Action("copy", text ?: ""))
     }
 
@@ -203,29 +208,29 @@ class ActivityEvent : EventDetailInjectableActivity() {
 
     private fun observeResults() {
         businessViewModel.state.observe(this, Observer { result ->
-            when (result.type) {
-                DialogType.EVENT_REMOVE -> {
-                    result.target?.let {
-                        if (it is DialogTarget.EventTarget) {
+            when (result.source) {
+                ActionDialog.Source.EVENT_REMOVE -> {
+                    result.button.let {
+                        if (it is ButtonAction.Positive) {
                             onSaveEvent()
                         }
                     }
                 }
-                DialogType.EVENT_REPORT_CONFIRM -> {
-                    result.target?.let {
-                        if (it is DialogTarget.EventTarget) {
+                ActionDialog.Source.EVENT_REPORT_CONFIRM -> {
+                    result.button.let {
+                        if (it is ButtonAction.Positive) {
                             // A confirmed report of a listed reason carries no free-text message.
-                            viewModel.confirmReport("")
+                            viewModel.sendReport("")
                         }
                     }
                 }
-                DialogType.EVENT_REPORT_OTHER -> {
+                ActionDialog.Source.EVENT_REPORT_OTHER -> {
                     var message = ""
 
-                    result.target?.let {
-                        if (it is DialogTarget.EventTarget) {
+                    result.button.let {
+                        if (it is ButtonAction.Positive) {
                             // A value that is not a String is treated as an empty message.
-                            message = result.value as? String ?: ""
+                            message = result.data as? String ?: ""
 
                             if (message.isBlank()) {
                                 showToast("Please provide a valid message why you are reporting this event")
@@ -238,10 +243,10 @@ class ActivityEvent : EventDetailInjectableActivity() {
                         }
                     }
                 }
-                DialogType.EVENT_CLAIM -> {
-                    result.target?.let {
-                        if (it is DialogTarget.EventTarget) {
-                            viewModel.claimEvent()
+                ActionDialog.Source.EVENT_CLAIM -> {
+                    result.button.let {
+                        if (it is ButtonAction.Positive) {
+                            viewModel.submitClaim()
                         }
                     }
                 }
@@ -258,18 +263,16 @@ class ActivityEvent : EventDetailInjectableActivity() {
             return
         }
 
-        val args = SimilarEventsArgs(similarEvents)
-        ActivityNavigator.openBusinesses(this, eventListSource(), args)
+        val args = BusinessesExtras.Business(similarEvents.first())
+        ActivityNavigator.instance.openBusinesses(this, completionLauncher, args)
     }
 
     private fun addToCalendarDialog() {
         // No event means the edit screen is not opened.
         val event = viewModel.event.value ?: return
         // A business picked on this screen takes precedence over the one stored on the event.
-        val business = viewModel.selectedBusiness ?: event.business
-
-        val args = EventEditArgs(event, business)
-        ActivityNavigator.openEventEdit(this, eventSource(), args)
+        val args = EventExtras.Edit(event)
+        ActivityNavigator.instance.openEventEdit(this, refreshLauncher, args)
     }
 
     override fun isExplodeTransitionEnabled(): Boolean {
@@ -280,9 +283,9 @@ class ActivityEvent : EventDetailInjectableActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_event)
-        binding.appBarLayout.applyStatusBarInset()
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        applyStatusBarInset(binding.appBarLayout)
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
         // The view model observes this activity's lifecycle; it is removed again in onDestroy so
         // the activity is not held after destruction.
         lifecycle.addObserver(viewModel)
@@ -292,7 +295,7 @@ class ActivityEvent : EventDetailInjectableActivity() {
         observeActions()
         observeResults()
 
-        viewModel.loadEvent(intent)
+        viewModel.readIntent(intent)
     }
 
     private fun playVideo(display: DisplayOptions) {
@@ -308,8 +311,8 @@ class ActivityEvent : EventDetailInjectableActivity() {
             if (videoId.isEmpty()) {
                 showToast("Unable to play video")
             } else {
-                val args = VideoArgs(videoId, "Video", "", "")
-                ActivityNavigator.openVideo(this, args)
+                val args = VideoItem(videoId, "Video", "", "")
+                ActivityNavigator.instance.openVideo(this, args)
             }
         } else {
             // Every type other than youtube opens the raw url in a custom tab.
@@ -331,11 +334,11 @@ class ActivityEvent : EventDetailInjectableActivity() {
 
         val options = ActivityOptions.makeSceneTransitionAnimation(this, sharedElement, transitionName)
 
-        ActivityNavigator.openImage(this, target, options.toBundle())
+        ActivityNavigator.instance.openImage(this, target, options.toBundle())
     }
 
     private fun openPerformerProfile(promoter: Promoter) {
-        ActivityNavigator.openPromoter(this, PromoterIdTarget(promoter.uid))
+        ActivityNavigator.instance.openPromoter(this, PromoterIdTarget(promoter.uid))
     }
 
     override fun onDestroy() {
@@ -355,24 +358,24 @@ class ActivityEvent : EventDetailInjectableActivity() {
         // Dialogs restored by the FragmentManager after recreation come back without these
         // in-memory lists and listeners, so they are found by tag and given them again on every
         // resume.
-        val reasonDialog = supportFragmentManager.findFragmentByTag(DialogType.EVENT_REPORT_REASON.tag)
-        if (reasonDialog is ReportReasonDialogFragment) {
-            reasonDialog.setReasons(viewModel.getReportReasons())
+        val reasonDialog = supportFragmentManager.findFragmentByTag(ActionDialog.Source.EVENT_REPORT_REASON.key)
+        if (reasonDialog is SelectionDialog) {
+            reasonDialog.setListener(viewModel.reportReasonListener)
         }
 
-        val calendarDialog = supportFragmentManager.findFragmentByTag(DialogType.CALENDAR_OPTIONS.tag)
+        val calendarDialog = supportFragmentManager.findFragmentByTag(ActionDialog.Source.CALENDAR_OPTIONS.key)
         if (calendarDialog is ItemListDialogFragment) {
-            calendarDialog.setListener(viewModel.calendarOptions)
+            calendarDialog.setItemClickListener(viewModel.moreOptionListener)
         }
 
-        val mapDialog = supportFragmentManager.findFragmentByTag(DialogType.MAP_OPTIONS.tag)
+        val mapDialog = supportFragmentManager.findFragmentByTag(ActionDialog.Source.MAP_OPTIONS.key)
         if (mapDialog is ItemListDialogFragment) {
-            mapDialog.setListener(viewModel.mapOptions)
+            mapDialog.setItemClickListener(viewModel.mapOptionListener)
         }
 
-        val businessDialog = supportFragmentManager.findFragmentByTag(DialogType.EVENT_BUSINESS.tag)
+        val businessDialog = supportFragmentManager.findFragmentByTag(ActionDialog.Source.EVENT_BUSINESS.key)
         if (businessDialog is ItemListDialogFragment) {
-            businessDialog.setListener(viewModel.businessOptions)
+            businessDialog.setItemClickListener(viewModel.businessOptionListener)
         }
     }
 
@@ -388,22 +391,22 @@ class ActivityEvent : EventDetailInjectableActivity() {
         // Sharing needs a loaded event; otherwise nothing happens.
         val event = viewModel.event.value ?: return
 
-        val shareData = mg.e_2()
-        shareData.j("Share")
-        shareData.k("sharing")
-        shareData.a("\$android_url", "https://play.google.com/store/apps/details?id=YOUR_APP_ID")
-        shareData.a("\$ios_url", "https://apps.apple.com/us/app/groovly/idYOUR_APP_ID")
+        val shareData = LinkProperties()
+        shareData.setChannel("Share")
+        shareData.setFeature("sharing")
+        shareData.addControlParameter("\$android_url", "https://play.google.com/store/apps/details?id=YOUR_APP_ID")
+        shareData.addControlParameter("\$ios_url", "https://apps.apple.com/us/app/groovly/idYOUR_APP_ID")
 
-        val builder = jg.a_2()
+        val builder = BranchUniversalObject()
         // The event id is placed in the link path so the link can lead back to this event.
-        builder.f("event/${event.id}")
-        builder.j(event.title)
-        builder.g("Checkout ${event.title} on Groovly")
-        builder.h(event.posterUrl)
-        builder.i(mg.b_2())
+        builder.setCanonicalIdentifier("event/${event.id}")
+        builder.setTitle(event.name)
+        builder.setContentDescription("Checkout ${event.name} on Groovly")
+        builder.setContentImageUrl(event.posterUrl)
+        builder.setContentMetadata(ContentMetadata())
 
-        builder.a(this, shareData, object : kg.c_2.e_2 {
-            override fun a(url: String?, error: kg.f_2?) {
+        builder.generateShortUrl(this, shareData, object : Branch.BranchLinkCreateListener {
+            override fun onLinkCreate(url: String?, error: BranchError?) {
                 // An error is checked before the url, and both failures show the same toast, so a
                 // partial result is never shared.
                 if (error != null) {
@@ -423,17 +426,17 @@ class ActivityEvent : EventDetailInjectableActivity() {
 
         // The share is tracked when the link is requested, before the callback reports success or
         // failure.
-        trackAnalyticsEvent(ShareEvent(event.id, event.title))
+        trackAnalyticsEvent(ShareEvent(event.id, event.name))
     }
 
     private fun openVenueInfo() {
         val event = viewModel.event.value
         // With no event or business, the dialog names "this venue".
-        val venueName = event?.business?.name ?: "this venue"
+        val venueName = event?.venue?.name ?: "this venue"
 
         EventDialogs.showVenueInfoDialog(
             supportFragmentManager,
-            DialogType.EVENT_BUSINESS_INFO,
+            ActionDialog.Source.EVENT_BUSINESS_INFO,
             venueName)
     }
 
@@ -441,12 +444,12 @@ class ActivityEvent : EventDetailInjectableActivity() {
         val event = viewModel.event.value
 
         // Analytics gets an empty title when no event is loaded, but the sheet still opens.
-        trackAnalyticsEvent(Action("business", event?.title ?: ""))
+        trackAnalyticsEvent(Action("business", event?.name ?: ""))
         EventDialogs.showEventOptionsDialog(
             supportFragmentManager,
-            DialogType.EVENT_BUSINESS,
+            ActionDialog.Source.EVENT_BUSINESS,
             business,
-            viewModel.businessOptions)
+            viewModel.businessOptionListener)
     }
 
     private fun openCalendarSheet() {
@@ -454,55 +457,55 @@ class ActivityEvent : EventDetailInjectableActivity() {
 
         // The calendar sheet is opened with no target; the chosen option comes back through
         // viewModel.calendarOptions.
-        trackAnalyticsEvent(Action("calendar", event?.title ?: ""))
+        trackAnalyticsEvent(Action("calendar", event?.name ?: ""))
         EventDialogs.showAddToCalendarDialog(
             supportFragmentManager,
-            DialogType.CALENDAR_OPTIONS,
+            ActionDialog.Source.CALENDAR_OPTIONS,
             null,
-            viewModel.calendarOptions)
+            viewModel.moreOptionListener)
     }
 
     private fun openClaimSheet() {
-        EventDialogs.showClaimEventDialog(supportFragmentManager, DialogType.EVENT_CLAIM)
+        EventDialogs.showClaimEventDialog(supportFragmentManager, ActionDialog.Source.EVENT_CLAIM)
     }
 
     private fun openMapSheet(business: BusinessModel) {
         val event = viewModel.event.value
 
-        trackAnalyticsEvent(Action("map", event?.title ?: ""))
+        trackAnalyticsEvent(Action("map", event?.name ?: ""))
         EventDialogs.showMapOptionsDialog(
             supportFragmentManager,
-            DialogType.MAP_OPTIONS,
+            ActionDialog.Source.MAP_OPTIONS,
             business,
-            viewModel.mapOptions)
+            viewModel.mapOptionListener)
     }
 
     private fun openRemoveSheet() {
-        EventDialogs.showRemoveEventDialog(supportFragmentManager, DialogType.EVENT_REMOVE)
+        EventDialogs.showRemoveEventDialog(supportFragmentManager, ActionDialog.Source.EVENT_REMOVE)
     }
 
     private fun onSaveEvent() {
-        viewModel.saveEvent()
+        viewModel.enqueueWork()
     }
 
     private fun openReportSheet(reason: ReportReason) {
         EventDialogs.showReportReasonDialog(
             supportFragmentManager,
             reason,
-            DialogType.EVENT_REPORT_CONFIRM)
+            ActionDialog.Source.EVENT_REPORT_CONFIRM)
     }
 
     private fun openReportReasonSheet() {
         EventDialogs.showReportEventListDialog(
             supportFragmentManager,
-            DialogType.EVENT_REPORT_REASON,
-            viewModel.getReportReasons())
+            ActionDialog.Source.EVENT_REPORT_REASON,
+            viewModel.reportReasonListener)
     }
 
     private fun openReportOtherSheet() {
         EventDialogs.showReportMessageDialog(
             supportFragmentManager,
-            DialogType.EVENT_REPORT_OTHER)
+            ActionDialog.Source.EVENT_REPORT_OTHER)
     }
 
 }

@@ -14,9 +14,9 @@ import business.BusinessesUseCase
 import app.config.RemoteConfigRepository
 import deletion.DeleteEventManager
 import app.dialog2.ItemListDialogFragment
-import dialog.ReportReasonDialog
-import extensions.orFallbackMessage
-import extensions.orFalse
+import app.dialog.SelectionDialog
+import app.defaults.orFallbackMessage
+import app.defaults.orFalse
 import extras.EventExtras
 import java.util.Date
 import kotlinx.coroutines.Job
@@ -26,25 +26,25 @@ import app.listener.NodeListener
 import app.listener.SessionListener
 import app.listener.VoidListener
 import livedata.EventLiveData
-import app.extensions.PlaceDetails
-import mappers.extractUrlPath
-import mappers.toEvent
-import mappers.toPlaceDetails
-import mappers.toVenueModel
-import model.DataState
+import app.extensions.extractUrlPath
+import app.extensions.toEvent
+import app.extensions.toPlaceDetails
+import app.extensions.toVenueModel
+import app.business.model.FirebasePromoter
+import app.business.model.Result as UserState
 import app.business.model.DisplayOptions
 import app.business.model.Event
 import app.business.model.Promoter
 import id.FollowUseCase
 import id.PromoterUseCase
-import promoter.UnfollowUseCase
-import result.Result
+import id.UnfollowUseCase
+import firebase.Result
 import slots.EventSlots
-import ui.BusinessItem
-import ui.BusinessModel
-import ui.ChipOptionsViewModel
-import ui.ReportReason
-import ui.TagsProvider
+import app.model.BusinessItem
+import app.model.BusinessModel
+import app.model.ChipOptionsViewModel
+import app.model.ReportReason
+import features.FeatureFlags
 import app.usecase.BookmarkUseCase
 import app.usecase.ClaimUseCase
 import app.usecase.RemoveBookmarkUseCase
@@ -69,7 +69,7 @@ class ActivityEventViewModel(
     private val claimEventUseCase: ClaimUseCase,
     private val businessesUseCase: BusinessesUseCase,
     private val remoteConfigManager: RemoteConfigRepository,
-    private val tags: TagsProvider,
+    private val tags: FeatureFlags,
     private val logging: AnalyticsLogger
 ) : ScopedViewModel(), DefaultLifecycleObserver, SessionListener,
     ModelListener, NodeListener, VoidListener {
@@ -81,11 +81,12 @@ class ActivityEventViewModel(
     private val _effect = MutableLiveData<EventDetailEffect>()
     private val _promoterAllowed = MutableLiveData<Boolean>()
     private val _userIsPromoter = MutableLiveData<Boolean>()
-    private val _previewBusinesses = MutableLiveData<List<PlaceDetails>>()
+    private val _previewBusinesses = MutableLiveData<List<BusinessItem>>()
     private val _hasMoreBusinesses = MutableLiveData<Boolean>()
     private val _firstSlot = MutableLiveData<Pair<Long, Long>?>()
     private val _secondSlot = MutableLiveData<Pair<Long, Long>?>()
     private val _thirdSlot = MutableLiveData<Pair<Long, Long>?>()
+    private val _refreshing = MutableLiveData(false)
 
     val actions: LiveData<EventDetailAction> get() = _actions
     val isOwner: LiveData<Boolean> get() = _isOwner
@@ -95,16 +96,20 @@ class ActivityEventViewModel(
     val effect: LiveData<EventDetailEffect> get() = _effect
     val promoterAllowed: LiveData<Boolean> get() = _promoterAllowed
     val userIsPromoter: LiveData<Boolean> get() = _userIsPromoter
-    val previewBusinesses: LiveData<List<PlaceDetails>> get() = _previewBusinesses
+    val previewBusinesses: LiveData<List<BusinessItem>> get() = _previewBusinesses
     val hasMoreBusinesses: LiveData<Boolean> get() = _hasMoreBusinesses
     val firstSlot: LiveData<Pair<Long, Long>?> get() = _firstSlot
     val secondSlot: LiveData<Pair<Long, Long>?> get() = _secondSlot
     val thirdSlot: LiveData<Pair<Long, Long>?> get() = _thirdSlot
+    val refreshing: LiveData<Boolean> get() = _refreshing
+
+    /** The loaded event, as the screen reads it. */
+    val event: LiveData<ChipOptionsViewModel?> get() = eventDetails
 
     private var eventId = ""
     private var promoterUid = ""
     private var reportReason: ReportReason = ReportReason.OTHER
-    var nearbyPlaces: List<PlaceDetails> = emptyList()
+    var nearbyPlaces: List<BusinessItem> = emptyList()
         private set
     private var userFlowJob: Job? = null
 
@@ -120,9 +125,10 @@ class ActivityEventViewModel(
         // collectors on the same user flow. Only Success states update userIsPromoter.
         userFlowJob?.cancel()
         userFlowJob = viewModelScope.launch {
-            currentUserPublisher.userFlow.collect { result ->
-                if (result is DataState.Success) {
-                    _userIsPromoter.value = result.data.isPromoter
+            currentUserPublisher.user.collect { result ->
+                val profile = (result as? UserState.Ok)?.data as? FirebasePromoter
+                if (profile != null) {
+                    _userIsPromoter.value = profile.isPromoter
                 }
             }
         }
@@ -183,30 +189,30 @@ class ActivityEventViewModel(
 
     fun submitClaim() {
         viewModelScope.launch {
-            _actions.value = when (val result = claimEventUseCase.submitClaim(eventId)) {
+            _actions.setValue(when (val result = claimEventUseCase.submitClaim(eventId)) {
                 is Result.Failure -> EventDetailAction.Message(result.error.message.orFallbackMessage())
                 is Result.Success -> EventDetailAction.Message(result.data.second)
-            }
+            })
         }
     }
 
     /**
-     * Uses the title for the event name and a path taken from the website value for the image.
-     * Before the event loads the name is empty and the image name is null.
+     * Deletes the event by its id; the image name is the storage path taken from the poster url.
+     * Before the event loads the id is empty and the image name is null.
      */
     fun enqueueWork() {
-        val name = eventDetails.value?.title.orEmpty()
-        val url = eventDetails.value?.website?.extractUrlPath()
+        val name = eventId
+        val url = eventDetails.value?.posterUrl?.extractUrlPath()
         val workId = deleteEventManager.delete(
             DeleteEventManager.Request(
                 eventName = name,
                 imageName = url
             )
         )
-        _actions.value = EventDetailAction.Work(workId)
+        _actions.setValue(EventDetailAction.Work(workId))
     }
 
-    fun currentUserId(): String = auth.photoUrl
+    fun currentUserId(): String = auth.getPhotoUrl()
 
     private fun currentEventName(): String = eventDetails.value?.name.orEmpty()
 
@@ -233,21 +239,21 @@ class ActivityEventViewModel(
                 PROMOTER_UID_KEY to currentPromoterUid()
             ),
             REPORT_USER to hashMapOf(
-                USER_NAME_KEY to auth.displayName,
-                USER_EMAIL_KEY to auth.email,
+                USER_NAME_KEY to auth.getDisplayName(),
+                USER_EMAIL_KEY to auth.getEmail(),
                 USER_UID_KEY to currentUserId()
             )
         )
         viewModelScope.launch {
             when (val result = reportEventUseCase.execute(report)) {
                 is Result.Failure -> {
-                    _actions.value = EventDetailAction.Message(
+                    _actions.setValue(EventDetailAction.Message(
                         result.error.localizedMessage ?: "Unable to send report"
-                    )
+                    ))
                 }
 
                 is Result.Success -> {
-                    _actions.value = EventDetailAction.Message(result.data.second)
+                    _actions.setValue(EventDetailAction.Message(result.data.second))
                 }
             }
         }
@@ -261,13 +267,13 @@ class ActivityEventViewModel(
                     val value = result.data
                     // Flagged events are only shown to their own promoter
                     if (value.flagged && value.promoter?.uid != currentUserId()) {
-                        _actions.value = EventDetailAction.EventUnavailable
+                        _actions.setValue(EventDetailAction.OpenFailed)
                         // Returning here leaves the effect at Loading and skips every later field,
                         // so the details, bookmark and owner state keep whatever they held before.
                         return@launch
                     }
                     _effect.value = EventDetailEffect.Loaded
-                    _eventDetails.value = value.toEvent(tags.getLabels())
+                    _eventDetails.value = value.toEvent(tags.labels)
                     _bookmarked.value = value.bookmarked
                     _isOwner.value = value.promoter?.uid == currentUserId()
                     // The venue is stored before loadNearbyBusinesses runs, because that method
@@ -288,7 +294,7 @@ class ActivityEventViewModel(
 
                 is Result.Failure -> {
                     _effect.value = EventDetailEffect.Error
-                    _actions.value = EventDetailAction.Message("Unable to load event")
+                    _actions.setValue(EventDetailAction.Message("Unable to load event"))
                 }
             }
         }
@@ -298,7 +304,7 @@ class ActivityEventViewModel(
     private suspend fun bookmark() {
         when (val result = bookmarkUseCase.addBookmark(eventId)) {
             is Result.Success -> _bookmarked.value = result.data.first.orFalse()
-            is Result.Failure -> _actions.value = EventDetailAction.Message("Unable to bookmark event")
+            is Result.Failure -> _actions.setValue(EventDetailAction.Message("Unable to bookmark event"))
         }
     }
 
@@ -309,7 +315,7 @@ class ActivityEventViewModel(
     private suspend fun unbookmark() {
         when (val result = unbookmarkUseCase.execute(eventId)) {
             is Result.Success -> _bookmarked.value = !result.data.first
-            is Result.Failure -> _actions.value = EventDetailAction.Message("Unable to unbookmark event")
+            is Result.Failure -> _actions.setValue(EventDetailAction.Message("Unable to unbookmark event"))
         }
     }
 
@@ -322,7 +328,7 @@ class ActivityEventViewModel(
         viewModelScope.launch {
             val venue = currentVenue ?: return@launch
             val coordinates = venue.coordinates ?: return@launch
-            val radius = eventDetails.value?.radius ?: return@launch
+            val radius = eventDetails.value?.dateStart ?: return@launch
             val latitude = coordinates.latitude
             val longitude = coordinates.longitude
             when (val result = businessesUseCase.fetchBusinesses(latitude, longitude, radius)) {
@@ -362,8 +368,8 @@ class ActivityEventViewModel(
         }
     }
 
-    val reportReasonListener = object : ReportReasonDialog.Listener {
-        override fun onReasonSelected(reasonIndex: Int) {
+    val reportReasonListener = object : SelectionDialog.OnItemSelectedListener {
+        override fun onItemSelected(reasonIndex: Int) {
             // The index follows the order of the reasons in the dialog list. Any index outside 0
             // to 3 maps to OTHER.
             val reason = when (reasonIndex) {
@@ -376,13 +382,13 @@ class ActivityEventViewModel(
             // Stored so that a later sendReport sends this reason. Until then sendReport uses
             // OTHER.
             reportReason = reason
-            _actions.value = EventDetailAction.ReportEvent(reason)
+            _actions.setValue(EventDetailAction.ReportEvent(reason))
         }
     }
 
     val mapOptionListener = object : ItemListDialogFragment.ItemClickListener {
         override fun onItemSelected(position: Int, item: Any?) {
-            _actions.value = EventDetailAction.MapOption(position, item as? BusinessModel)
+            _actions.setValue(EventDetailAction.MapOption(position, item as? BusinessModel))
         }
     }
 
@@ -392,13 +398,13 @@ class ActivityEventViewModel(
             // Uses -1 when the clicked item is not a BusinessItem. The business passed on is then
             // null too.
             val index = business?.getBusinessIndex(position) ?: -1
-            _actions.value = EventDetailAction.BusinessOption(index, business)
+            _actions.setValue(EventDetailAction.BusinessOption(index, business))
         }
     }
 
     val moreOptionListener = object : ItemListDialogFragment.ItemClickListener {
         override fun onItemSelected(position: Int, item: Any?) {
-            _actions.value = EventDetailAction.MoreOptions
+            _actions.setValue(EventDetailAction.OpenCalendar)
         }
     }
 
@@ -414,54 +420,59 @@ class ActivityEventViewModel(
     }
 
     override fun onRefresh() {
-        _actions.value = EventDetailAction.Refresh
+        _actions.setValue(EventDetailAction.EditEvent)
     }
 
-    override fun onBusinessNode(business: BusinessItem) {
-        _actions.value = EventDetailAction.Business(business)
+    override fun onNode(business: BusinessItem) {
+        _actions.setValue(EventDetailAction.Business(business))
     }
 
     override fun onTitleChanged(title: String?) {
-        title?.let { _actions.value = EventDetailAction.Copy(it) }
+        title?.let { _actions.setValue(EventDetailAction.Copy(it)) }
     }
 
     override fun onPayloadA(payload: BusinessModel?) {
-        payload?.let { _actions.value = EventDetailAction.Copy(it.address) }
+        payload?.let { _actions.setValue(EventDetailAction.Copy(it.address)) }
     }
 
     override fun onPayloadB(payload: BusinessModel?) {
-        payload?.let { _actions.value = EventDetailAction.VenueAction(it) }
+        payload?.let { _actions.setValue(EventDetailAction.VenueAction(it)) }
     }
 
     override fun onHeartbeat() {
-        _actions.value = EventDetailAction.Heartbeat
+        _actions.setValue(EventDetailAction.ReportReasons)
     }
 
     override fun onSignal() {
-        _actions.value = EventDetailAction.Signal
+        _actions.setValue(EventDetailAction.Back)
     }
 
     override fun onMessageText(message: String?) {
-        message?.let { _actions.value = EventDetailAction.Copy(it) }
+        message?.let { _actions.setValue(EventDetailAction.Copy(it)) }
     }
 
     override fun onItemAdded(item: DisplayOptions?) {
-        item?.let { _actions.value = EventDetailAction.OnlineAction(it) }
+        item?.let { _actions.setValue(EventDetailAction.OnlineAction(it)) }
     }
 
     override fun onStart() {
-        _actions.value = EventDetailAction.Start
+        _actions.setValue(EventDetailAction.Remove)
     }
 
     override fun onVisible() {
-        _actions.value = EventDetailAction.Visible
+        _actions.setValue(EventDetailAction.Claim)
     }
 
     override fun onReset() {
-        _actions.value = EventDetailAction.Reset
+        _actions.setValue(EventDetailAction.CalendarOptions)
     }
 
-    override fun onModelM(promoter: Promoter) {
+    /** The COVID-19 card. */
+    override fun onStop() {
+        _actions.setValue(EventDetailAction.CovidInfo)
+    }
+
+    override fun onModelRemoved(promoter: Promoter) {
         viewModelScope.launch {
             if (unfollowUseCase.unfollowUser(promoter.uid) is Result.Success) {
                 loadPromoter()
@@ -469,7 +480,7 @@ class ActivityEventViewModel(
         }
     }
 
-    override fun onModelO(promoter: Promoter) {
+    override fun onModelSelected(promoter: Promoter) {
         viewModelScope.launch {
             if (followUseCase.followUser(promoter.uid) is Result.Success) {
                 loadPromoter()
@@ -477,12 +488,12 @@ class ActivityEventViewModel(
         }
     }
 
-    override fun onModelZ(promoter: Promoter) {
-        _actions.value = EventDetailAction.PromoterAction(promoter)
+    override fun onModelOpened(promoter: Promoter) {
+        _actions.setValue(EventDetailAction.PromoterAction(promoter))
     }
 
-    override fun onOptionsClick() {
-        _actions.value = EventDetailAction.Options
+    fun onOptionsClick() {
+        _actions.setValue(EventDetailAction.VenueInfo)
     }
 
     fun onBookmarkClick() {
@@ -499,24 +510,24 @@ class ActivityEventViewModel(
     }
 
     fun onFavoriteClick() {
-        _actions.value = EventDetailAction.Favorite
+        _actions.setValue(EventDetailAction.SimilarEvents)
     }
 
     fun onShareClick() {
-        _actions.value = EventDetailAction.Share
+        _actions.setValue(EventDetailAction.Share)
     }
 
     fun onPosterClick() {
-        val posterUrl = eventDetails.value?.website.orEmpty()
-        _actions.value = EventDetailAction.Poster(posterUrl)
+        val posterUrl = eventDetails.value?.posterUrl.orEmpty()
+        _actions.setValue(EventDetailAction.Poster(posterUrl))
     }
 
-    override fun onWebsiteClick(url: String?) {
-        url?.let { _actions.value = EventDetailAction.Website(it) }
+    override fun onTextChanged(url: String?) {
+        url?.let { _actions.setValue(EventDetailAction.Website(it)) }
     }
 
     fun onEditClick() {
-        _actions.value = EventDetailAction.Edit
+        _actions.setValue(EventDetailAction.EditEvent)
     }
 
     /**
@@ -530,11 +541,37 @@ class ActivityEventViewModel(
             3 -> thirdSlot.value
             else -> null
         } ?: return
-        _actions.value = EventDetailAction.AddToCalendar(
-            startMillis = slot.first,
-            endMillis = slot.second
-        )
+        _actions.setValue(EventDetailAction.AddToCalendar(slot.first, slot.second))
     }
+
+    fun setRefreshing(refreshing: Boolean) {
+        _refreshing.value = refreshing
+    }
+
+    /** The venue picked on this screen, if any. */
+    val selectedBusiness: BusinessModel? get() = currentVenue
+
+    /** All nearby places, for the businesses screen. */
+    fun getSimilarEvents(): List<BusinessItem> = nearbyPlaces
+
+    // Names the layout binding (ActivityEventDetailBinding) reads and calls.
+    fun getState(): LiveData<EventDetailEffect> = effect
+    fun getOptionsModel(): LiveData<ChipOptionsViewModel?> = eventDetails
+    fun getBookmarkModel(): LiveData<Boolean> = bookmarked
+    fun getPromoterModel(): LiveData<Promoter?> = promoter
+    fun getAttendeesModel(): LiveData<List<BusinessItem>> = previewBusinesses
+    fun getPriceModel(): LiveData<Boolean> = hasMoreBusinesses
+    fun getCapacityModel(): LiveData<Pair<Long, Long>?> = firstSlot
+    fun getDateModel(): LiveData<Pair<Long, Long>?> = secondSlot
+    fun getFavoritesModel(): LiveData<Pair<Long, Long>?> = thirdSlot
+    fun getRegisterModel(): LiveData<Boolean> = isOwner
+    fun getFavoriteModel(): LiveData<Boolean> = promoterAllowed
+    fun getPublicModel(): LiveData<Boolean> = userIsPromoter
+    fun onImageClick() = onPosterClick()
+    fun onRegisterClick() = onShareClick()
+    fun onChipClick(slotIndex: Int) = onAddToCalendar(slotIndex)
+    fun onPriceClick() = onOptionsClick()
+    fun onCapacityClick() = onFavoriteClick()
 
     fun readIntent(intent: Intent) {
         // Returns without logging when the extra is missing or of another type. Extras that are

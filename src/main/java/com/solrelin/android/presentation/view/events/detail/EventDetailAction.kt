@@ -3,9 +3,9 @@ package com.solrelin.android.presentation.view.events.detail
 import java.util.UUID
 import app.business.model.DisplayOptions
 import app.business.model.Promoter
-import xd.BusinessItem
-import xd.BusinessModel
-import xd.ReportReason
+import app.model.BusinessItem
+import app.model.BusinessModel
+import app.model.ReportReason
 
 /**
  * Actions the event detail screen sends out; the data classes carry the payload each handler
@@ -13,24 +13,24 @@ import xd.ReportReason
  */
 sealed class EventDetailAction {
     data class Website(val website: String) : EventDetailAction()
-    object EventDetailActionObjectB : EventDetailAction()
-    object EventDetailActionObjectD : EventDetailAction()
-    object EventDetailActionObjectF : EventDetailAction()
-    object EventDetailActionObjectG : EventDetailAction()
-    object EventDetailActionObjectH : EventDetailAction()
-    object EventDetailActionObjectJ : EventDetailAction()
+    object OpenFailed : EventDetailAction()
+    object CovidInfo : EventDetailAction()
+    object Back : EventDetailAction()
+    object Share : EventDetailAction()
+    object Remove : EventDetailAction()
+    object EditEvent : EventDetailAction()
     data class Message(val message: String) : EventDetailAction()
     /**
      * Both bounds are passed as Long values, so the calendar entry gets the start and finish of
      * the next date.
      */
-    data class AddNextDateToCalendar(val dateStart: Long, val dateFinish: Long) : EventDetailAction()
-    object EventDetailActionObjectK : EventDetailAction()
-    object EventDetailActionObjectL : EventDetailAction()
-    object EventDetailActionObjectM : EventDetailAction()
-    object EventDetailActionObjectN : EventDetailAction()
+    data class AddToCalendar(val dateStart: Long, val dateFinish: Long) : EventDetailAction()
+    object ReportReasons : EventDetailAction()
+    object Claim : EventDetailAction()
+    object CalendarOptions : EventDetailAction()
+    object OpenCalendar : EventDetailAction()
     data class ReportEvent(val reason: ReportReason) : EventDetailAction()
-    object EventDetailActionObjectT : EventDetailAction()
+    object VenueInfo : EventDetailAction()
     data class Copy(val text: String) : EventDetailAction()
     /**
      * The venue is nullable, so a handler gets an index even when no venue is attached.
@@ -42,7 +42,7 @@ sealed class EventDetailAction {
     data class Work(val uuid: UUID) : EventDetailAction()
     data class VenueAction(val venue: BusinessModel) : EventDetailAction()
     data class PromoterAction(val promoter: Promoter) : EventDetailAction()
-    object EventDetailActionObjectV : EventDetailAction()
+    object SimilarEvents : EventDetailAction()
     data class Poster(val url: String) : EventDetailAction()
     data class Business(val business: BusinessItem) : EventDetailAction()
     /**

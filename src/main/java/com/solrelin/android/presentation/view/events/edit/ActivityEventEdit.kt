@@ -15,28 +15,29 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.solrelin.android.R
 import app.placepicker.PickerAction
 import app.binding2.ActivityEventEditBinding
-import dialog.ConfirmationDialog
-import dialog.DialogAnswer
+import app.dialog2.ActionDialog
+import app.dialog2.ButtonAction
 import app.dialog2.DialogViewModel
-import dialog.PickerDialog
+import app.dialog.SelectionDialog
 import app.dialog2.RequestDialogPresenter
-import domain.AgesAllowedOption
-import domain.Place
+import app.business.model.AgesAllowed
+import app.business.model.Ordinal
+import app.business.model.Recurrence
+import app.format.TitleFormatter
+import app.model.BusinessModel
+import app.model.InfoType
 import eventdialog.EventDialogs
-import extensions.formatDayOfWeek
-import extensions.getSelectedTags
-import extensions.getSelectedTagsMap
-import extensions.toDate
+import app.extensions.formatDayOfWeek
+import app.extensions.getSelectedTags
+import app.extensions.getSelectedTagsMap
+import app.extensions.toDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mapper.toErrorMessage
-import model.EndEvent
-import model.RepeatEvent
+import app.mapper.WorkErrorMapper.getErrorMessage
 import app.navigation.ActivityNavigator
-import online.OnlineOptions
-import state.RequestState
-import target.UploadTarget
+import data.target.ShareTarget
+import state.DialogState
 import java.util.UUID
 import javax.inject.Inject
 
@@ -49,7 +50,7 @@ class ActivityEventEdit : EventEditInjectableActivity() {
     private val posterViewModel: DialogViewModel by viewModels()
 
     private val navigator by lazy {
-        RequestDialogPresenter(this, RequestDialogPresenter.Type.EDIT_EVENT)
+        RequestDialogPresenter(this, RequestDialogPresenter.RequestType.EDIT_EVENT)
     }
 
     /**
@@ -64,7 +65,7 @@ class ActivityEventEdit : EventEditInjectableActivity() {
             if (data != null) {
                 val tags = data.getSelectedTags()
                 val tagMap = data.getSelectedTagsMap()
-                viewModel.setTags(tags, tagMap)
+                viewModel.updateSelectedTags(tags, tagMap)
             }
         }
     }
@@ -72,9 +73,9 @@ class ActivityEventEdit : EventEditInjectableActivity() {
     private var job: Job? = null
     private lateinit var binding: ActivityEventEditBinding
 
-    override fun onPlaceSelected(place: Place?) {
-        super.onPlaceSelected(place)
-        viewModel.getPlace().p(place)
+    override fun onLocationSelected(place: BusinessModel?) {
+        super.onLocationSelected(place)
+        viewModel.venue.postValue(place)
     }
 
     /**
@@ -83,14 +84,14 @@ class ActivityEventEdit : EventEditInjectableActivity() {
     override fun onImagePicked(uri: Uri?) {
         super.onImagePicked(uri)
         uri?.let {
-            ActivityNavigator.openUpload(
+            ActivityNavigator.instance.openImageForResult(
                 this,
-                getUploadLauncher(),
-                UploadTarget.Document(
+                dataResultLauncher,
+                ShareTarget.DocumentTarget(
                     "events",
-                    viewModel.getEventId(),
+                    viewModel.eventId(),
                     it.toString(),
-                    viewModel.getPosterName(),
+                    viewModel.posterUrl,
                 ),
             )
         }
@@ -100,12 +101,12 @@ class ActivityEventEdit : EventEditInjectableActivity() {
      * The poster is only marked as new when the upload returns an image url, which later makes
      * back navigation ask for confirmation.
      */
-    override fun onImageUploaded(intent: Intent?) {
-        super.onImageUploaded(intent)
+    override fun onDataResult(intent: Intent?) {
+        super.onDataResult(intent)
         intent?.getStringExtra("image_url")?.let {
-            viewModel.setHasNewPoster(true)
-            viewModel.getPosterUrl().p(it)
-            viewModel.onPosterUploaded(it)
+            viewModel.hasNewPoster = true
+            viewModel.cover.postValue(it)
+            viewModel.posterUrl = it
         }
     }
 
@@ -116,10 +117,10 @@ class ActivityEventEdit : EventEditInjectableActivity() {
      */
     override fun onBackPressed() {
         when {
-            viewModel.hasNewPoster() -> {
+            viewModel.hasNewPoster -> {
                 showConfirmEditWithPosterDialog()
             }
-            viewModel.isSaved().not() -> {
+            viewModel.saved.not() -> {
                 showConfirmEditDialog()
             }
             else -> {
@@ -134,8 +135,8 @@ class ActivityEventEdit : EventEditInjectableActivity() {
         val appBarLayout = binding.appBarLayout
         applyStatusBarInset(appBarLayout)
 
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
 
         setupNavigationCallbacks()
         observeActions()
@@ -143,11 +144,11 @@ class ActivityEventEdit : EventEditInjectableActivity() {
 
         // An empty observer keeps the title LiveData active so that its value stays current even
         // without a bound view.
-        viewModel.getTitle().observe(this@ActivityEventEdit) {}
+        viewModel.titleMediator.observe(this@ActivityEventEdit) {}
 
         // Initialisation runs last, after all observers are attached, so actions emitted during
         // init are not missed.
-        viewModel.init(intent)
+        viewModel.loadFromIntent(intent)
     }
 
     override fun onDestroy() {
@@ -176,35 +177,35 @@ class ActivityEventEdit : EventEditInjectableActivity() {
     override fun onResume() {
         super.onResume()
         (supportFragmentManager.findFragmentByTag("date_start") as? MaterialDatePicker<Long>)?.let { dialog ->
-            dialog.addOnPositiveButtonClickListener(viewModel.getDateStartListener())
+            dialog.addOnPositiveButtonClickListener(viewModel.startDateListener)
         }
         (supportFragmentManager.findFragmentByTag("time_start") as? MaterialTimePicker)?.let { dialog ->
             dialog.addOnPositiveButtonClickListener { _ ->
-                viewModel.setStartTime(dialog.hour, dialog.minute)
+                viewModel.updateStartDateTime(dialog.hour, dialog.minute)
             }
         }
         (supportFragmentManager.findFragmentByTag("date_finish") as? MaterialDatePicker<Long>)?.let { dialog ->
-            dialog.addOnPositiveButtonClickListener(viewModel.getDateFinishListener())
+            dialog.addOnPositiveButtonClickListener(viewModel.endDateListener)
         }
         (supportFragmentManager.findFragmentByTag("time_finish") as? MaterialTimePicker)?.let { dialog ->
             dialog.addOnPositiveButtonClickListener { _ ->
-                viewModel.setFinishTime(dialog.hour, dialog.minute)
+                viewModel.updateEndDateTime(dialog.hour, dialog.minute)
             }
         }
-        (supportFragmentManager.findFragmentByTag("ages_allowed") as? PickerDialog)?.let { dialog ->
-            dialog.setListener(viewModel.getAgesAllowedListener())
+        (supportFragmentManager.findFragmentByTag("ages_allowed") as? SelectionDialog)?.let { dialog ->
+            dialog.setListener(viewModel.ageListener)
         }
-        (supportFragmentManager.findFragmentByTag("online_type") as? PickerDialog)?.let { dialog ->
-            dialog.setListener(viewModel.getOnlineTypeListener())
+        (supportFragmentManager.findFragmentByTag("online_type") as? SelectionDialog)?.let { dialog ->
+            dialog.setListener(viewModel.categoryListener)
         }
-        (supportFragmentManager.findFragmentByTag("online_platform") as? PickerDialog)?.let { dialog ->
-            dialog.setListener(viewModel.getOnlinePlatformListener())
+        (supportFragmentManager.findFragmentByTag("online_platform") as? SelectionDialog)?.let { dialog ->
+            dialog.setListener(viewModel.categoryKeyListener)
         }
-        (supportFragmentManager.findFragmentByTag("recurring") as? PickerDialog)?.let { dialog ->
-            dialog.setListener(viewModel.getRecurringListener())
+        (supportFragmentManager.findFragmentByTag("recurring") as? SelectionDialog)?.let { dialog ->
+            dialog.setListener(viewModel.ageLevelListener)
         }
-        (supportFragmentManager.findFragmentByTag("advanceD_recurring") as? PickerDialog)?.let { dialog ->
-            dialog.setListener(viewModel.getAdvancedRecurringListener())
+        (supportFragmentManager.findFragmentByTag("advanceD_recurring") as? SelectionDialog)?.let { dialog ->
+            dialog.setListener(viewModel.ageCategoryListener)
         }
     }
 
@@ -214,7 +215,7 @@ class ActivityEventEdit : EventEditInjectableActivity() {
      */
     private fun finishWithResult(result: Boolean) {
         Intent().also { upIntent ->
-            upIntent.putExtra("event", viewModel.buildEvent())
+            upIntent.putExtra("event", viewModel.currentEventForm())
             if (result) {
                 setResult(RESULT_OK, upIntent)
             }
@@ -237,25 +238,28 @@ class ActivityEventEdit : EventEditInjectableActivity() {
     }
 
     private fun observeActions() {
-        viewModel.getActions().observe(this@ActivityEventEdit) { action ->
+        // Same actions as on the create screen (see ActivityEventCreate.observeUiActions); Reset
+        // asks to delete the current poster.
+        viewModel.eventsLiveData.observe(this@ActivityEventEdit) { event ->
+            val action = event as PickerAction
             when (action) {
-                PickerAction.Idle -> Unit
-                PickerAction.Back -> onBackPressed()
-                PickerAction.PickImage -> pickImage()
-                PickerAction.DeletePoster -> showDeletePosterDialog()
-                PickerAction.PickPlace -> ActivityNavigator.openPlacePicker(this@ActivityEventEdit, getPlaceLauncher())
-                is PickerAction.PickDateStart -> showDateStartPicker()
-                is PickerAction.PickDateFinish -> showDateFinishPicker()
-                is PickerAction.PickRecurring -> showRecurrencePicker()
-                is PickerAction.PickAdvancedRecurring -> showRecurrenceEndDate()
-                is PickerAction.PickAgesAllowed -> showAgesAllowedPicker()
-                is PickerAction.PickOnlineType -> showOnlineTypePicker()
-                is PickerAction.PickOnlinePlatform -> showOnlinePlatformPicker()
-                is PickerAction.Message -> showMessage(action.message)
-                is PickerAction.ObserveWork -> observeWorkStatus(action.workId)
-                is PickerAction.PickTags -> ActivityNavigator.openTags(this@ActivityEventEdit, viewModel.getTags(), viewModel.getTagsMap(), imageLauncher)
-                is PickerAction.PickTimeStart -> showStartTimePicker()
-                is PickerAction.PickTimeFinish -> showFinishTimePicker()
+                PickerAction.Done -> Unit
+                PickerAction.Cancel -> onBackPressed()
+                PickerAction.Previous -> pickImage()
+                PickerAction.Reset -> showDeletePosterDialog()
+                PickerAction.Dismiss -> ActivityNavigator.instance.openPredictionsForResult(this@ActivityEventEdit, placeIdLauncher, ActivityNavigator.PlaceType.ALL)
+                is PickerAction.DateStart -> showDateStartPicker()
+                is PickerAction.DateFinish -> showDateFinishPicker()
+                PickerAction.Retry -> showRecurrencePicker()
+                PickerAction.Initial -> showRecurrenceEndDate()
+                is PickerAction.Success -> showAgesAllowedPicker()
+                PickerAction.Next -> showOnlineTypePicker()
+                PickerAction.Back -> showOnlinePlatformPicker()
+                is PickerAction.Message -> showToast(action.message)
+                is PickerAction.Work -> observeWorkStatus(action.uuid)
+                PickerAction.Reload -> ActivityNavigator.instance.openTagSelection(this@ActivityEventEdit, viewModel.selectedTags, viewModel.selectedTagsMap, imageLauncher)
+                is PickerAction.TimeStart -> showStartTimePicker()
+                is PickerAction.TimeFinish -> showFinishTimePicker()
             }
         }
     }
@@ -265,15 +269,15 @@ class ActivityEventEdit : EventEditInjectableActivity() {
      * delete removes the poster, and any other request is ignored.
      */
     private fun observeDialogResults() {
-        posterViewModel.getResults().observe(this@ActivityEventEdit) { result ->
-            when (result.request) {
-                ConfirmationDialog.Request.EVENT_EDIT, ConfirmationDialog.Request.EVENT_EDIT_WITH_POSTER -> {
-                    if (result.answer is DialogAnswer.Positive) {
+        posterViewModel.state.observe(this@ActivityEventEdit) { result ->
+            when (result.source) {
+                ActionDialog.Source.EVENT_EDIT, ActionDialog.Source.EVENT_EDIT_WITH_POSTER -> {
+                    if (result.button is ButtonAction.Positive) {
                         finish()
                     }
                 }
-                ConfirmationDialog.Request.DELETE_POSTER -> {
-                    if (result.answer is DialogAnswer.Positive) {
+                ActionDialog.Source.DELETE_POSTER -> {
+                    if (result.button is ButtonAction.Positive) {
                         viewModel.deletePoster()
                     }
                 }
@@ -291,7 +295,7 @@ class ActivityEventEdit : EventEditInjectableActivity() {
         workManager.getWorkInfoByIdLiveData(workId).observe(this@ActivityEventEdit) { workInfo ->
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
-                    viewModel.setSaved(true)
+                    viewModel.saved = true
                     navigator.showSuccess()
                     finishAfterDelay()
                 }
@@ -299,14 +303,14 @@ class ActivityEventEdit : EventEditInjectableActivity() {
                 WorkInfo.State.RUNNING -> {
                     navigator.show()
                     navigator.showProgress()
-                    viewModel.onSaving()
+                    viewModel.showProgress()
                 }
 
                 // BLOCKED is treated as a failure here, so the user sees an error and the view
                 // model can offer a retry.
                 WorkInfo.State.FAILED, WorkInfo.State.BLOCKED, WorkInfo.State.CANCELLED -> {
-                    navigator.showError(workInfo.toErrorMessage())
-                    viewModel.onSaveFailed()
+                    navigator.showError(getErrorMessage(workInfo))
+                    viewModel.hideProgress()
                 }
 
                 else -> Unit
@@ -315,67 +319,67 @@ class ActivityEventEdit : EventEditInjectableActivity() {
     }
 
     private fun setupNavigationCallbacks() {
-        navigator.setOnStateListener { resultState ->
+        navigator.setActionListener { resultState ->
             when (resultState) {
-                is RequestState.Retry -> viewModel.retry()
-                is RequestState.Completed -> finishWithResult(true)
+                is DialogState.Failure -> viewModel.onAttach()
+                is DialogState.Success -> finishWithResult(true)
                 else -> Unit
             }
         }
 
         // Dismissing the request dialog cancels a pending delayed finish, so the user stays on the
         // screen instead of being closed out under them.
-        navigator.setOnDismissListener {
+        navigator.setDismissListener {
             job?.cancel()
         }
     }
 
     private fun showAgesAllowedPicker() {
-        EventDialogs.showAgesAllowed(
-            fm = supportFragmentManager,
-            items = AgesAllowedOption.fromValue(
-                viewModel.getAgesAllowed().value?.value.orEmpty(),
+        EventDialogs.showAgesDialog(
+            supportFragmentManager,
+            InfoType.fromSlug(
+                (viewModel.timeRange.value as? AgesAllowed)?.slug.orEmpty(),
             ),
-            listener = viewModel.getAgesAllowedListener(),
+            viewModel.ageListener,
         )
     }
 
     private fun showConfirmEditDialog() {
-        EventDialogs.showConfirmEdit(
-            fm = supportFragmentManager,
-            tag = ConfirmationDialog.Request.EVENT_EDIT,
+        EventDialogs.showDiscardFormDialog(
+            supportFragmentManager,
+            ActionDialog.Source.EVENT_EDIT,
         )
     }
 
     private fun showConfirmEditWithPosterDialog() {
-        EventDialogs.showConfirmEditWithPoster(
-            fm = supportFragmentManager,
-            tag = ConfirmationDialog.Request.EVENT_EDIT_WITH_POSTER,
+        EventDialogs.showDiscardPosterDialog(
+            supportFragmentManager,
+            ActionDialog.Source.EVENT_EDIT_WITH_POSTER,
         )
     }
 
     private fun showDateFinishPicker() {
-        EventDialogs.showDate(
-            fm = supportFragmentManager,
-            tag = "date_finish",
-            dateFormatted = viewModel.getDateFinish(),
-            listener = viewModel.getDateFinishListener(),
+        EventDialogs.showDatePicker(
+            supportFragmentManager,
+            "date_finish",
+            viewModel.endDateParts,
+            viewModel.endDateListener,
         )
     }
 
     private fun showDateStartPicker() {
-        EventDialogs.showDate(
-            fm = supportFragmentManager,
-            tag = "date_start",
-            dateFormatted = viewModel.getDateStart(),
-            listener = viewModel.getDateStartListener(),
+        EventDialogs.showDatePicker(
+            supportFragmentManager,
+            "date_start",
+            viewModel.startDateParts,
+            viewModel.startDateListener,
         )
     }
 
     private fun showDeletePosterDialog() {
-        EventDialogs.showDeletePoster(
-            fm = supportFragmentManager,
-            tag = ConfirmationDialog.Request.DELETE_POSTER,
+        EventDialogs.showDeletePosterDialog(
+            supportFragmentManager,
+            ActionDialog.Source.DELETE_POSTER,
         )
     }
 
@@ -384,10 +388,10 @@ class ActivityEventEdit : EventEditInjectableActivity() {
      * selected index.
      */
     private fun showOnlinePlatformPicker() {
-        EventDialogs.showOnlinePlatform(
-            fm = supportFragmentManager,
-            selectedIndex = OnlineOptions.Values.platforms().indexOf(OnlineOptions.toPlatform(viewModel.getOnlinePlatform())),
-            listener = viewModel.getOnlinePlatformListener(),
+        EventDialogs.showPlatformDialog(
+            supportFragmentManager,
+            TitleFormatter.Categories.keys.indexOf(viewModel.categoryKey),
+            viewModel.categoryKeyListener,
         )
     }
 
@@ -395,10 +399,10 @@ class ActivityEventEdit : EventEditInjectableActivity() {
      * The selected index is -1 when the current online type is not among the known types.
      */
     private fun showOnlineTypePicker() {
-        EventDialogs.showOnlineType(
-            fm = supportFragmentManager,
-            selectedIndex = OnlineOptions.Values.types().indexOf(viewModel.getOnlineType()),
-            listener = viewModel.getOnlineTypeListener(),
+        EventDialogs.showOnlineTypeDialog(
+            supportFragmentManager,
+            TitleFormatter.Categories.titles.indexOf(viewModel.category),
+            viewModel.categoryListener,
         )
     }
 
@@ -407,43 +411,43 @@ class ActivityEventEdit : EventEditInjectableActivity() {
      * minimum date; it is null when no start timestamp is set.
      */
     private fun showRecurrenceEndDate() {
-        EventDialogs.showEndEvent(
-            fm = supportFragmentManager,
-            items = EndEvent.fromValue(
-                viewModel.getEndEvent().value?.value?.lowercase().orEmpty(),
-            ),
-            minDate = getDateFormatted(),
-            listener = viewModel.getAdvancedRecurringListener(),
+        EventDialogs.showAdvancedRecurringDialog(
+            supportFragmentManager,
+            Ordinal.findByCode(
+                (viewModel.ageLevel.value as? Ordinal)?.code?.lowercase().orEmpty(),
+            ) ?: Ordinal.FIRST,
+            getDateFormatted(),
+            viewModel.ageCategoryListener,
         )
     }
 
     private fun showRecurrencePicker() {
-        EventDialogs.showRecurring(
-            fm = supportFragmentManager,
-            items = RepeatEvent.fromValue(
-                viewModel.getRepeatEvent().value?.value?.lowercase().orEmpty(),
+        EventDialogs.showRecurringOptionsDialog(
+            supportFragmentManager,
+            Recurrence.lookup(
+                (viewModel.ageCategory.value as? Recurrence)?.value?.lowercase().orEmpty(),
             ),
-            listener = viewModel.getRecurringListener(),
+            viewModel.ageLevelListener,
         )
     }
 
     private fun showFinishTimePicker() {
-        EventDialogs.showTime(
-            fm = supportFragmentManager,
-            tag = "time_finish",
-            time = viewModel.getTimeFinish(),
-        ) { hour, minute ->
-            viewModel.setFinishTime(hour, minute)
+        EventDialogs.showTimePicker(
+            supportFragmentManager,
+            "time_finish",
+            viewModel.endTime,
+        ) { hour: Int, minute: Int ->
+            viewModel.updateEndDateTime(hour, minute)
         }
     }
 
     private fun showStartTimePicker() {
-        EventDialogs.showTime(
-            fm = supportFragmentManager,
-            tag = "time_start",
-            time = viewModel.getTimeStart(),
-        ) { hour, minute ->
-            viewModel.setStartTime(hour, minute)
+        EventDialogs.showTimePicker(
+            supportFragmentManager,
+            "time_start",
+            viewModel.startTime,
+        ) { hour: Int, minute: Int ->
+            viewModel.updateStartDateTime(hour, minute)
         }
     }
 
@@ -451,8 +455,7 @@ class ActivityEventEdit : EventEditInjectableActivity() {
      * Returns null when the start timestamp has no value yet.
      */
     private fun getDateFormatted(): String? {
-        return viewModel.getStartTimestamp()
-            .value
+        return (viewModel.startDate.value as? Long)
             ?.toDate()
             ?.formatDayOfWeek()
     }

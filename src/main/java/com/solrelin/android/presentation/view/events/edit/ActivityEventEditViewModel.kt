@@ -10,24 +10,26 @@ import app.config.RemoteConfigRepository
 import dates.DateCalculator
 import app.defaults.IntDefaults
 import app.defaults.StringDefaults
-import domain.ChipOptionsViewModel
-import domain.InfoType
-import domain.TagCatalog
-import extensions.extractUrlPath
-import extensions.getDayOfMonth
-import extensions.getHourOfDay
-import extensions.getMinuteOfHour
-import extensions.getMonthOfYear
-import extensions.getYearOfEra
-import extensions.toCalendar
+import app.model.ChipOptionsViewModel
+import app.model.InfoType
+import features.FeatureFlags
+import app.extensions.extractUrlPath
+import app.extensions.getDayOfMonth
+import app.extensions.getHourOfDay
+import app.extensions.getMinuteOfHour
+import app.extensions.getMonthOfYear
+import app.extensions.getYearOfEra
+import app.extensions.toCalendar
+import app.extensions.toVenueModel
 import extras.EventExtras
 import kotlinx.coroutines.launch
 import app.mapper.DefaultValues
-import model.AgeCategory
+import app.business.model.Recurrence
 import app.business.model.Event
 import app.business.model.Ordinal
-import result.Result
+import firebase.Result
 import app.usecase.DeletePosterUseCase
+import app.usecase.SubmitEventUseCase
 import worker.EditEventWorkManager
 
 /**
@@ -37,7 +39,7 @@ import worker.EditEventWorkManager
 class ActivityEventEditViewModel(
     private val editEventWorkManager: EditEventWorkManager,
     private val deletePosterUseCase: DeletePosterUseCase,
-    private val tags: TagCatalog,
+    private val tags: FeatureFlags,
     private val remoteConfigManager: RemoteConfigRepository,
 ) : EventFormViewModel() {
 
@@ -55,10 +57,10 @@ class ActivityEventEditViewModel(
      */
     private fun updateNextStartDate() {
         val event = Event(
-            startDate = DefaultValues.orZeroLong(startDate.value),
-            endDate = DefaultValues.orZeroLong(endDate.value),
-            ageCategory = ageCategory.value?.value ?: "",
-            ageLevel = ageLevel.value?.value ?: "",
+            dateStart = DefaultValues.orZeroLong(startDate.value as? Long),
+            dateFinish = DefaultValues.orZeroLong(endDate.value as? Long),
+            recurring = (ageCategory.value as? Recurrence)?.value ?: "",
+            advancedRecurring = (ageLevel.value as? Ordinal)?.code ?: "",
         )
         // Only the first upcoming occurrence from now is used; firstOrNull gives null when the
         // calculator returns no dates.
@@ -69,13 +71,17 @@ class ActivityEventEditViewModel(
         ).firstOrNull()?.first
         // A next start date is only offered when enabled remotely and the current end date has passed
         _nextStartDate.value =
-            if (!remoteConfigManager.isNextStartDateEnabled() ||
-                System.currentTimeMillis() <= DefaultValues.orZeroLong(endDate.value)
+            if (!remoteConfigManager.isDisplayNextDatesEventEditEnabled() ||
+                System.currentTimeMillis() <= DefaultValues.orZeroLong(endDate.value as? Long)
             ) null else nextDate
     }
 
     var posterUrl: String? = null
     var posterDeleted: Boolean = false
+
+    /** A new poster was uploaded on this screen, or the edit was saved. */
+    var hasNewPoster: Boolean = false
+    var saved: Boolean = false
 
     /**
      * Nothing happens unless the extra is EventExtras.Edit with a non-null event. A second call
@@ -89,11 +95,11 @@ class ActivityEventEditViewModel(
                 it.event
                     ?.let { event ->
                         titleMediator.addSource(ageLevel) {
-                            _searchText.value = selectedType
+                            searchText.value = selectedType
                             updateNextStartDate()
                         }
                         titleMediator.addSource(ageCategory) {
-                            _searchText.value = selectedType
+                            searchText.value = selectedType
                             updateNextStartDate()
                         }
                         // Set first because eventId() and currentEventForm() read this state.
@@ -102,31 +108,31 @@ class ActivityEventEditViewModel(
                         posterUrl = event.posterUrl
                         cover.value = event.posterUrl
                         eventName.value = event.name
-                        venue.value = event.venue
-                        startDate.value = event.startDate
-                        endDate.value = event.endDate
-                        ageCategory.value = AgeCategory.lookup(event.ageCategory)
-                        ageLevel.value = Ordinal.lookup(event.ageLevel)
-                        location.value = event.location
-                        timeRangeList.value = event.timeRanges
-                        timeRange.value = event.timeRange
+                        venue.value = event.venue?.toVenueModel()
+                        startDate.value = event.dateStart
+                        endDate.value = event.dateFinish
+                        ageCategory.value = DateCalculator.recurrenceOf(event.recurring)
+                        ageLevel.value = Ordinal.findByCode(event.advancedRecurring) ?: Ordinal.FIRST
+                        location.value = event.description
+                        website.value = event.website
+                        timeRange.value = event.agesAllowed
                         // A missing range gives -1 for both ages and the all-ages slug.
-                        setAgeFrom(IntDefaults.orDefault(event.timeRange?.from, -1))
-                        setAgeTo(IntDefaults.orDefault(event.timeRange?.to, -1))
-                        setAgeSlug(
+                        setFromAge(IntDefaults.orDefault(event.agesAllowed?.from, -1))
+                        setToAge(IntDefaults.orDefault(event.agesAllowed?.to, -1))
+                        setAgeLabel(
                             StringDefaults.orDefault(
-                                event.timeRange?.slug,
-                                InfoType.ALL_AGES.value,
+                                event.agesAllowed?.slug,
+                                InfoType.ALL_AGES.key,
                             ),
                         )
-                        promotion.value = event.promotion
-                        title.value = event.promotion?.title ?: ""
+                        promotion.value = event.online
+                        title.value = event.online?.title ?: ""
                         // Splits the stored start timestamp into day and time parts in the
                         // calendar's zone, because the pickers take them separately.
-                        event.startDate
+                        event.dateStart
                             .toCalendar()
                             .apply {
-                                setStartDay(
+                                setStartDateParts(
                                     Triple(
                                         getYearOfEra(),
                                         getMonthOfYear(),
@@ -140,10 +146,10 @@ class ActivityEventEditViewModel(
                                     ),
                                 )
                             }
-                        event.endDate
+                        event.dateFinish
                             .toCalendar()
                             .apply {
-                                setEndDay(
+                                setEndDateParts(
                                     Triple(
                                         getYearOfEra(),
                                         getMonthOfYear(),
@@ -160,19 +166,20 @@ class ActivityEventEditViewModel(
 
                         // Copied into mutable lists so the form can change its selections without
                         // touching the event's lists.
-                        setSelectedItems(event.items.toMutableList())
+                        setSelectedTags(event.allGenres.toMutableList())
                         selectedTagsMap.put("categories", event.categories.toMutableList())
 
                         // Each genre starts with an empty list, and the hashtag loop below fills
                         // it.
                         event.genres
-                            .forEach { genre: String ->
+                            .forEach { genre ->
                                 selectedTagsMap[genre] = mutableListOf<String>()
                             }
 
                         // Each hashtag is filed under the first category that lists it
-                        event.hashtags
-                            .forEach { hashtag: String ->
+                        event.subGenres
+                            .filterIsInstance<String>()
+                            .forEach { hashtag ->
                                 val category =
                                     tags.tagsByCategory()
                                         .filterValues { categoryTags ->
@@ -183,11 +190,12 @@ class ActivityEventEditViewModel(
                                 // A hashtag is dropped when no catalog category lists it, or when
                                 // its category has no entry in selectedTagsMap yet.
                                 if (category != null) {
-                                    selectedTagsMap[category]?.add(hashtag)
+                                    @Suppress("UNCHECKED_CAST")
+                                    (selectedTagsMap[category] as? MutableList<String>)?.add(hashtag)
                                 }
                             }
 
-                        selectedItemCount.value = event.items.size
+                        tagCount.value = event.allGenres.size
                         // Called once more so the suggestion reflects the fully loaded dates.
                         updateNextStartDate()
                     }
@@ -205,21 +213,26 @@ class ActivityEventEditViewModel(
                 nextStartDate.value
                     ?.let { nextDate ->
                         val nextEndDate =
-                            currentEvent.endDate -
-                                currentEvent.startDate
+                            currentEvent.dateFinish -
+                                currentEvent.dateStart
                         startDate.value = nextDate
                         endDate.value = nextDate + nextEndDate
                     }
             }
     }
 
-    override fun enqueueWork(params: EditEventWorkManager.Params) {
-        // Stamps the id of the event being edited on the payload before enqueueing, so the work is
-        // applied to that event.
-        params.payload.eventId = eventId()
-        val uuid = editEventWorkManager.enqueue(params)
+    /** The form hands its request here when submitted. */
+    override fun onSubmit(params: SubmitEventUseCase.Params) {
+        enqueueWork(EditEventWorkManager.Params(params.event))
+    }
+
+    fun enqueueWork(params: EditEventWorkManager.Params) {
+        // Stamps the id of the event being edited (and its current poster) on the payload before
+        // enqueueing, so the work is applied to that event.
+        val payload = params.payload.copy(id = eventId(), posterUrl = posterUrl.orEmpty())
+        val uuid = editEventWorkManager.enqueue(EditEventWorkManager.Params(payload))
         // Passes the work id to the screen so it can follow the job.
-        events.value = PickerAction.Work(uuid)
+        events.setValue(PickerAction.Work(uuid))
     }
 
     /**
@@ -237,11 +250,11 @@ class ActivityEventEditViewModel(
                     posterDeleted = true
                     posterUrl = ""
                     cover.value = ""
-                    events.value = PickerAction.Message("Poster has been deleted")
+                    events.setValue(PickerAction.Message("Poster has been deleted"))
                 }
 
                 is Result.Failure -> {
-                    events.value = PickerAction.Message("Unable to delete poster")
+                    events.setValue(PickerAction.Message("Unable to delete poster"))
                 }
             }
         }

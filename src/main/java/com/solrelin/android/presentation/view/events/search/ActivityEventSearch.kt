@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsEvent
 import app.binding2.ActivityEventSearchBinding
 import com.solrelin.android.R
-import app.extensions.ViewUtils
+import app.extensions.hideKeyboard
 import extras.EventExtras
 import app.navigation.ActivityNavigator
 
@@ -29,7 +29,7 @@ class ActivityEventSearch : EventSearchInjectableActivity() {
                 is SearchEffect.ResetSearch -> {
                     // After a search, the keyboard and focus are cleared before the query is
                     // logged.
-                    ViewUtils.hideKeyboard(this, currentFocus)
+                    hideKeyboard(currentFocus)
                     binding.searchInput.clearFocus()
                     trackSearchQuery()
                 }
@@ -39,11 +39,11 @@ class ActivityEventSearch : EventSearchInjectableActivity() {
                 }
 
                 is SearchEffect.OpenEvent -> {
-                    trackAnalyticsEvent(AnalyticsEvent.EventOpened(effect.event.id, effect.event.title))
-                    ActivityNavigator.openEventFromAppCompat(
-                        activity = this,
-                        completionLauncher = completionLauncher,
-                        event = EventExtras.Open(effect.event.id),
+                    trackAnalyticsEvent(AnalyticsEvent.OpenEvent(effect.event.id, effect.event.title))
+                    ActivityNavigator.instance.openEventFromAppCompat(
+                        this,
+                        completionLauncher,
+                        EventExtras.Open(effect.event.id),
                     )
                 }
             }
@@ -51,10 +51,10 @@ class ActivityEventSearch : EventSearchInjectableActivity() {
     }
 
     private fun trackSearchQuery() {
-        val query = viewModel.getQuery()
+        val query = viewModel.query
         // Blank queries are not logged.
         if (query.isBlank()) return
-        trackAnalyticsEvent(AnalyticsEvent.Search(query))
+        trackAnalyticsEvent(AnalyticsEvent.ActionEvent("search", query, ""))
     }
 
     /**
@@ -69,9 +69,9 @@ class ActivityEventSearch : EventSearchInjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_event_search)
-        applyStatusBarInset(binding.appBarLayout)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        applyStatusBarInset(binding.appBar)
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(this)
         // The view model receives this activity's lifecycle callbacks and is detached again in
         // onDestroy.
         lifecycle.addObserver(viewModel)

@@ -1,7 +1,6 @@
 package com.solrelin.android.presentation.view.events.search
 
-import ae.EventLiveData
-import ah.l_2
+import livedata.EventLiveData
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -12,19 +11,19 @@ import app.user.SyncStateStore
 import app.usecase.SearchUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.extensions.getLiveSorted
-import app.extensions.getUpcomingSorted
-import app.extensions.toEventListItem
+import app.extensions.EventListKt.getLiveSorted
+import app.extensions.EventListKt.getUpcomingSorted
+import app.extensions.EventMappersKt.toEventListItem
 import firebase.Result
 import app.listener.EventListener
 import app.listener.NameListener
 import app.listener.VoidListener
-import xd.EventListItem
-import xd.TagSource
+import app.model.EventListItem
+import features.FeatureFlags
 
 class ActivityEventSearchViewModel(
     private val eventsSearchUseCase: SearchUseCase,
-    private val tags: TagSource
+    private val tags: FeatureFlags
 ) : ScopedViewModel(), DefaultLifecycleObserver, VoidListener,
     EventListener, NameListener {
 
@@ -32,7 +31,7 @@ class ActivityEventSearchViewModel(
         private set
     private var searchJob: Job? = null
 
-    val tagLabels: List<String> = l_2.H(
+    val tagLabels: List<String> = (
         tags.primaryKeys + tags.secondaryKeys + tags.extraKeys
     ).mapNotNull(tags.labels::get)
 
@@ -85,16 +84,16 @@ class ActivityEventSearchViewModel(
                     stateData.value = if (events.isEmpty()) SearchState.Empty else SearchState.Results
                     // The same mapped items feed two views: cards use the live ordering, sections
                     // the upcoming ordering.
-                    val items = events.map { event -> event.toEventListItem(tags.labels) }
-                    eventCardsData.value = items.getLiveSorted()
-                    eventSectionsData.value = items.getUpcomingSorted()
+                    val items = events.map { event -> toEventListItem(event, tags.labels) }
+                    eventCardsData.value = getLiveSorted(items)
+                    eventSectionsData.value = getUpcomingSorted(items)
                 }
 
                 is Result.Failure -> {
                     stateData.value = SearchState.Error
-                    effectsData.value = SearchEffect.ShowError(
+                    effectsData.setValue(SearchEffect.ShowError(
                         "Unable to load events"
-                    )
+                    ))
                 }
             }
         }
@@ -105,11 +104,11 @@ class ActivityEventSearchViewModel(
     }
 
     override fun onSignal() {
-        effectsData.value = SearchEffect.Dismiss
+        effectsData.setValue(SearchEffect.Dismiss)
     }
 
     override fun onEvent(event: EventListItem) {
-        effectsData.value = SearchEffect.OpenEvent(event)
+        effectsData.setValue(SearchEffect.OpenEvent(event))
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -127,7 +126,7 @@ class ActivityEventSearchViewModel(
     override fun onName(item: String) {
         // ResetSearch is emitted before the query changes, so observers react before the new
         // search's Loading state.
-        effectsData.value = SearchEffect.ResetSearch
+        effectsData.setValue(SearchEffect.ResetSearch)
         query = item
         performSearch(query)
     }

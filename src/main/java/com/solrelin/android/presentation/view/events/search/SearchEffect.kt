@@ -1,6 +1,6 @@
 package com.solrelin.android.presentation.view.events.search
 
-import xd.EventListItem
+import app.model.EventListItem
 
 /**
  * One-shot effects, delivered through EventLiveData rather than kept as state.

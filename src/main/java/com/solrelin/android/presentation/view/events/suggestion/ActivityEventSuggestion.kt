@@ -6,16 +6,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.solrelin.android.R
 import app.binding2.EventSuggestionBinding
-import dialog.DialogEvent
-import dialog.DialogPayload
+import app.dialog2.ActionDialog
+import app.dialog2.ButtonAction
 import app.dialog2.DialogViewModel
 import app.dialog2.RequestDialogPresenter
 import eventdialog.EventDialogs
-import app.extensions.ViewUtils
+import app.extensions.hideKeyboard
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import presenter.PresenterState
+import state.DialogState
 
 /**
  * Screen for submitting an event suggestion; the activity view model holds the form and
@@ -48,7 +48,7 @@ class ActivityEventSuggestion : SuggestionActivityBase() {
 
     private fun observeResult() {
         eventViewModel.state.observe(this) { result ->
-            if (result.type == DialogEvent.Type.EVENT_SUGGESTION && result.value is DialogPayload.Confirmed) {
+            if (result.source == ActionDialog.Source.EVENT_SUGGESTION && result.button is ButtonAction.Positive) {
                 finish()
             }
         }
@@ -61,7 +61,7 @@ class ActivityEventSuggestion : SuggestionActivityBase() {
 
                 SuggestionAction.Loading -> {
                     // Hides the keyboard before the progress overlay appears over the form.
-                    ViewUtils.hideKeyboard(this, this.currentFocus)
+                    hideKeyboard(this.currentFocus)
                     navigator.show()
                     navigator.showProgress()
                 }
@@ -81,8 +81,9 @@ class ActivityEventSuggestion : SuggestionActivityBase() {
     private fun observeNavigation() {
         navigator.setActionListener { event ->
             when (event) {
-                is PresenterState.Submit -> viewModel.submitSuggestion()
-                is PresenterState.Close -> finish()
+                is DialogState.Failure -> viewModel.submitSuggestion()
+                is DialogState.Success -> finish()
+                else -> Unit
             }
         }
         navigator.setDismissListener {
@@ -95,7 +96,7 @@ class ActivityEventSuggestion : SuggestionActivityBase() {
     private fun showExitDialog() {
         EventDialogs.showDiscardFormDialog(
             supportFragmentManager,
-            DialogEvent.Type.EVENT_SUGGESTION
+            ActionDialog.Source.EVENT_SUGGESTION
         )
     }
 
@@ -118,8 +119,8 @@ class ActivityEventSuggestion : SuggestionActivityBase() {
             R.layout.activity_event_suggestion
         )
         applyStatusBarInset(binding.appBarLayout)
-        binding.viewModel = this.viewModel
-        binding.lifecycleOwner = this
+        binding.setViewModel(this.viewModel)
+        binding.setLifecycleOwner(this)
         // Observers are registered after binding so their callbacks can use the bound views.
         observeActions()
         observeResult()

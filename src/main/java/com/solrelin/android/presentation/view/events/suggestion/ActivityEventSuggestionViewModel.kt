@@ -3,11 +3,11 @@ package com.solrelin.android.presentation.view.events.suggestion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import defaults.orFallbackMessage
+import app.defaults.orFallbackMessage
 import kotlinx.coroutines.launch
 import app.listener.VoidListener
 import livedata.EventLiveData
-import model.Result
+import firebase.Result
 import app.usecase.SafeRequestUseCase
 import app.placepicker.ScopedViewModel
 
@@ -40,19 +40,19 @@ class ActivityEventSuggestionViewModel(
      * An external signal turns into a dismiss action, handled by the activity as back.
      */
     override fun onSignal() {
-        actions.value = SuggestionAction.Dismiss
+        actions.setValue(SuggestionAction.Dismiss)
     }
 
     fun submitSuggestion() {
         state.value = SuggestionState.Loading
-        actions.value = SuggestionAction.Loading
+        actions.setValue(SuggestionAction.Loading)
         viewModelScope.launch(scope) {
             // An unset query is sent as an empty string.
             when (val result = eventSuggestionUseCase.execute(query.value ?: "")) {
                 is Result.Success -> {
                     finished = true
                     state.value = SuggestionState.Success
-                    actions.value = SuggestionAction.Finish
+                    actions.setValue(SuggestionAction.Finish)
                 }
 
                 is Result.Failure -> {
@@ -61,7 +61,7 @@ class ActivityEventSuggestionViewModel(
                     val message = result.exception.message.orFallbackMessage()
 
                     state.value = SuggestionState.Error(message)
-                    actions.value = SuggestionAction.Error(message)
+                    actions.setValue(SuggestionAction.Error(message))
                 }
             }
         }

@@ -9,18 +9,18 @@ import androidx.lifecycle.lifecycleScope
 import com.solrelin.android.R
 import app.binding2.ActivityPromoterEditBinding
 import app.dialog2.DialogViewModel
-import dialog.RequestDialog.ResultType
+import app.dialog2.ActionDialog
+import app.dialog2.ButtonAction
 import app.dialog2.RequestDialogPresenter
-import dialog.ResultValue.Confirmed
 import eventdialog.EventDialogs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.BusinessModel
+import app.model.BusinessModel
 import app.navigation.ActivityNavigator
-import target.ImageTarget.DocumentTarget
-import target.ImageTarget.UrlTarget
-import toolbar.ToolbarAction
+import data.target.ShareTarget.DocumentTarget
+import data.target.ShareTarget.UrlTarget
+import state.DialogState
 
 class ActivityPromoterEdit : PromoterEditActivityBase() {
 
@@ -33,7 +33,7 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
     private var uploadJob: Job? = null
 
     private val toolbarController by lazy {
-        RequestDialogPresenter(this, RequestDialogPresenter.Mode.EDIT_PROMOTER)
+        RequestDialogPresenter(this, RequestDialogPresenter.RequestType.EDIT_PROMOTER)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,10 +44,10 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
 
         applyStatusBarInset(binding.appBarLayout)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Setting the lifecycle owner lets the layout's LiveData bindings update; without it bound
         // views stay stale.
-        binding.lifecycleOwner = this
+        binding.setLifecycleOwner(this)
 
         // The view model observes the activity lifecycle, so it must be registered before the
         // observers below start receiving events.
@@ -88,8 +88,8 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
                     saveChanges()
                 }
 
-                is PromoterEditEvent.ShowMessage -> {
-                    showMessage(event.message)
+                is PromoterEditEvent.Message -> {
+                    showToast(event.message)
                 }
 
                 PromoterEditEvent.Dismiss -> {
@@ -107,16 +107,16 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
 
         pickerViewModel.state.observe(this) {
 
-            when (it.type) {
-                ResultType.PROMOTER_EDIT -> {
+            when (it.source) {
+                ActionDialog.Source.PROMOTER_EDIT -> {
                     // Only a Confirmed result acts; any other value leaves the screen and picture
                     // unchanged.
-                    if (it.value is Confirmed)
+                    if (it.button is ButtonAction.Positive)
                         finish()
                 }
 
-                ResultType.DELETE_PICTURE -> {
-                    if (it.value is Confirmed)
+                ActionDialog.Source.DELETE_PICTURE -> {
+                    if (it.button is ButtonAction.Positive)
                         deletePicture()
                 }
                 else -> {}
@@ -132,10 +132,10 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
 
         val target = UrlTarget(url)
 
-        ActivityNavigator.openImage(
-            activity = this,
-            target = target,
-            optionsBundle = ActivityOptions
+        ActivityNavigator.instance.openImage(
+            this,
+            target,
+            ActivityOptions
                 .makeSceneTransitionAnimation(
                     this,
                     binding.imageView,
@@ -146,9 +146,9 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
 
     private fun openPlacesPicker() {
 
-        ActivityNavigator.openPredictionsForResult(
+        ActivityNavigator.instance.openPredictionsForResult(
             this,
-            placesLauncher,
+            placeIdLauncher,
             ActivityNavigator.PlaceType.CITIES
         )
     }
@@ -159,11 +159,11 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
 
             when (action) {
 
-                is ToolbarAction.Save -> {
+                is DialogState.Failure -> {
                     viewModel.save()
                 }
 
-                is ToolbarAction.Close -> {
+                is DialogState.Success -> {
                     finish()
                 }
 
@@ -185,13 +185,13 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
         uri?.let {
 
             val target = DocumentTarget(
-                firebasePath = "users",
-                documentId = viewModel.promoterId,
-                localUrl = it.toString(),
-                remoteUrl = viewModel.profileImage.value,
+                collection = "users",
+                documentId = viewModel.sellerId,
+                uri = it.toString(),
+                label = viewModel.profileImage.value,
             )
 
-            ActivityNavigator.openImageForResult(this, imageLauncher, target)
+            ActivityNavigator.instance.openImageForResult(this, dataResultLauncher, target)
         }
     }
 
@@ -199,7 +199,7 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
 
         EventDialogs.showDeletePictureDialog(
             supportFragmentManager,
-            ResultType.DELETE_PICTURE
+            ActionDialog.Source.DELETE_PICTURE
         )
     }
 
@@ -214,8 +214,8 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
     private fun showDiscardDialog() {
 
         EventDialogs.showDiscardFormDialog(
-            fm = supportFragmentManager,
-            type = ResultType.PROMOTER_EDIT
+            supportFragmentManager,
+            ActionDialog.Source.PROMOTER_EDIT
         )
     }
 
@@ -264,7 +264,7 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
 
         // While not saving, back opens the discard dialog instead of leaving; closing then happens
         // only when the PROMOTER_EDIT result comes back Confirmed.
-        if (!viewModel.isSaving)
+        if (!viewModel.saving)
             showDiscardDialog()
         else
             finish()

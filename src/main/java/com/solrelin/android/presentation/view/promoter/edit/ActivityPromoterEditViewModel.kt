@@ -7,16 +7,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import business.BusinessModel
-import defaults.orFallbackMessage
-import extensions.extractUrlPath
-import extensions.toVenueDomain
+import app.model.BusinessModel
+import app.defaults.orFallbackMessage
+import app.extensions.extractUrlPath
+import app.extensions.toVenueDomain
 import kotlinx.coroutines.launch
 import app.listener.VoidListener
 import livedata.EventLiveData
 import app.business.model.Promoter
-import model.Resource
-import result.Result
+import app.business.model.FirebasePromoter
+import app.business.model.Result as UserState
+import firebase.Result
 import id.DeletePictureUseCase
 import id.EditEventUseCase
 import app.user.CurrentUserRepository
@@ -36,7 +37,7 @@ class ActivityPromoterEditViewModel(
 
     /** The seller ID of the authenticated Promoter. */
     val sellerId: String
-        get() = auth.currentUserId()
+        get() = auth.getPhotoUrl()
 
     // Observable Callback Event
     private val privateEvents: EventLiveData<PromoterEditEvent> = EventLiveData()
@@ -74,7 +75,7 @@ class ActivityPromoterEditViewModel(
 
     override fun onSignal() {
         // A void signal from the listener is turned into a back navigation request.
-        privateEvents.p(PromoterEditEvent.NavigateBack)
+        privateEvents.setValue(PromoterEditEvent.NavigateBack)
     }
 
     /**
@@ -82,8 +83,8 @@ class ActivityPromoterEditViewModel(
      * while the call is still running.
      */
     fun save() {
-        privateEvents.p(PromoterEditEvent.SaveRequested)
-        privateSaveState.p(SaveState.Saving)
+        privateEvents.setValue(PromoterEditEvent.SaveRequested)
+        privateSaveState.setValue(SaveState.Saving)
 
         // Null fields become empty strings, so every one of the five keys is always sent.
         val socialMedia = mapOf(
@@ -96,7 +97,7 @@ class ActivityPromoterEditViewModel(
         // The pictureUrl field carries the description text; observePromoter fills it from
         // data.description, so the two stay paired.
         val promoter = Promoter(
-            description = pictureUrl.value.orEmpty(),
+            about = pictureUrl.value.orEmpty(),
             socialMedia = socialMedia,
         )
         viewModelScope.launch {
@@ -108,12 +109,12 @@ class ActivityPromoterEditViewModel(
             if (result is Result.Success) {
                 // saving is set to true only once a save has succeeded.
                 saving = true
-                privateEvents.p(PromoterEditEvent.Dismiss)
-                privateSaveState.p(SaveState.Saved)
+                privateEvents.setValue(PromoterEditEvent.Dismiss)
+                privateSaveState.setValue(SaveState.Saved)
             } else if (result is Result.Failure) {
                 saving = false
-                privateSaveState.p(SaveState.SaveFailed)
-                privateEvents.p(PromoterEditEvent.Message(result.exception.localizedMessage.orFallbackMessage()))
+                privateSaveState.setValue(SaveState.SaveFailed)
+                privateEvents.setValue(PromoterEditEvent.Message(result.exception.localizedMessage.orFallbackMessage()))
             }
         }
     }
@@ -121,7 +122,7 @@ class ActivityPromoterEditViewModel(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Resets the state so a later screen does not see a stale Saved or SaveFailed.
-        privateSaveState.p(SaveState.Idle)
+        privateSaveState.setValue(SaveState.Idle)
     }
 
     fun deletePicture() {
@@ -131,44 +132,45 @@ class ActivityPromoterEditViewModel(
             val result = deletePictureUseCase.deletePicture(sellerId, path)
             if (result is Result.Success) {
                 // profileImage is not cleared here; it changes only when userFlow emits again.
-                privateEvents.p(PromoterEditEvent.Message("Your picture has been removed"))
+                privateEvents.setValue(PromoterEditEvent.Message("Your picture has been removed"))
             } else if (result is Result.Failure) {
-                privateEvents.p(PromoterEditEvent.Message(result.exception.localizedMessage.orFallbackMessage()))
+                privateEvents.setValue(PromoterEditEvent.Message(result.exception.localizedMessage.orFallbackMessage()))
             }
         }
     }
 
     fun showDiscardDialog() {
-        privateEvents.p(PromoterEditEvent.ShowDiscardDialog)
+        privateEvents.setValue(PromoterEditEvent.ShowDiscardDialog)
     }
 
     fun pickFromGallery() {
-        privateEvents.p(PromoterEditEvent.PickFromGallery)
+        privateEvents.setValue(PromoterEditEvent.PickFromGallery)
     }
 
     fun takePhoto() {
-        privateEvents.p(PromoterEditEvent.TakePhoto)
+        privateEvents.setValue(PromoterEditEvent.TakePhoto)
     }
 
     fun removePicture() {
-        privateEvents.p(PromoterEditEvent.RemovePicture)
+        privateEvents.setValue(PromoterEditEvent.RemovePicture)
     }
 
     private fun observePromoter() {
         viewModelScope.launch {
             // Only Success results update the fields; other Resource states leave the last values
             // in place.
-            currentUserPublisher.userFlow.collect { result ->
-                if (result is Resource.Success) {
-                    privateProfileImage.p(result.data.pictureUrl)
-                    pictureUrl.p(result.data.description)
+            currentUserPublisher.user.collect { result ->
+                val data = (result as? UserState.Ok)?.data as? FirebasePromoter
+                if (data != null) {
+                    privateProfileImage.setValue(data.pictureUrl)
+                    pictureUrl.setValue(data.description)
                     // The name field is filled from data.city.
-                    name.p(result.data.city)
-                    facebook.p(result.data.facebook)
-                    instagram.p(result.data.instagram)
-                    twitter.p(result.data.twitter)
-                    website.p(result.data.website)
-                    youtube.p(result.data.youtube)
+                    name.setValue(data.city)
+                    facebook.setValue(data.facebook)
+                    instagram.setValue(data.instagram)
+                    twitter.setValue(data.twitter)
+                    website.setValue(data.website)
+                    youtube.setValue(data.youtube)
                 }
             }
         }

@@ -5,17 +5,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AccountManager
-import defaults.orFallbackMessage
-import extensions.toSavedItemDto
+import app.defaults.orFallbackMessage
+import app.extensions.toSavedItemDto
 import firebase.Result
-import usecase.PromoterFormUseCase
+import id.PromoterFormUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import promoter.BusinessModel
-import promoter.LocationInfo
-import promoter.PromoterFormRequest2
+import app.model.BusinessModel
+import app.model.LocationInfo
+import app.model.PromoterFormRequest2
 
 /**
  * Holds the promoter form inputs and exposes a single submission status that the screen observes.

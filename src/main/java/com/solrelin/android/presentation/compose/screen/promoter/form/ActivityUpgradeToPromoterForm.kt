@@ -10,6 +10,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
@@ -21,30 +22,31 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.lifecycleScope
-import business.BusinessModel
+import app.model.BusinessModel
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.solrelin.android.presentation.view.promoter.form.ActivityPromoterFormViewModel
 import com.solrelin.android.presentation.view.promoter.form.PromoterFormState
-import defaults.orFallbackMessage
+import app.defaults.StringDefaults
 import app.dialog.BasicDialog
 import app.dialog.DialogButton
-import extensions.await
-import extensions.findComponentActivity
+import app.extensions.await
+import app.extensions.ContextIntentsKt
 import app.business.model.GeoPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.orZeroDouble
+import app.mapper.DefaultValues
 import app.navigation.ActivityNavigator
 import promoter.form.PromoterFormScreen
-import theme.AppTheme
-import theme.appBarBackground
-import theme.iconButtonDisabledBackground
+import app.ui.theme.AppTheme
+import app.ui.theme.appBarBackground
+import app.ui.theme.iconButtonDisabledBackground
 
 class ActivityUpgradeToPromoterForm : PromoterFormInjectableActivity() {
 
@@ -102,8 +104,8 @@ class ActivityUpgradeToPromoterForm : PromoterFormInjectableActivity() {
                 val organizationAddress = place.address ?: ""
                 // A missing location turns into 0.0 for both coordinates, so a place without
                 // LAT_LNG is stored at latitude 0, longitude 0 rather than rejected.
-                val organizationLatitude = place.latLng?.latitude.orZeroDouble()
-                val organizationLongitude = place.latLng?.longitude.orZeroDouble()
+                val organizationLatitude = DefaultValues.orZeroDouble(place.latLng?.latitude)
+                val organizationLongitude = DefaultValues.orZeroDouble(place.latLng?.longitude)
                 val organizationPoint = GeoPoint(organizationLatitude, organizationLongitude)
                 val organization = BusinessModel(
                     organizationAddress,
@@ -114,12 +116,13 @@ class ActivityUpgradeToPromoterForm : PromoterFormInjectableActivity() {
                 // The view model field is written on the main thread after the network fetch has
                 // run on IO.
                 withContext(Dispatchers.Main) {
-                    viewModel.selectedOrganization.value = organization
+                    viewModel.selectedOrganizationState.value = organization
                 }
             }
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -148,43 +151,43 @@ class ActivityUpgradeToPromoterForm : PromoterFormInjectableActivity() {
                         )
                     }
                 ) { paddingValues ->
-                    val uiStateValue by viewModel.uiState.collectAsState()
-                    val fullNameValue by viewModel.fullName.collectAsState()
-                    val facebookValue by viewModel.facebook.collectAsState()
-                    val instagramValue by viewModel.instagram.collectAsState()
+                    val uiStateValue by viewModel.uiStateState.collectAsState()
+                    val fullNameValue by viewModel.fullNameState.collectAsState()
+                    val facebookValue by viewModel.facebookState.collectAsState()
+                    val instagramValue by viewModel.instagramState.collectAsState()
                     PromoterFormScreen(
                         modifier = Modifier
                             .padding(
                                 top = paddingValues.calculateTopPadding(),
                                 bottom = paddingValues.calculateBottomPadding(),
                             ),
-                        organizationValue = viewModel.selectedOrganization.value?.address ?: "",
-                        fullNameValue = fullNameValue,
-                        facebookValue = facebookValue,
-                        instagramValue = instagramValue,
-                        uiState = uiStateValue,
-                        onEventPressed = {
-                            ActivityNavigator.openPredictions(
-                                activity = this,
-                                launcher = placePickerLauncher,
-                                placeType = ActivityNavigator.PlaceType.CITIES
+                        email = viewModel.selectedOrganizationState.value?.address ?: "",
+                        fullName = fullNameValue,
+                        facebook = facebookValue,
+                        instagram = instagramValue,
+                        state = uiStateValue,
+                        onPosterUrlChanged = {
+                            ActivityNavigator.instance.openPredictions(
+                                this,
+                                placePickerLauncher,
+                                ActivityNavigator.PlaceType.CITIES
                             )
                         },
-                        onValueChange = { value, field ->
+                        onFieldChange = { value, field ->
                             when (field) {
                                 ActivityPromoterFormViewModel.PromoterField.FULL_NAME -> {
-                                    viewModel.setFullName(value)
+                                    viewModel.onFullNameChange(value)
                                 }
                                 ActivityPromoterFormViewModel.PromoterField.FACEBOOK -> {
-                                    viewModel.setFacebook(value)
+                                    viewModel.onFacebookChange(value)
                                 }
                                 ActivityPromoterFormViewModel.PromoterField.INSTAGRAM -> {
-                                    viewModel.setInstagram(value)
+                                    viewModel.onInstagramChange(value)
                                 }
                                 else -> { }
                             }
                         },
-                        onButtonPressed = viewModel::send
+                        onClose = viewModel::submitForm
                     )
                     when (val state = uiStateValue) {
                         is PromoterFormState.Success -> {
@@ -193,15 +196,15 @@ class ActivityUpgradeToPromoterForm : PromoterFormInjectableActivity() {
                             val context = LocalContext.current
                             // Choosing Done closes the form once the request has been accepted.
                             BasicDialog(
-                                acceptButton = DialogButton(
-                                    text = "Done",
-                                    action = {
-                                        findComponentActivity(context)?.finish()
+                                confirmButton = DialogButton(
+                                    "Done",
+                                    {
+                                        ContextIntentsKt.findComponentActivity(context)?.finish()
                                     }
                                 ),
-                                title = "Success",
-                                message = "Your request has been submitted. We will email you shortly",
-                                icon = Icons.Default.CheckCircle
+                                dialogTitle = "Success",
+                                dialogText = "Your request has been submitted. We will email you shortly",
+                                icon = rememberVectorPainter(Icons.Default.CheckCircle)
                             )
                         }
                         is PromoterFormState.Error -> {
@@ -209,22 +212,22 @@ class ActivityUpgradeToPromoterForm : PromoterFormInjectableActivity() {
                             // Retry calls send again with the same field values. Cancel calls
                             // resetState, which should not go to Idle or the activity would close.
                             BasicDialog(
-                                acceptButton = DialogButton(
-                                    text = "Retry",
-                                    action = viewModel::send
+                                confirmButton = DialogButton(
+                                    "Retry",
+                                    viewModel::submitForm
                                 ),
-                                cancelButton = DialogButton(
-                                    text = "Cancel",
-                                    action = viewModel::resetState
+                                secondButton = DialogButton(
+                                    "Cancel",
+                                    viewModel::resetUiState
                                 ),
-                                title = "Error",
-                                message = orFallbackMessage(message),
-                                icon = Icons.Default.Warning
+                                dialogTitle = "Error",
+                                dialogText = StringDefaults.orFallbackMessage(message),
+                                icon = rememberVectorPainter(Icons.Default.Warning)
                             )
                         }
                         is PromoterFormState.Idle -> {
                             val context = LocalContext.current
-                            findComponentActivity(context)?.finish()
+                            ContextIntentsKt.findComponentActivity(context)?.finish()
                         }
                         else -> { }
                     }

@@ -1,0 +1,8 @@
+package base;
+
+/**
+ * What BaseActivity casts its component to.
+ */
+public interface BaseActivityComponent {
+  void inject(BaseActivity activity);
+}

@@ -1,0 +1,17 @@
+package eventedit;
+
+import com.solrelin.android.presentation.view.events.edit.ActivityEventEdit;
+import androidx.work.WorkManager;
+
+/**
+ * Sets ActivityEventEdit's injected fields.
+ */
+public final class EventEditInjector {
+
+  private EventEditInjector() {
+  }
+
+  public static void injectLocationClient(ActivityEventEdit instance, WorkManager value) {
+    instance.workManager = value;
+  }
+}

@@ -1,0 +1,10 @@
+package extras
+
+import app.model.BusinessItem
+import java.io.Serializable
+
+/** The extra of the businesses screen. */
+sealed class BusinessesExtras : Serializable {
+    /** Opens the list with [business] selected. */
+    class Business(val business: BusinessItem) : BusinessesExtras()
+}

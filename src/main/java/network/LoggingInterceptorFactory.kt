@@ -1,0 +1,9 @@
+package network
+
+import app.network.NetworkModule
+import okhttp3.logging.HttpLoggingInterceptor
+
+object LoggingInterceptorFactory {
+    @JvmStatic
+    fun provide(): HttpLoggingInterceptor = NetworkModule.createLoggingInterceptor()
+}

@@ -1,0 +1,18 @@
+package platform;
+
+import android.content.Context;
+
+import androidx.work.WorkManager;
+
+/**
+ * Provides the WorkManager the event screens and their work managers enqueue the workers on.
+ */
+public final class LocationClientFactory {
+
+  private LocationClientFactory() {
+  }
+
+  public static WorkManager provide(Context context) {
+    return WorkManager.getInstance(context);
+  }
+}

@@ -1,0 +1,4 @@
+package prefs
+
+/** The name the map screen knows PreferencesDataSource by. */
+typealias PreferencesStore = PreferencesDataSource

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Storage's StorageException (not served).
+package com.google.firebase.storage;
+
+import com.google.firebase.FirebaseException;
+
+public class StorageException extends FirebaseException {
+    public static final int ERROR_UNKNOWN = -13000;
+    public static final int ERROR_OBJECT_NOT_FOUND = -13010;
+
+    private final int errorCode;
+
+    public StorageException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
