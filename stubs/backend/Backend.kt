@@ -22,10 +22,12 @@ object Backend {
     /** The base URL the app's Retrofit clients are pointed at (setting solrelin.backend.url). */
     val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
+    private val seedFile = File("stubs/backend/seed.json")
+
     @Synchronized
-    fun start(seed: File = File("stubs/backend/seed.json")): String {
+    fun start(): String {
         if (server == null) {
-            if (seed.isFile) seed(JSONObject(seed.readText()))
+            reset()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { handle(it) } }
                 start()
@@ -33,6 +35,12 @@ object Backend {
         }
         System.setProperty("solrelin.backend.url", baseUrl)
         return baseUrl
+    }
+
+    /** Empties the store and fills it from the seed file again. */
+    fun reset() {
+        FirestoreStore.clear()
+        if (seedFile.isFile) seed(JSONObject(seedFile.readText()))
     }
 
     /** Puts every document of the seed ({collection: {id: fields}}) into the store. */

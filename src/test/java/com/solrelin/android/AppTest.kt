@@ -13,13 +13,17 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the backend stand-in before the app is created, and signs nobody in. */
+/**
+ * Starts the backend stand-in before the app is created; each test starts from the seed data with
+ * no accounts and nobody signed in.
+ */
 abstract class AppTest {
     protected val app: SolreLinApp get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun signOut() {
-        FirebaseAuth.getInstance().signOut()
+    fun freshState() {
+        FirebaseAuth.reset()
+        Backend.reset()
     }
 
     protected inline fun <reified T : Activity> launch(intent: Intent? = null): T =
