@@ -103,14 +103,14 @@ public abstract class ViewStateBindingKt {
     }
 
     /**
-     * Boolean.TRUE makes the view invisible and keeps its space; null and false both show it.
+     * Boolean.TRUE shows the view; null and false make it invisible and keep its space.
      */
     public static final void setVisibleIfTrue(View $this$setVisibleIfTrue, Boolean show) {
         Intrinsics.checkNotNullParameter($this$setVisibleIfTrue, "<this>");
         if (Intrinsics.areEqual(show, Boolean.TRUE)) {
-            ViewExtensionsKt.makeInvisible($this$setVisibleIfTrue);
-        } else {
             ViewExtensionsKt.show($this$setVisibleIfTrue);
+        } else {
+            ViewExtensionsKt.makeInvisible($this$setVisibleIfTrue);
         }
     }
 

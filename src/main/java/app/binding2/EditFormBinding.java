@@ -679,8 +679,8 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         if ((dirtyFlags & 0x20000L) != 0x0L) {
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.titleWatcher);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.hintWatcher);
-            // saveButton is wired to click id 13, which calls onUpdate.
-            this.saveButton.setOnClickListener(this.pickListener);
+            // saveButton is wired to click id 12, which submits the form (onAttach).
+            this.saveButton.setOnClickListener(this.checkListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.valueWatcher);
             this.pageLayout.setOnClickListener(this.dateListener);
             this.dateLayout.setOnClickListener(this.selectionListener);
@@ -691,7 +691,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchWatcher);
             this.ratingLayout.setOnClickListener(this.ratingListener);
             this.limitLayout.setOnClickListener(this.limitListener);
-            this.checkIcon.setOnClickListener(this.checkListener);
+            this.checkIcon.setOnClickListener(this.pickListener);
             this.fromPanel.setOnClickListener(this.fromPanelListener);
             this.toPanel.setOnClickListener(this.toPanelListener);
             this.footerLayout.setOnClickListener(this.footerListener);

@@ -171,9 +171,9 @@ public class WelcomeContentBinding extends WelcomeBinding implements ClickHandle
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
         }
         if (stateChanged != 0) {
-            ViewStateBindingKt.setVisibleIfTrue(this.primaryButton, buttonsVisible);
+            ViewStateBindingKt.setHiddenIfTrue(this.primaryButton, buttonsVisible);
             ProgressBarBindingKt.updateWelcomeProgress(this.progressBar, welcomeState);
-            ViewStateBindingKt.setVisibleIfTrue(this.secondaryButton, buttonsVisible);
+            ViewStateBindingKt.setHiddenIfTrue(this.secondaryButton, buttonsVisible);
         }
     }
 

@@ -75,8 +75,7 @@ public abstract class PromoterMapper {
     }
 
     /**
-     * Every field except name and uid is null, with all flags false; callers must handle those
-     * nulls.
+     * Every field except name and uid is empty, with all flags false.
      */
     public static Promoter fromPromoterRequest(PromoterRequest promoterRequest) {
         if (promoterRequest == null)
@@ -84,7 +83,7 @@ public abstract class PromoterMapper {
         else {
             String uid = promoterRequest.getUid();
             String name = promoterRequest.getName();
-            return new Promoter(null, null, null, name, null, null, false, uid, false, false);
+            return new Promoter("", "", "", name == null ? "" : name, "", java.util.Collections.emptyMap(), false, uid == null ? "" : uid, false, false);
         }
     }
 }

@@ -14,7 +14,8 @@ public class FirebaseStorage {
     private static final FirebaseStorage INSTANCE = new FirebaseStorage();
     static final Map<String, byte[]> BYTES = new HashMap<>();
     static final Map<String, StorageMetadata> METADATA = new HashMap<>();
-    private static String downloadBaseUrl = "https://firebasestorage.example/v0/b/solrelin.appspot.com/o/";
+    // Shaped like Firebase's own download URLs: the app takes storage paths back out of them.
+    private static String downloadBaseUrl = "https://firebasestorage.googleapis.com/v0/b/solrelin.appspot.com/o/";
 
     public static FirebaseStorage getInstance() {
         return INSTANCE;

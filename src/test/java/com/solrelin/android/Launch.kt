@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -18,8 +20,8 @@ import org.robolectric.shadows.ShadowToast
 import kotlin.system.exitProcess
 
 /**
- * Starts the app the way a user does: the application from the manifest, then the launcher
- * activity (or -Dscreen=<Activity>, with -Dextras=key=value,...), and prints what the screen shows.
+ * Starts the app the way a user does: the back-end stand-in, the application from the manifest,
+ * then the launcher activity (or -Dscreen=<Activity>, with -Dextras=key=value,...), and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launch {
@@ -65,6 +67,12 @@ class Launch {
     }
 
     companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            println("back-end stand-in: ${Backend.start()}")
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(Launch::class.java)

@@ -1,0 +1,71 @@
+package com.solrelin.android.forms
+
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import app.business.model.GeoPoint
+import app.model.BusinessModel
+import app.storage.AppDataStore
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirestoreStore
+import com.solrelin.android.AppTest
+import com.solrelin.android.presentation.compose.screen.promoter.form.ActivityUpgradeToPromoterForm
+import com.solrelin.android.presentation.view.promoter.form.ActivityPromoterFormViewModel
+import com.solrelin.android.presentation.view.promoter.form.PromoterFormState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 41. The form is Compose and androidx.compose.ui.test is not available, so the test types
+ * and submits through the screen's view model, as the Compose fields and save button do.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpgradeToPromoterTest : AppTest() {
+
+    /** The app's token cache outlives a test (its DataStore is process-wide); sign-out would clear it. */
+    @Before
+    fun forgetTokensOfEarlierTests() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+
+    private fun submit(): Pair<ActivityUpgradeToPromoterForm, ActivityPromoterFormViewModel> {
+        val activity = launch<ActivityUpgradeToPromoterForm>()
+        val form = ViewModelProvider(activity)[ActivityPromoterFormViewModel::class.java]
+        form.onFullNameChange("  Mia Dancer ")
+        form.onFacebookChange("https://facebook.example/mia")
+        form.selectedOrganizationState.value = BusinessModel("Lisbon, Portugal", "place-lisbon", "Lisbon", GeoPoint(38.72, -9.14))
+        form.submitForm()
+        return activity to form
+    }
+
+    @Test
+    fun aSubmittedRequestReachesTheBackendAndTheFormCloses() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("mia@example.com", "secret123")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val (activity, form) = submit()
+
+        waitUntil("the success state") { form.uiStateState.value == PromoterFormState.Success }
+        val request = FirestoreStore.get("promoter_forms", uid)!!
+        assertEquals("Mia Dancer", request["name"])
+        assertEquals("mia@example.com", request["email"])
+        assertEquals("https://facebook.example/mia", (request["social_media"] as Map<*, *>)["facebook"])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        waitUntil("the form to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun aRefusedRequestShowsTheError() {
+        // Nobody is signed in, so the backend refuses the request.
+        val (activity, form) = submit()
+
+        waitUntil("the error state") { form.uiStateState.value is PromoterFormState.Error }
+        assertTrue((form.uiStateState.value as PromoterFormState.Error).message.isNotBlank())
+        assertTrue(FirestoreStore.collection("promoter_forms").isEmpty())
+        assertTrue(!activity.isFinishing)
+    }
+}

@@ -1,0 +1,52 @@
+package com.solrelin.android.map
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.solrelin.android.AppTest
+import app.navigation.ActivityNavigator
+import com.solrelin.android.presentation.view.predictions.ActivityPredictions
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 38: typing a city lists the matching places of the Places stand-in; picking one returns its id. */
+@RunWith(RobolectricTestRunner::class)
+class PredictionsTest : AppTest() {
+
+    private fun Activity.shownPlaces(): List<String> =
+        views<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .flatMap { row -> allViews(row).filterIsInstance<TextView>().map { it.text.toString() } }
+
+    private fun openFor(type: ActivityNavigator.PlaceType): ActivityPredictions =
+        launch(Intent(app, ActivityPredictions::class.java).putExtra("places_type", type))
+
+    @Test
+    fun typedCityListsMatchingCitiesAndPickingOneReturnsItsId() {
+        val screen = openFor(ActivityNavigator.PlaceType.CITIES)
+        screen.views<TextInputEditText>().single().setText("Syd")
+        waitUntil("the city suggestions") { screen.shownPlaces().isNotEmpty() }
+        assert("Sydney" in screen.shownPlaces() && "Sydney Opera House" !in screen.shownPlaces()) // cities only
+        assertEquals(1, screen.views<RecyclerView>().single().childCount)
+
+        screen.views<RecyclerView>().single().getChildAt(0).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("place-sydney", shadowOf(screen).resultIntent.getStringExtra("place_id"))
+    }
+
+    @Test
+    fun allPlacesIncludeVenuesAndNoMatchLeavesTheListEmpty() {
+        val screen = openFor(ActivityNavigator.PlaceType.ALL)
+        screen.views<TextInputEditText>().single().setText("Sydney")
+        waitUntil("the place suggestions") { "Sydney Opera House" in screen.shownPlaces() }
+        assertEquals(3, screen.views<RecyclerView>().single().childCount)
+
+        screen.views<TextInputEditText>().single().setText("Atlantis")
+        waitUntil("the suggestions to clear") { screen.shownPlaces().isEmpty() }
+        assert(!screen.isFinishing)
+    }
+}

@@ -1,0 +1,114 @@
+package com.solrelin.android.settings
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirestoreStore
+import com.solrelin.android.AppTest
+import com.solrelin.android.R
+import com.solrelin.android.presentation.view.welcome.ActivityWelcome
+import com.solrelin.android.presentation.view.map.ActivityMap
+import com.solrelin.android.presentation.view.settings.ActivitySettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 44-49: a promoter's account settings, reached after the map has loaded the profile. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : AppTest() {
+    private lateinit var uid: String
+
+    private fun openSettings(): ActivitySettings {
+        uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("mia@example.com", "secret123").result.user!!.uid
+        FirestoreStore.set("users", uid, mapOf("name" to "Mia Lopes", "email" to "mia@example.com", "type" to "promoter",
+            "email_public" to false, "request_status" to "approved"))
+        launch<ActivityMap>()
+        val settings = launch<ActivitySettings>()
+        waitUntil("the profile") { settings.itemText(R.id.name_item) == "Mia Lopes" }
+        return settings
+    }
+
+    private fun Activity.item(id: Int): View = findViewById(id)
+    private fun Activity.itemText(id: Int) = item(id).findViewById<TextView>(R.id.title_view).text.toString()
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun confirm(text: String? = null) {
+        text?.let { allViews(dialog().window!!.decorView).filterIsInstance<EditText>().single().setText(it) }
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun showsNameEmailPromoterStatusAndVersion() {
+        val settings = openSettings()
+        assertEquals("mia@example.com", settings.itemText(R.id.email_item))
+        assertEquals("Approved", settings.itemText(R.id.promoter_status_item))
+        assertEquals("5.2.1 (29)", settings.itemText(R.id.version_item))
+        listOf(R.id.name_item, R.id.email_item, R.id.promoter_status_item, R.id.logout_item, R.id.delete_item)
+            .forEach { assert(settings.item(it).isShown) { settings.resources.getResourceEntryName(it) } }
+    }
+
+    @Test
+    fun editsTheDisplayNameAndRefusesAnEmptyOne() {
+        val settings = openSettings()
+        settings.item(R.id.name_item).performClick()
+        confirm("Mia Rose")
+        waitUntil("the name update") { ShadowToast.getTextOfLatestToast() == "Your name has been updated." }
+        assertEquals("Mia Rose", FirestoreStore.get("users", uid)!!["name"])
+        assertEquals("Mia Rose", FirebaseAuth.getUser(uid).displayName)
+
+        settings.item(R.id.name_item).performClick()
+        confirm("")
+        waitUntil("the saving dialog to close") { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("Mia Rose", FirestoreStore.get("users", uid)!!["name"])
+    }
+
+    @Test
+    fun makesTheEmailPublic() {
+        val settings = openSettings()
+        val switch = allViews(settings.item(R.id.public_email_item)).filterIsInstance<SwitchCompat>().single()
+        assert(switch.isShown && !switch.isChecked)
+        switch.performClick()
+        waitUntil("the preference update") { ShadowToast.getTextOfLatestToast() == "Preference has been updated" }
+        assertEquals(true, FirestoreStore.get("users", uid)!!["email_public"])
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+        waitUntil("the stored preference") { prefs.getBoolean("email_public", false) }
+    }
+
+    @Test
+    fun logsOutToTheWelcomeScreen() {
+        val settings = openSettings()
+        settings.item(R.id.logout_item).performClick()
+        confirm()
+        waitUntil("the welcome screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == ActivityWelcome::class.java.name }
+        assert(shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun deletesTheAccountAfterThePasswordIsConfirmed() {
+        val settings = openSettings()
+        settings.item(R.id.delete_item).performClick()
+        confirm()
+        confirm("wrong-password")
+        waitUntil("the refusal") { ShadowToast.shownToastCount() > 0 }
+        assert(FirestoreStore.get("users", uid) != null)
+
+        settings.item(R.id.delete_item).performClick()
+        confirm()
+        confirm("secret123")
+        waitUntil("the welcome screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == ActivityWelcome::class.java.name }
+        assertNull(FirestoreStore.get("users", uid))
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+}
