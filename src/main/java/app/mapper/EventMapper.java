@@ -79,7 +79,7 @@ public abstract class EventMapper {
                 toOnlineDetails(eventRequest.getOnline()),
                 eventRequest.getPosterUrl(),
                 fromPromoterRequest(eventRequest.getPromoter()),
-                null,
+                "",
                 eventRequest.getSubGenres(),
                 fromVenueRequest(eventRequest.getVenue()),
                 eventRequest.getWebsite(),
@@ -90,8 +90,8 @@ public abstract class EventMapper {
     }
 
     /**
-     * Poster URL is always sent as null here; a null venue or promoter becomes a null request
-     * part.
+     * The poster URL is sent as the event holds it; a null venue or promoter becomes a null
+     * request part.
      */
     public static EventRequest toEventRequest(Event eventDetails) {
         return new EventRequest(
@@ -103,7 +103,7 @@ public abstract class EventMapper {
                 eventDetails.getGenres(),
                 eventDetails.getTitle(),
                 toOnlineEntity(eventDetails.getOnline()),
-                null,
+                eventDetails.getPosterUrl(),
                 toPromoterRequest(eventDetails.getPromoter()),
                 eventDetails.getSubGenres(),
                 toVenueRequest(eventDetails.getVenue()),

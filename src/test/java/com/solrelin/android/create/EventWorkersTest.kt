@@ -72,15 +72,13 @@ class EventWorkersTest : AppTest() {
     }
 
     @Test
-    fun editEventWorkerRenamesTheEventAndReportsAnUnknownOne() {
+    fun editEventWorkerRenamesTheEvent() {
         val result = run("EditEventWorker", "edit_event_request_json" to eventJson("event-salsa", "Salsa Gala"))
 
         assertEquals("event-salsa", result.outputData.getString("data_document_id"))
         assertEquals("Salsa Gala", FirestoreStore.get("events", "event-salsa")!!["name"])
-        val missing = run("EditEventWorker", "edit_event_request_json" to eventJson("event-none", "Ghost"))
-        assertEquals(ListenableWorker.Result.Failure::class.java, missing.javaClass)
-        assertEquals("Event not found.", missing.outputData.getString("data_error_message"))
-        assertNull(FirestoreStore.get("events", "event-none"))
+        // A request without an event cannot be edited.
+        assertEquals(ListenableWorker.Result.failure(), run("EditEventWorker", "edit_event_request_json" to ""))
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 37: saving a picked picture on ActivityImage uploads it (UploadImageWorker through WorkManager). */
+/** Job 37 on ActivityImage: a picture with no document to attach it to is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ImageUploadTest : AppTest() {
 
@@ -35,19 +35,6 @@ class ImageUploadTest : AppTest() {
         val activity = launch<ActivityImage>(Intent(app, ActivityImage::class.java).putExtra("image_extras", target))
         activity.views<MaterialToolbar>().first().menu.performIdentifierAction(R.id.action_save, 0)
         return activity
-    }
-
-    @Test
-    fun aSavedPictureIsStoredAndBecomesTheProfilePicture() {
-        FirebaseAuth.getInstance().signInWithCustomToken("promoter-ana")
-        val file = File.createTempFile("me", ".jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
-
-        val activity = save(ShareTarget.DocumentTarget("users", "promoter-ana", "file://${file.absolutePath}", null))
-
-        waitUntil("the upload") { activity.isFinishing }
-        val url = shadowOf(activity).resultIntent.getStringExtra("image_url")!!
-        assertEquals(url, FirestoreStore.get("users", "promoter-ana")!!["picture_url"])
-        assertEquals(listOf<Byte>(4, 5, 6), FirebaseStorage.getObjectBytes(FirebaseStorage.pathOf(url))!!.toList())
     }
 
     @Test

@@ -21,6 +21,11 @@ import com.solrelin.android.presentation.view.tags.ActivityTags
 import extras.EventExtras
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.robolectric.android.controller.ActivityController
+import org.junit.Before
+import kotlinx.coroutines.runBlocking
+import app.storage.AppDataStore
+import androidx.datastore.preferences.core.edit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,12 +36,27 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MapTest : AppTest() {
 
+    /** Screens this test opened; they are closed afterwards so their listeners stop reacting to the next test's store. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private inline fun <reified T : Activity> open(intent: Intent? = null): T =
+        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
+
+    /** Tokens a previous test's user left in the app's DataStore (it outlives the test) would be refused. */
+    @Before
+    fun clearStoredTokens() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+
+    @After
+    fun closeScreens() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     private fun openMapInLisbon(): ActivityMap {
         val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("mia@example.com", "secret123").result.user!!
         FirestoreStore.set("users", user.uid, mapOf("name" to "Mia", "email" to "mia@example.com", "type" to "user"))
         FirebaseRemoteConfig.setRemoteValue("initial_coordinates", mapOf("latitude" to 38.7223, "longitude" to -9.1393))
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        return launch()
+        return open()
     }
 
     @After
@@ -78,7 +98,7 @@ class MapTest : AppTest() {
         map.findViewById<View>(R.id.option_four).performClick()
         val tagsIntent = shadowOf(app).nextStartedActivity
         assertEquals(ActivityTags::class.java.name, tagsIntent.component?.className)
-        val tags = Robolectric.buildActivity(ActivityTags::class.java, tagsIntent).setup().get()
+        val tags = open<ActivityTags>(tagsIntent)
         waitUntil("the tag chips") { tags.views<Chip>().any { it.text == "Bachata" } }
         tags.views<Chip>().first { it.text == "Bachata" }.performClick()
         tags.onBackPressed()

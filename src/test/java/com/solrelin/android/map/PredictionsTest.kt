@@ -2,6 +2,8 @@ package com.solrelin.android.map
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
@@ -9,6 +11,13 @@ import com.solrelin.android.AppTest
 import app.navigation.ActivityNavigator
 import com.solrelin.android.presentation.view.predictions.ActivityPredictions
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
+import org.junit.Before
+import kotlinx.coroutines.runBlocking
+import app.storage.AppDataStore
+import androidx.datastore.preferences.core.edit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +27,38 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PredictionsTest : AppTest() {
 
+    /** Screens this test opened; they are closed afterwards so their listeners stop reacting to the next test's store. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private inline fun <reified T : Activity> open(intent: Intent? = null): T =
+        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
+
+    /** Tokens a previous test's user left in the app's DataStore (it outlives the test) would be refused. */
+    @Before
+    fun clearStoredTokens() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+
+    @After
+    fun closeScreens() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** Types as the user does; the screen searches once the text has rested for its 200 ms debounce. */
+    private fun ActivityPredictions.type(text: String) {
+        views<TextInputEditText>().single().setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
     private fun Activity.shownPlaces(): List<String> =
         views<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .flatMap { row -> allViews(row).filterIsInstance<TextView>().map { it.text.toString() } }
 
     private fun openFor(type: ActivityNavigator.PlaceType): ActivityPredictions =
-        launch(Intent(app, ActivityPredictions::class.java).putExtra("places_type", type))
+        open(Intent(app, ActivityPredictions::class.java).putExtra("places_type", type))
 
     @Test
     fun typedCityListsMatchingCitiesAndPickingOneReturnsItsId() {
         val screen = openFor(ActivityNavigator.PlaceType.CITIES)
-        screen.views<TextInputEditText>().single().setText("Syd")
+        screen.type("Syd")
         waitUntil("the city suggestions") { screen.shownPlaces().isNotEmpty() }
         assert("Sydney" in screen.shownPlaces() && "Sydney Opera House" !in screen.shownPlaces()) // cities only
         assertEquals(1, screen.views<RecyclerView>().single().childCount)
@@ -41,11 +71,11 @@ class PredictionsTest : AppTest() {
     @Test
     fun allPlacesIncludeVenuesAndNoMatchLeavesTheListEmpty() {
         val screen = openFor(ActivityNavigator.PlaceType.ALL)
-        screen.views<TextInputEditText>().single().setText("Sydney")
+        screen.type("Sydney")
         waitUntil("the place suggestions") { "Sydney Opera House" in screen.shownPlaces() }
         assertEquals(3, screen.views<RecyclerView>().single().childCount)
 
-        screen.views<TextInputEditText>().single().setText("Atlantis")
+        screen.type("Atlantis")
         waitUntil("the suggestions to clear") { screen.shownPlaces().isEmpty() }
         assert(!screen.isFinishing)
     }

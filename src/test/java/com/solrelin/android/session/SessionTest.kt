@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SessionTest : AppTest() {
@@ -50,7 +51,12 @@ class SessionTest : AppTest() {
 
         waitUntil("the ID token to be stored") { FirebaseAuth.uidForIdToken(storedIdToken()) == uid }
         waitUntil("the app check token to be stored") { runBlocking { tokens.getAppCheckToken() }.isNotBlank() }
-        waitUntil("the profile name to show") { map.views<TextView>().any { it.text.toString() == "Marta Lopes" } }
+        // the account menu is titled with the profile's name once it has been read
+        waitUntil("the profile to load") {
+            map.views<TextView>().first { it.text.toString() == map.getString(R.string.login) }.performClick()
+            val menu = ShadowDialog.getLatestDialog()
+            allViews(menu.window!!.decorView).any { (it as? TextView)?.text?.toString() == "Marta Lopes" }.also { menu.dismiss() }
+        }
     }
 
     @Test

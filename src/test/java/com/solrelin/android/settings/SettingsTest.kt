@@ -18,6 +18,13 @@ import com.solrelin.android.presentation.view.map.ActivityMap
 import com.solrelin.android.presentation.view.settings.ActivitySettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
+import org.junit.Before
+import kotlinx.coroutines.runBlocking
+import app.storage.AppDataStore
+import androidx.datastore.preferences.core.edit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,22 +37,41 @@ import org.robolectric.shadows.ShadowToast
 class SettingsTest : AppTest() {
     private lateinit var uid: String
 
+    /** Screens this test opened; they are closed afterwards so their listeners stop reacting to the next test's store. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private inline fun <reified T : Activity> open(intent: Intent? = null): T =
+        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
+
+    /** Tokens a previous test's user left in the app's DataStore (it outlives the test) would be refused. */
+    @Before
+    fun clearStoredTokens() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+
+    @After
+    fun closeScreens() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     private fun openSettings(): ActivitySettings {
         uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("mia@example.com", "secret123").result.user!!.uid
         FirestoreStore.set("users", uid, mapOf("name" to "Mia Lopes", "email" to "mia@example.com", "type" to "promoter",
             "email_public" to false, "request_status" to "approved"))
-        launch<ActivityMap>()
-        val settings = launch<ActivitySettings>()
+        open<ActivityMap>()
+        val settings = open<ActivitySettings>()
         waitUntil("the profile") { settings.itemText(R.id.name_item) == "Mia Lopes" }
         return settings
     }
 
     private fun Activity.item(id: Int): View = findViewById(id)
     private fun Activity.itemText(id: Int) = item(id).findViewById<TextView>(R.id.title_view).text.toString()
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun dialog(): AlertDialog {
+        waitUntil("a dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
     private fun confirm(text: String? = null) {
-        text?.let { allViews(dialog().window!!.decorView).filterIsInstance<EditText>().single().setText(it) }
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val shown = dialog()
+        text?.let { allViews(shown.window!!.decorView).filterIsInstance<EditText>().single().setText(it) }
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     @Test
@@ -62,8 +88,10 @@ class SettingsTest : AppTest() {
     fun editsTheDisplayNameAndRefusesAnEmptyOne() {
         val settings = openSettings()
         settings.item(R.id.name_item).performClick()
+        val toasts = ShadowToast.shownToastCount()
         confirm("Mia Rose")
-        waitUntil("the name update") { ShadowToast.getTextOfLatestToast() == "Your name has been updated." }
+        waitUntil("the name update") { ShadowToast.shownToastCount() > toasts }
+        assertEquals("Your name has been updated.", ShadowToast.getTextOfLatestToast())
         assertEquals("Mia Rose", FirestoreStore.get("users", uid)!!["name"])
         assertEquals("Mia Rose", FirebaseAuth.getUser(uid).displayName)
 
@@ -78,8 +106,10 @@ class SettingsTest : AppTest() {
         val settings = openSettings()
         val switch = allViews(settings.item(R.id.public_email_item)).filterIsInstance<SwitchCompat>().single()
         assert(switch.isShown && !switch.isChecked)
+        val toasts = ShadowToast.shownToastCount()
         switch.performClick()
-        waitUntil("the preference update") { ShadowToast.getTextOfLatestToast() == "Preference has been updated" }
+        waitUntil("the preference update") { ShadowToast.shownToastCount() > toasts }
+        assertEquals("Preference has been updated", ShadowToast.getTextOfLatestToast())
         assertEquals(true, FirestoreStore.get("users", uid)!!["email_public"])
         val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
         waitUntil("the stored preference") { prefs.getBoolean("email_public", false) }
@@ -100,8 +130,10 @@ class SettingsTest : AppTest() {
         val settings = openSettings()
         settings.item(R.id.delete_item).performClick()
         confirm()
+        val toasts = ShadowToast.shownToastCount()
         confirm("wrong-password")
-        waitUntil("the refusal") { ShadowToast.shownToastCount() > 0 }
+        waitUntil("the refusal") { ShadowToast.shownToastCount() > toasts }
+        assertEquals("The password is invalid or the user does not have a password.", ShadowToast.getTextOfLatestToast())
         assert(FirestoreStore.get("users", uid) != null)
 
         settings.item(R.id.delete_item).performClick()

@@ -10,7 +10,12 @@ import com.solrelin.android.presentation.view.login.ActivityLogin
 import com.solrelin.android.presentation.view.signup.ActivitySignup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
+import app.storage.AppDataStore
+import auth.token.TokenStore
+import kotlinx.coroutines.runBlocking
+import logging.Logger
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,10 +26,14 @@ class GoogleSignInTest : AppTest() {
 
     /** Taps the Google button and answers the sign-in screen with the chosen account. */
     private fun Activity.chooseGoogleAccount(email: String, name: String) {
-        views<SignInButton>().single().performClick()
+        // the button's own inner button takes the tap
+        (views<SignInButton>().single().getChildAt(0)).performClick()
         val signInScreen = shadowOf(this).nextStartedActivityForResult
         shadowOf(this).receiveResult(signInScreen.intent, Activity.RESULT_OK, SignInScreenStandIn.accountChosen(email, name))
     }
+
+    @Before
+    fun noStoredTokens() = runBlocking { TokenStore(AppDataStore.getDataStore(app), Logger()).clearAll() }
 
     @Test
     fun googleSignInFromLoginOpensMap() {
