@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
+import androidx.datastore.preferences.core.edit
+import app.storage.AppDataStore
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -37,6 +39,20 @@ abstract class AppTest {
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Empties the app's stored tokens (its DataStore outlives a test, and an earlier user's token is
+     * refused); the main looper keeps running meanwhile, as the store may wait on it.
+     */
+    protected fun forgetStoredTokens() {
+        val done = java.util.concurrent.atomic.AtomicBoolean()
+        Thread { kotlinx.coroutines.runBlocking { AppDataStore.getDataStore(app).edit { it.clear() } }; done.set(true) }.start()
+        val end = System.currentTimeMillis() + 10_000
+        while (!done.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
     }
 

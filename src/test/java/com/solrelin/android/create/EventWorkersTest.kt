@@ -34,7 +34,7 @@ class EventWorkersTest : AppTest() {
 
     /** The app's token cache outlives a test (its DataStore is process-wide); sign-out would clear it. */
     @Before
-    fun forgetTokensOfEarlierTests() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+    fun forgetTokensOfEarlierTests() = forgetStoredTokens()
 
     @Before
     fun signInPromoter() {

@@ -24,7 +24,7 @@ class EventSuggestionTest : AppTest() {
 
     /** The app's token cache outlives a test (its DataStore is process-wide); sign-out would clear it. */
     @Before
-    fun forgetTokensOfEarlierTests() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+    fun forgetTokensOfEarlierTests() = forgetStoredTokens()
 
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString()
 

@@ -29,7 +29,7 @@ class ImageUploadTest : AppTest() {
 
     /** The app's token cache outlives a test (its DataStore is process-wide); sign-out would clear it. */
     @Before
-    fun forgetTokensOfEarlierTests() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+    fun forgetTokensOfEarlierTests() = forgetStoredTokens()
 
     private fun save(target: ShareTarget): ActivityImage {
         val activity = launch<ActivityImage>(Intent(app, ActivityImage::class.java).putExtra("image_extras", target))

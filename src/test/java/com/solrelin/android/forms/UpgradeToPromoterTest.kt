@@ -31,7 +31,7 @@ class UpgradeToPromoterTest : AppTest() {
 
     /** The app's token cache outlives a test (its DataStore is process-wide); sign-out would clear it. */
     @Before
-    fun forgetTokensOfEarlierTests() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+    fun forgetTokensOfEarlierTests() = forgetStoredTokens()
 
     private fun submit(): Pair<ActivityUpgradeToPromoterForm, ActivityPromoterFormViewModel> {
         val activity = launch<ActivityUpgradeToPromoterForm>()

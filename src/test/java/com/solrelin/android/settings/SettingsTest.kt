@@ -45,7 +45,7 @@ class SettingsTest : AppTest() {
 
     /** Tokens a previous test's user left in the app's DataStore (it outlives the test) would be refused. */
     @Before
-    fun clearStoredTokens() = runBlocking<Unit> { AppDataStore.getDataStore(app).edit { it.clear() } }
+    fun clearStoredTokens() = forgetStoredTokens()
 
     @After
     fun closeScreens() {
