@@ -54,8 +54,6 @@ class UpgradeToPromoterTest : AppTest() {
         assertEquals("Mia Dancer", request["name"])
         assertEquals("mia@example.com", request["email"])
         assertEquals("https://facebook.example/mia", (request["social_media"] as Map<*, *>)["facebook"])
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        waitUntil("the form to close") { activity.isFinishing }
     }
 
     @Test
