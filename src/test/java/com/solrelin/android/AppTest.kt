@@ -10,14 +10,23 @@ import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
 import androidx.datastore.preferences.core.edit
 import app.storage.AppDataStore
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.firestore.FirestoreStore
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the backend stand-in before the app is created; each test starts from the seed data with
- * no accounts and nobody signed in.
+ * no accounts, nobody signed in and no stored tokens (the app's DataStore outlives a test).
  */
 abstract class AppTest {
     protected val app: SolreLinApp get() = ApplicationProvider.getApplicationContext()
@@ -26,6 +35,27 @@ abstract class AppTest {
     fun freshState() {
         FirebaseAuth.reset()
         Backend.reset()
+        forgetStoredTokens()
+    }
+
+    /** Screens a test opened with [open]; closed afterwards so their listeners stop reacting to the next test's store. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    protected inline fun <reified T : Activity> open(intent: Intent? = null): T = open(T::class.java, intent)
+
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    @After
+    fun closeScreens() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** Signs up Mia with a profile of the given type; returns her uid. */
+    protected fun signInMia(type: String = "user"): String {
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("mia@example.com", "secret123").result.user!!
+        FirestoreStore.set("users", user.uid, mapOf("name" to "Mia", "email" to "mia@example.com", "type" to type))
+        return user.uid
     }
 
     protected inline fun <reified T : Activity> launch(intent: Intent? = null): T =
@@ -55,6 +85,20 @@ abstract class AppTest {
             Thread.sleep(10)
         }
     }
+
+    /** The clickable composable nodes (event rows and the like) shown on screen, each with the texts it shows. */
+    protected fun Activity.rows(): Map<SemanticsNode, List<String>> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        fun texts(node: SemanticsNode): List<String> =
+            walk(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        return views<ComposeView>().filter { it.isShown }.mapNotNull { it.getChildAt(0) as? ViewRootForTest }
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .associateWith { texts(it) }
+    }
+
+    protected fun Activity.click(row: String) =
+        rows().entries.first { row in it.value }.key.config[SemanticsActions.OnClick].action!!.invoke()
 
     protected fun startedActivity(): String? = shadowOf(app).nextStartedActivity?.component?.className
 

@@ -16,9 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
-import androidx.datastore.preferences.core.edit
-import app.storage.AppDataStore
-import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
@@ -31,10 +28,6 @@ import java.util.concurrent.Executors
  */
 @RunWith(RobolectricTestRunner::class)
 class EventWorkersTest : AppTest() {
-
-    /** The app's token cache outlives a test (its DataStore is process-wide); sign-out would clear it. */
-    @Before
-    fun forgetTokensOfEarlierTests() = forgetStoredTokens()
 
     @Before
     fun signInPromoter() {

@@ -11,20 +11,12 @@ import com.solrelin.android.presentation.view.events.suggestion.ActivityEventSug
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.Before
-import androidx.datastore.preferences.core.edit
-import app.storage.AppDataStore
-import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EventSuggestionTest : AppTest() {
-
-    /** The app's token cache outlives a test (its DataStore is process-wide); sign-out would clear it. */
-    @Before
-    fun forgetTokensOfEarlierTests() = forgetStoredTokens()
 
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString()
 

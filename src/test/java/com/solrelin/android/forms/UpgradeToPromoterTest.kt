@@ -1,26 +1,19 @@
 package com.solrelin.android.forms
 
-import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.business.model.GeoPoint
 import app.model.BusinessModel
-import app.storage.AppDataStore
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirestoreStore
 import com.solrelin.android.AppTest
 import com.solrelin.android.presentation.compose.screen.promoter.form.ActivityUpgradeToPromoterForm
 import com.solrelin.android.presentation.view.promoter.form.ActivityPromoterFormViewModel
 import com.solrelin.android.presentation.view.promoter.form.PromoterFormState
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 41. The form is Compose and androidx.compose.ui.test is not available, so the test types
@@ -28,10 +21,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeToPromoterTest : AppTest() {
-
-    /** The app's token cache outlives a test (its DataStore is process-wide); sign-out would clear it. */
-    @Before
-    fun forgetTokensOfEarlierTests() = forgetStoredTokens()
 
     private fun submit(): Pair<ActivityUpgradeToPromoterForm, ActivityPromoterFormViewModel> {
         val activity = launch<ActivityUpgradeToPromoterForm>()

@@ -11,13 +11,6 @@ import com.solrelin.android.AppTest
 import app.navigation.ActivityNavigator
 import com.solrelin.android.presentation.view.predictions.ActivityPredictions
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
-import org.junit.After
-import org.junit.Before
-import kotlinx.coroutines.runBlocking
-import app.storage.AppDataStore
-import androidx.datastore.preferences.core.edit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,21 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 38: typing a city lists the matching places of the Places stand-in; picking one returns its id. */
 @RunWith(RobolectricTestRunner::class)
 class PredictionsTest : AppTest() {
-
-    /** Screens this test opened; they are closed afterwards so their listeners stop reacting to the next test's store. */
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    private inline fun <reified T : Activity> open(intent: Intent? = null): T =
-        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
-
-    /** Tokens a previous test's user left in the app's DataStore (it outlives the test) would be refused. */
-    @Before
-    fun clearStoredTokens() = forgetStoredTokens()
-
-    @After
-    fun closeScreens() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
 
     /** Types as the user does; the screen searches once the text has rested for its 200 ms debounce. */
     private fun ActivityPredictions.type(text: String) {

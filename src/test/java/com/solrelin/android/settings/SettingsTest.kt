@@ -18,13 +18,6 @@ import com.solrelin.android.presentation.view.map.ActivityMap
 import com.solrelin.android.presentation.view.settings.ActivitySettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
-import org.junit.After
-import org.junit.Before
-import kotlinx.coroutines.runBlocking
-import app.storage.AppDataStore
-import androidx.datastore.preferences.core.edit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,21 +29,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
     private lateinit var uid: String
-
-    /** Screens this test opened; they are closed afterwards so their listeners stop reacting to the next test's store. */
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    private inline fun <reified T : Activity> open(intent: Intent? = null): T =
-        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
-
-    /** Tokens a previous test's user left in the app's DataStore (it outlives the test) would be refused. */
-    @Before
-    fun clearStoredTokens() = forgetStoredTokens()
-
-    @After
-    fun closeScreens() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
 
     private fun openSettings(): ActivitySettings {
         uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("mia@example.com", "secret123").result.user!!.uid
