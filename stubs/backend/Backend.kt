@@ -111,6 +111,7 @@ object Backend {
         "PUT users/email-preference" -> userField(c.uid, "email_public", c.body.optBoolean("is_public"), "Your preference has been updated.")
         "DELETE users" -> {
             FirestoreStore.delete("users", c.uid)
+            FirebaseAuth.deleteUser(c.uid)
             for (collection in listOf("bookmarks", "follows")) {
                 FirestoreStore.collection(collection).filterValues { it["uid"] == c.uid }.keys.forEach { FirestoreStore.delete(collection, it) }
             }

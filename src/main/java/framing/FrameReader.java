@@ -5,8 +5,11 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.ByteSequence;
-import bytes.DataSource;
+import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.HeadersMode;
+import io.grpc.okhttp.internal.framed.Settings;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public interface FrameReader extends Closeable {
     /**
@@ -22,14 +25,14 @@ public interface FrameReader extends Closeable {
          * The handler reads length payload bytes from source; failure to read them surfaces as
          * EOFException.
          */
-        void data(boolean inFinished, int streamId, DataSource source, int length) throws EOFException;
+        void data(boolean inFinished, int streamId, BufferedSource source, int length) throws EOFException;
 
         /**
          * lastGoodStreamId is the highest stream id the peer reports handling.
          */
-        void goAway(int lastGoodStreamId, ErrorCode errorCode, ByteSequence debugData);
+        void goAway(int lastGoodStreamId, ErrorCode errorCode, ByteString debugData);
 
-        void headers(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List headerBlock, Headers headers);
+        void headers(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List headerBlock, HeadersMode headers);
 
         /**
          * payload1 and payload2 form the ping payload; ack tells whether this is a reply.

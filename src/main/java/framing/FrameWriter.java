@@ -4,7 +4,9 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.DataBuffer;
+import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.Settings;
+import okio.Buffer;
 
 public interface FrameWriter extends Closeable {
     void applySettings(Settings settings) throws IOException;
@@ -17,7 +19,7 @@ public interface FrameWriter extends Closeable {
     /**
      * byteCount is the number of bytes taken from source for this frame.
      */
-    void data(boolean outFinished, int streamId, DataBuffer source, int byteCount) throws IOException;
+    void data(boolean outFinished, int streamId, Buffer source, int byteCount) throws IOException;
 
     void flush() throws IOException;
 

@@ -1,10 +1,10 @@
 package transport.http2;
 
-import c8.m_2;
-import el.e_2;
-import framing.a_2;
-import framing.c_2;
-import framing.i_2;
+import com.google.common.base.Preconditions;
+import framing.FrameWriter;
+import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.Settings;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,23 +13,23 @@ import java.util.List;
  * Passes every call straight to the wrapped writer; subclasses override only the calls they need
  * to change.
  */
-abstract class ForwardingFrameWriter implements c_2 {
-    private final c_2 delegate;
+abstract class ForwardingFrameWriter implements FrameWriter {
+    private final FrameWriter delegate;
 
-    public ForwardingFrameWriter(c_2 frameWriter) {
+    public ForwardingFrameWriter(FrameWriter frameWriter) {
         // Fails at construction when the writer is null, so later calls never meet a missing
         // delegate.
-        this.delegate = (c_2) m_2.p(frameWriter, "delegate");
+        this.delegate = (FrameWriter) Preconditions.checkNotNull(frameWriter, "delegate");
     }
 
     @Override
-    public void d0() throws IOException {
-        this.delegate.d0();
+    public void connectionPreface() throws IOException {
+        this.delegate.connectionPreface();
     }
 
     @Override
-    public void v(i_2 settings) throws IOException {
-        this.delegate.v(settings);
+    public void applySettings(Settings settings) throws IOException {
+        this.delegate.applySettings(settings);
     }
 
     @Override
@@ -39,8 +39,8 @@ abstract class ForwardingFrameWriter implements c_2 {
     }
 
     @Override
-    public void A(boolean finished, int streamId, e_2 source, int length) throws IOException {
-        this.delegate.A(finished, streamId, source, length);
+    public void data(boolean finished, int streamId, Buffer source, int length) throws IOException {
+        this.delegate.data(finished, streamId, source, length);
     }
 
     @Override
@@ -49,38 +49,38 @@ abstract class ForwardingFrameWriter implements c_2 {
     }
 
     @Override
-    public void o1(boolean firstFlag, boolean secondFlag, int streamId, int duration, List headerBlock) throws IOException {
-        this.delegate.o1(firstFlag, secondFlag, streamId, duration, headerBlock);
+    public void headers(boolean firstFlag, boolean secondFlag, int streamId, int duration, List headerBlock) throws IOException {
+        this.delegate.headers(firstFlag, secondFlag, streamId, duration, headerBlock);
     }
 
     @Override
-    public int n1() {
+    public int maxDataLength() {
         // The value comes from the delegate and is never cached here.
-        return this.delegate.n1();
+        return this.delegate.maxDataLength();
     }
 
     @Override
-    public void h(boolean flag, int first, int second) throws IOException {
-        this.delegate.h(flag, first, second);
+    public void ping(boolean flag, int first, int second) throws IOException {
+        this.delegate.ping(flag, first, second);
     }
 
     @Override
-    public void D(int streamId, a_2 code, byte[] payload) throws IOException {
-        this.delegate.D(streamId, code, payload);
+    public void goAway(int streamId, ErrorCode code, byte[] payload) throws IOException {
+        this.delegate.goAway(streamId, code, payload);
     }
 
     @Override
-    public void u(int streamId, a_2 code) throws IOException {
-        this.delegate.u(streamId, code);
+    public void rstStream(int streamId, ErrorCode code) throws IOException {
+        this.delegate.rstStream(streamId, code);
     }
 
     @Override
-    public void x0(i_2 settings) throws IOException {
-        this.delegate.x0(settings);
+    public void settings(Settings settings) throws IOException {
+        this.delegate.settings(settings);
     }
 
     @Override
-    public void f(int streamId, long delta) throws IOException {
-        this.delegate.f(streamId, delta);
+    public void windowUpdate(int streamId, long delta) throws IOException {
+        this.delegate.windowUpdate(streamId, delta);
     }
 }

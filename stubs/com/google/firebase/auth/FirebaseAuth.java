@@ -299,10 +299,7 @@ public class FirebaseAuth {
         return StandIn.task(() -> {
             synchronized (LOCK) {
                 FirebaseUserImpl stored = existing(user);
-                USERS.remove(stored.getUid());
-                PASSWORDS.remove(stored.getUid());
-                GOOGLE_ACCOUNTS.values().removeIf(stored.getUid()::equals);
-                TOKENS.values().removeIf(stored.getUid()::equals);
+                deleteUser(stored.getUid());
                 if (currentUser == stored) currentUser = null;
                 return null;
             }
@@ -318,6 +315,16 @@ public class FirebaseAuth {
             GetTokenResult parsed = TokenParser.parse(idToken);
             if (uid == null || parsed == null || !USERS.containsKey(uid)) return null;
             return parsed.getExpirationTimestamp() * 1000L > System.currentTimeMillis() ? uid : null;
+        }
+    }
+
+    /** Deletes an account and its sign-in methods, as a back-end with admin access does. */
+    public static void deleteUser(String uid) {
+        synchronized (LOCK) {
+            USERS.remove(uid);
+            PASSWORDS.remove(uid);
+            GOOGLE_ACCOUNTS.values().removeIf(uid::equals);
+            TOKENS.values().removeIf(uid::equals);
         }
     }
 

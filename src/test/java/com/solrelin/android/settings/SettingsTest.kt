@@ -75,7 +75,7 @@ class SettingsTest : AppTest() {
 
         settings.item(R.id.name_item).performClick()
         confirm("")
-        waitUntil("the saving dialog to close") { !ShadowDialog.getLatestDialog().isShowing }
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Please provide a valid name." }
         assertEquals("Mia Rose", FirestoreStore.get("users", uid)!!["name"])
     }
 
@@ -119,6 +119,7 @@ class SettingsTest : AppTest() {
         confirm("secret123")
         waitUntil("the welcome screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == ActivityWelcome::class.java.name }
         assertNull(FirestoreStore.get("users", uid))
+        assertNull(FirebaseAuth.getUser(uid))
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 }

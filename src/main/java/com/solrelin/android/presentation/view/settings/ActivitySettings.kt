@@ -233,13 +233,9 @@ class ActivitySettings : SettingsActivityBase() {
     }
 
     private fun updateName(string: String) {
-        // Unlike email and password reset, a failed name update shows no message; the dialog is
-        // still closed.
-        viewModel.updateName(string) { success, message ->
+        viewModel.updateName(string) { _, message ->
             dismissSavingDialog()
-            if (success) {
-                showToast(message)
-            }
+            showToast(message)
         }
     }
     private fun showDeleteWithPasswordDialog() {
