@@ -77,7 +77,7 @@ public class PromoterRowBinding extends RowPromoterBinding implements ClickHandl
         ModelListener listener = this.promoterFilter;
         Promoter promoter = this.promoterItem;
         if (listener != null && promoter != null) {
-            listener.onModelSelected(promoter);
+            listener.onModelOpened(promoter);
         }
     }
 

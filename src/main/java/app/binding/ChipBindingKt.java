@@ -175,11 +175,9 @@ public abstract class ChipBindingKt {
     }
 
     /**
-     * Shows the count as the chip's text; a null count hides the chip.
+     * Shows a next date (the event detail's slots) as the chip's text, as setTimeLabel does.
      */
     public static final void bindCount(Chip chip, Long count) {
-        Intrinsics.checkNotNullParameter(chip, "<this>");
-        ViewExtensionsKt.setVisible(chip, count != null);
-        chip.setText(count == null ? null : String.valueOf(count.longValue()));
+        setTimeLabel(chip, count);
     }
 }

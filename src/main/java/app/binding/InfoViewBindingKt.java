@@ -44,13 +44,13 @@ public abstract class InfoViewBindingKt {
     private static final void bindVenue$lambda$3(SessionListener $clickListener, BusinessModel $venue, View v) {
         Intrinsics.checkNotNullParameter($clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter($venue, "$venue");
-        $clickListener.onPayloadA($venue);
+        $clickListener.onPayloadB($venue);
     }
 
     private static final boolean bindVenue$lambda$4(SessionListener $clickListener, BusinessModel $venue, View v) {
         Intrinsics.checkNotNullParameter($clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter($venue, "$venue");
-        $clickListener.onPayloadB($venue);
+        $clickListener.onPayloadA($venue);
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }

@@ -336,7 +336,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
                 if (ViewModel != null) {
-                    ViewModelSearchText = ViewModel.getSearchText();
+                    ViewModelSearchText = ViewModel.getTitle();
                 } else {
                     ViewModelSearchText = null;
                 }
@@ -490,7 +490,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             }
             if ((dirtyFlags & 0x19000L) != 0L) {
                 if (ViewModel != null) {
-                    ViewModelTitle = ViewModel.getTitle();
+                    ViewModelTitle = ViewModel.getEventName();
                 } else {
                     ViewModelTitle = null;
                 }
@@ -504,7 +504,7 @@ public class ActivityEventCreateBindingImpl extends ActivityEventCreateBinding  
             if ((dirtyFlags & 0x1a000L) != 0L) {
                 LiveData ViewModelSubtitle;
                 if (ViewModel != null) {
-                    ViewModelSubtitle = ViewModel.getEventName();
+                    ViewModelSubtitle = ViewModel.getSearchText();
                 } else {
                     ViewModelSubtitle = null;
                 }

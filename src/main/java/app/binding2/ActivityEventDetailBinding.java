@@ -819,8 +819,9 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
         // absent. This clears stale content.
         if (optionsFlags != 0L) {
             ViewStateBindingKt.setVisibleIfTrue(this.deleteButton, hasOptions);
-            TextViewBindingAdapter.setText(this.titleView, optionsLink);
-            ViewStateBindingKt.setVisibleIfTrue(this.titleView, showLink);
+            String optionsName = hasOptions ? optionsValue.getName() : null;
+            TextViewBindingAdapter.setText(this.titleView, optionsName);
+            ViewStateBindingKt.setVisibleIfTrue(this.titleView, optionsName != null && !optionsName.isEmpty());
             InfoViewBindingKt.bindVenue(this.infoView, optionsBusinessModel, viewModel);
             TextViewBindingAdapter.setText(this.dateView, optionsLink);
             TextViewBindingKt.bindLastUpdated(this.dateView, optionsTimestamp);
@@ -828,7 +829,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
             ViewStateBindingKt.setVisibleIfTrue(this.coverImage, hasOptions);
             WallpaperLoader.loadWallpaper(this.coverImage, optionsImageUrl);
             ViewStateBindingKt.setVisibleIfTrue(this.registerButton, hasOptions);
-            InfoViewBindingKt.bindText(this.dateInfoView, optionsVenue, viewModel);
+            InfoViewBindingKt.bindText(this.dateInfoView, optionsLink, viewModel);
             InfoViewBindingKt.bindRangeInfo(this.placeInfoView, optionsAges);
             InfoViewBindingKt.bindOnlinePlatform(this.capacityInfoView, optionsPlatform, viewModel);
             ViewStateBindingKt.setVisibleIfTrue(this.contentTags.getRoot(), hasOptions);

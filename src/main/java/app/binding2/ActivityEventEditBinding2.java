@@ -380,7 +380,7 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
                 }
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                locationAAdressearch = methodRef != null ? methodRef.getSearchText() : null;
+                locationAAdressearch = methodRef != null ? methodRef.getTitle() : null;
                 updateLiveDataRegistration(2, locationAAdressearch);
                 if (locationAAdressearch != null) {
                     editEditText = locationAAdressearch.getValue();
@@ -465,14 +465,14 @@ public class ActivityEventEditBinding2 extends app.binding2.ActivityEventEditBin
                 }
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                s = methodRef != null ? methodRef.getTitle() : null;
+                s = methodRef != null ? methodRef.getEventName() : null;
                 updateLiveDataRegistration(13, s);
                 if (s != null) {
                     keyed = s.getValue();
                 }
             }
             if((dirtyFlags & 0x34000L) != 0) {
-                LiveData<String> additionalImageTypes = methodRef != null ? methodRef.getEventName() : null;
+                LiveData<String> additionalImageTypes = methodRef != null ? methodRef.getSearchText() : null;
                 updateLiveDataRegistration(14, additionalImageTypes);
                 if (additionalImageTypes != null) {
                     fullAddress = additionalImageTypes.getValue();

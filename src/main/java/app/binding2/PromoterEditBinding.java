@@ -72,7 +72,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             String value = TextViewBindingAdapter.getTextString(nameInput);
             ActivityPromoterEditViewModel vm = viewModel;
             if (vm != null) {
-                MutableLiveData name = vm.getName();
+                MutableLiveData name = vm.getPictureUrl();
                 if (name != null) name.setValue(value);
             }
         }
@@ -412,7 +412,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             // 1544 is 1024 + 512 + 8, which means the status text shares bit 8 with slot 3.
             if ((1544L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    modelStatusText = viewModel.getPictureUrl();
+                    modelStatusText = viewModel.getName();
                 }
                 updateLiveDataRegistration(3, modelStatusText);
                 if (modelStatusText != null) {
@@ -461,7 +461,7 @@ public class PromoterEditBinding extends ActivityPromoterEditBinding implements 
             }
             if ((1664L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    modelName = viewModel.getName();
+                    modelName = viewModel.getPictureUrl();
                 }
                 updateLiveDataRegistration(7, modelName);
                 if (modelName != null) {

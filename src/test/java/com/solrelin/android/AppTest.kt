@@ -3,9 +3,12 @@ package com.solrelin.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
 import androidx.datastore.preferences.core.edit
@@ -23,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Starts the backend stand-in before the app is created; each test starts from the seed data with
@@ -36,6 +40,24 @@ abstract class AppTest {
         FirebaseAuth.reset()
         Backend.reset()
         forgetStoredTokens()
+        animationsOffAndComposeDispatcherFree()
+        // Android's package manager names the app's process after its package; Robolectric leaves
+        // it null, so WorkManager took this for a secondary process and never ran any work.
+        app.applicationInfo.processName = app.packageName
+        // WorkManager is a process-wide singleton: give this test's app its own, built from the
+        // app's configuration (its worker factory), as WorkManager's own test helper does.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+    }
+
+    /**
+     * Loading shimmers pulse forever; with animations off (as on a test device) the looper can go idle.
+     * A screen closed by an earlier test can leave Compose's UI dispatcher (one per JVM) waiting for a
+     * looper message Robolectric dropped, and then nothing recomposes: run its pending work first.
+     */
+    private fun animationsOffAndComposeDispatcherFree() {
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable).run()
     }
 
     /** Screens a test opened with [open]; closed afterwards so their listeners stop reacting to the next test's store. */

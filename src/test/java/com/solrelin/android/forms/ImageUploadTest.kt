@@ -1,6 +1,11 @@
 package com.solrelin.android.forms
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import com.google.firebase.storage.FirebaseStorage
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirestoreStore
@@ -16,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 37 on ActivityImage: a picture with no document to attach it to is refused. */
+/** Job 37 on ActivityImage: a picked picture is uploaded and attached; one with no document to attach it to is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ImageUploadTest : AppTest() {
 
@@ -24,6 +29,20 @@ class ImageUploadTest : AppTest() {
         val activity = launch<ActivityImage>(Intent(app, ActivityImage::class.java).putExtra("image_extras", target))
         activity.views<MaterialToolbar>().first().menu.performIdentifierAction(R.id.action_save, 0)
         return activity
+    }
+
+    @Test
+    fun aPickedPictureBecomesThePromotersPicture() {
+        FirebaseAuth.getInstance().signInWithCustomToken("promoter-ana")
+        val picked = File.createTempFile("picture", ".jpg").apply { writeBytes(byteArrayOf(4, 5, 6)); deleteOnExit() }
+
+        val activity = save(ShareTarget.DocumentTarget("users", "promoter-ana", Uri.fromFile(picked).toString(), null))
+
+        waitUntil("the upload") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val url = shadowOf(activity).resultIntent.getStringExtra("image_url")!!
+        assertEquals(url, FirestoreStore.get("users", "promoter-ana")!!["picture_url"])
+        assertEquals(listOf<Byte>(4, 5, 6), FirebaseStorage.getObjectBytes(FirebaseStorage.pathOf(url))!!.toList())
     }
 
     @Test

@@ -301,7 +301,7 @@ class ActivityEvent : EventDetailInjectableActivity() {
     private fun playVideo(display: DisplayOptions) {
         // The type is lowercased before comparing, so "YouTube" and "YOUTUBE" both take the video
         // path.
-        val isYoutube = toLowerCaseRoot(display.type) == "youtube"
+        val isYoutube = toLowerCaseRoot(display.platform) == "youtube"
         val url = display.url
 
         if (isYoutube) {
@@ -350,7 +350,7 @@ class ActivityEvent : EventDetailInjectableActivity() {
      * Only the refresh indicator is cleared here; the event data is not reloaded.
      */
     override fun onRefreshResult() {
-        viewModel.setRefreshing(false)
+        viewModel.loadEvent(false)
     }
 
     override fun onResume() {

@@ -46,7 +46,7 @@ class ActivityPromoterEditViewModel(
 
     // Edit/Save
     var saving: Boolean = false
-    private val privateSaveState: EventLiveData<SaveState> = EventLiveData()
+    private val privateSaveState: EventLiveData<SaveState> = EventLiveData<SaveState>().apply { value = SaveState.Idle }
     val saveState: LiveData<SaveState>
         get() = privateSaveState
 
