@@ -34,6 +34,8 @@ object Backend {
             }
         }
         System.setProperty("solrelin.backend.url", baseUrl)
+        // The YouTube live search has no stand-in: it gets this server's "not found", as offline.
+        System.setProperty("solrelin.youtube.url", "${baseUrl}youtube/")
         return baseUrl
     }
 
