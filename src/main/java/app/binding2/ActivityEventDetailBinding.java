@@ -413,7 +413,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
         String optionsImageUrl;
         Long optionsTimestamp;
         AgesAllowed optionsAges;
-        String optionsVenue;
+        String optionsName;
         DisplayOptions optionsPlatform;
         ChipOptionsViewModel optionsValue;
         LiveData registerModel;
@@ -631,7 +631,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                     optionsLink = optionsValue.getWebsite();
                     optionsPlatform = optionsValue.getOnline();
                     optionsDate = optionsValue.getDateStart();
-                    optionsVenue = optionsValue.getVenue() != null ? optionsValue.getVenue().getAddress() : null;
+                    optionsName = optionsValue.getName();
                     optionsTimestamp = optionsValue.getDateLastUpdated();
                     optionsAges = optionsValue.getAgesAllowed();
                     optionsShowDate = optionsValue.getAdvancedRecurring();
@@ -643,7 +643,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                     optionsVenueTitle = null;
                     optionsLink = null;
                     optionsPlatform = null;
-                    optionsVenue = null;
+                    optionsName = null;
                     optionsTimestamp = null;
                     optionsAges = null;
                     optionsShowDate = null;
@@ -653,7 +653,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                     optionsStart = 0L;
                 }
                 // 0x8000 and 0x4000 mark the presence of options for the promoter row. 0x20000 and
-                // 0x10000 mark it for the link, and they are set only when options themselves
+                // 0x10000 mark it for the title, and they are set only when options themselves
                 // changed.
                 long optionsPresenceFlags = dirtyFlags & 0x3410L;
                 if (optionsPresenceFlags != 0L) {
@@ -700,7 +700,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                 optionsVenueTitle = null;
                 optionsLink = null;
                 optionsPlatform = null;
-                optionsVenue = null;
+                optionsName = null;
                 optionsTimestamp = null;
                 optionsAges = null;
                 optionsShowDate = null;
@@ -734,7 +734,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
             optionsLink = null;
             optionsImageUrl = null;
             bookmarkModelValue = null;
-            optionsVenue = null;
+            optionsName = null;
             optionsPlatform = null;
             optionsValue = null;
             optionsTimestamp = null;
@@ -762,10 +762,9 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
             displayFollows = false;
         }
 
-        // The link shows only when options exist and the link is non-empty. A null link counts as
-        // not empty here, though line 720 clears showLink whenever the options did not change or
-        // are missing.
-        boolean showLink = (dirtyFlags & 0x20000L) != 0L ? !(optionsLink != null ? optionsLink.isEmpty() : false) : false;
+        // The title shows only when options exist and the name is not null or empty; it is cleared
+        // below whenever the options did not change or are missing.
+        boolean showName = (dirtyFlags & 0x20000L) != 0L && optionsName != null && !optionsName.isEmpty();
         // The register LiveData is re-read under 0x200000 so the description sees the current
         // value even if its own bit was not dirty. If there is no view model, the earlier value is
         // kept.
@@ -791,7 +790,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
         boolean showPromoter = promoterFlags != 0L && hasOptions ? favoriteValue : false;
         long optionsFlags = dirtyFlags & 0x3400L;
         if (optionsFlags == 0L || !hasOptions) {
-            showLink = false;
+            showName = false;
         }
         long attendeesFlags = dirtyFlags & 0x3020L;
         boolean showAttendees = attendeesFlags != 0L ? !hasAttendees ? false : hasAttendeeItems : false;
@@ -819,9 +818,8 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
         // absent. This clears stale content.
         if (optionsFlags != 0L) {
             ViewStateBindingKt.setVisibleIfTrue(this.deleteButton, hasOptions);
-            String optionsName = hasOptions ? optionsValue.getName() : null;
             TextViewBindingAdapter.setText(this.titleView, optionsName);
-            ViewStateBindingKt.setVisibleIfTrue(this.titleView, optionsName != null && !optionsName.isEmpty());
+            ViewStateBindingKt.setVisibleIfTrue(this.titleView, showName);
             InfoViewBindingKt.bindVenue(this.infoView, optionsBusinessModel, viewModel);
             TextViewBindingAdapter.setText(this.dateView, optionsLink);
             TextViewBindingKt.bindLastUpdated(this.dateView, optionsTimestamp);

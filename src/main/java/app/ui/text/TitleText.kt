@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 
@@ -19,7 +20,11 @@ fun TitleText(
     text: String?,
     color: Color = MaterialTheme.colorScheme.primary.copy(alpha = 0.54f),
     fontWeight: FontWeight? = null,
-) {
+) = EllipsizedText(modifier, text, color, fontWeight, maxLines = 2, style = MaterialTheme.typography.titleLarge)
+
+/** Text cut with an ellipsis after [maxLines]; nothing is drawn when text is null or blank. Shared with SecondaryText. */
+@Composable
+internal fun EllipsizedText(modifier: Modifier, text: String?, color: Color, fontWeight: FontWeight?, maxLines: Int, style: TextStyle) {
     if (text != null && !text.isBlank()) {
         Text(
             text = text,
@@ -27,8 +32,8 @@ fun TitleText(
             color = color,
             fontWeight = fontWeight,
             overflow = TextOverflow.Ellipsis,
-            maxLines = 2,
-            style = MaterialTheme.typography.titleLarge,
+            maxLines = maxLines,
+            style = style,
         )
     }
 }

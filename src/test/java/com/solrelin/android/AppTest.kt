@@ -20,7 +20,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.firestore.FirestoreStore
+import com.solrelin.android.presentation.view.events.detail.ActivityEvent
+import extras.EventExtras
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.android.controller.ActivityController
 import org.junit.BeforeClass
@@ -121,6 +124,13 @@ abstract class AppTest {
 
     protected fun Activity.click(row: String) =
         rows().entries.first { row in it.value }.key.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Asserts that the screen started last is the detail of event [id], as the navigator opens it. */
+    protected fun assertEventOpened(id: String) {
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ActivityEvent::class.java.name, opened.component?.className)
+        assertEquals(id, (opened.getSerializableExtra("event_extras") as EventExtras.WithId).id)
+    }
 
     protected fun startedActivity(): String? = shadowOf(app).nextStartedActivity?.component?.className
 

@@ -9,10 +9,8 @@ import com.google.firebase.firestore.FirestoreStore
 import com.solrelin.android.AppTest
 import com.solrelin.android.R
 import com.solrelin.android.presentation.view.events.ActivityEvents
-import com.solrelin.android.presentation.view.events.detail.ActivityEvent
 import com.solrelin.android.presentation.view.events.search.ActivityEventSearch
 import com.solrelin.android.presentation.view.map.ActivityMap
-import extras.EventExtras
 import extras.EventsExtras
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 17 and 18: the events list (live / upcoming / past) and the search by text. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +67,7 @@ class EventsTest : AppTest() {
         assertFalse(events.shown(R.id.empty_state))
 
         events.click("Salsa Night")
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(ActivityEvent::class.java.name, opened.component?.className)
-        assertEquals("event-salsa", (opened.getSerializableExtra("event_extras") as EventExtras.WithId).id)
+        assertEventOpened("event-salsa")
     }
 
     @Test
@@ -94,9 +89,7 @@ class EventsTest : AppTest() {
         assertFalse(search.shown(R.id.empty_state))
 
         search.click("Bachata Workshop")
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(ActivityEvent::class.java.name, opened.component?.className)
-        assertEquals("event-bachata", (opened.getSerializableExtra("event_extras") as EventExtras.WithId).id)
+        assertEventOpened("event-bachata")
     }
 
     @Test

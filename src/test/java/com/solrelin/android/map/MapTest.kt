@@ -6,10 +6,8 @@ import com.google.android.material.chip.Chip
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.solrelin.android.AppTest
 import com.solrelin.android.R
-import com.solrelin.android.presentation.view.events.detail.ActivityEvent
 import com.solrelin.android.presentation.view.map.ActivityMap
 import com.solrelin.android.presentation.view.tags.ActivityTags
-import extras.EventExtras
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,9 +41,7 @@ class MapTest : AppTest() {
         assert("Kizomba by the River" !in map.eventNames()) // Porto is out of range
 
         map.click("Salsa Night")
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(ActivityEvent::class.java.name, opened.component?.className)
-        assertEquals("event-salsa", (opened.getSerializableExtra("event_extras") as EventExtras.WithId).id)
+        assertEventOpened("event-salsa")
     }
 
     @Test
