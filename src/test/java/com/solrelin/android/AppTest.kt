@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
-import androidx.datastore.preferences.core.edit
 import app.storage.AppDataStore
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -33,7 +32,7 @@ import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Starts the backend stand-in before the app is created; each test starts from the seed data with
- * no accounts, nobody signed in and no stored tokens (the app's DataStore outlives a test).
+ * no accounts, nobody signed in and no stored tokens.
  */
 abstract class AppTest {
     protected val app: SolreLinApp get() = ApplicationProvider.getApplicationContext()
@@ -42,7 +41,7 @@ abstract class AppTest {
     fun freshState() {
         FirebaseAuth.reset()
         Backend.reset()
-        forgetStoredTokens()
+        freshDataStore()
         animationsOffAndComposeDispatcherFree()
         // Android's package manager names the app's process after its package; Robolectric leaves
         // it null, so WorkManager took this for a secondary process and never ran any work.
@@ -98,17 +97,13 @@ abstract class AppTest {
     }
 
     /**
-     * Empties the app's stored tokens (its DataStore outlives a test, and an earlier user's token is
-     * refused); the main looper keeps running meanwhile, as the store may wait on it.
+     * Gives this test's app a DataStore of its own (the app's delegate keeps one per process). The
+     * shared one could hang for good: it runs an edit in its caller's context, and an edit that an
+     * earlier test's screen began on the main looper was dropped with that looper's queue.
      */
-    protected fun forgetStoredTokens() {
-        val done = java.util.concurrent.atomic.AtomicBoolean()
-        Thread { kotlinx.coroutines.runBlocking { AppDataStore.getDataStore(app).edit { it.clear() } }; done.set(true) }.start()
-        val end = System.currentTimeMillis() + 10_000
-        while (!done.get() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    private fun freshDataStore() {
+        val delegate = AppDataStore::class.java.getDeclaredField("dataStoreDelegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
     /** The clickable composable nodes (event rows and the like) shown on screen, each with the texts it shows. */

@@ -27,7 +27,6 @@ class SessionTest : AppTest() {
     @Before
     fun signedInUserWithProfile() {
         tokens = TokenStore(AppDataStore.getDataStore(app), Logger())
-        runBlocking { tokens.clearAll() }
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("marta@example.com", "bachata12")
         uid = FirebaseAuth.getInstance().currentUser!!.uid
         FirestoreStore.set("users", uid, mapOf("name" to "Marta Lopes", "email" to "marta@example.com", "type" to "user"))

@@ -10,12 +10,7 @@ import com.solrelin.android.presentation.view.login.ActivityLogin
 import com.solrelin.android.presentation.view.signup.ActivitySignup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
-import app.storage.AppDataStore
-import auth.token.TokenStore
-import kotlinx.coroutines.runBlocking
-import logging.Logger
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,9 +26,6 @@ class GoogleSignInTest : AppTest() {
         val signInScreen = shadowOf(this).nextStartedActivityForResult
         shadowOf(this).receiveResult(signInScreen.intent, Activity.RESULT_OK, SignInScreenStandIn.accountChosen(email, name))
     }
-
-    @Before
-    fun noStoredTokens() = runBlocking { TokenStore(AppDataStore.getDataStore(app), Logger()).clearAll() }
 
     @Test
     fun googleSignInFromLoginOpensMap() {

@@ -10,12 +10,7 @@ import com.solrelin.android.presentation.view.signup.ActivitySignup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
-import app.storage.AppDataStore
-import auth.token.TokenStore
-import kotlinx.coroutines.runBlocking
-import logging.Logger
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,9 +34,6 @@ class SignupTest : AppTest() {
         waitUntil("a toast") { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
-
-    @Before
-    fun noStoredTokens() = runBlocking { TokenStore(AppDataStore.getDataStore(app), Logger()).clearAll() }
 
     @Test
     fun signUpCreatesAccountAndOpensMap() {
