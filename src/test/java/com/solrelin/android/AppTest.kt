@@ -82,9 +82,6 @@ abstract class AppTest {
         return user.uid
     }
 
-    protected inline fun <reified T : Activity> launch(intent: Intent? = null): T =
-        Robolectric.buildActivity(T::class.java, intent).setup().get()
-
     /** Runs the main looper until [done] holds (background work and backend calls included). */
     protected fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -21,7 +21,7 @@ class EventSuggestionTest : AppTest() {
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString()
 
     private fun suggest(link: String): ActivityEventSuggestion {
-        val activity = launch<ActivityEventSuggestion>()
+        val activity = open<ActivityEventSuggestion>()
         activity.views<TextInputEditText>().single().setText(link)
         activity.views<MaterialButton>().single { it.text.toString() == activity.getString(R.string.send) }.performClick()
         return activity

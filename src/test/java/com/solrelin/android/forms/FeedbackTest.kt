@@ -23,7 +23,7 @@ class FeedbackTest : AppTest() {
     @Test
     fun submittedFeedbackReachesTheBackendAndIsConfirmed() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("mia@example.com", "secret123")
-        val activity = launch<ActivityFeedback>()
+        val activity = open<ActivityFeedback>()
         val (email, message) = activity.views<TextInputEditText>()
         email.setText("mia@example.com")
         message.setText("The map is great")

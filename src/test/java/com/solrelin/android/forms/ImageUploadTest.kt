@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 class ImageUploadTest : AppTest() {
 
     private fun save(target: ShareTarget): ActivityImage {
-        val activity = launch<ActivityImage>(Intent(app, ActivityImage::class.java).putExtra("image_extras", target))
+        val activity = open<ActivityImage>(Intent(app, ActivityImage::class.java).putExtra("image_extras", target))
         activity.views<MaterialToolbar>().first().menu.performIdentifierAction(R.id.action_save, 0)
         return activity
     }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class UpgradeToPromoterTest : AppTest() {
 
     private fun submit(): Pair<ActivityUpgradeToPromoterForm, ActivityPromoterFormViewModel> {
-        val activity = launch<ActivityUpgradeToPromoterForm>()
+        val activity = open<ActivityUpgradeToPromoterForm>()
         val form = ViewModelProvider(activity)[ActivityPromoterFormViewModel::class.java]
         form.onFullNameChange("  Mia Dancer ")
         form.onFacebookChange("https://facebook.example/mia")

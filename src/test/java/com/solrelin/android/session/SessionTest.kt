@@ -36,7 +36,7 @@ class SessionTest : AppTest() {
 
     /** Sends a suggestion: a backend call that only an accepted ID token gets through. */
     private fun suggestEvent(link: String) {
-        val screen = launch<ActivityEventSuggestion>()
+        val screen = open<ActivityEventSuggestion>()
         screen.views<TextInputEditText>().single().setText(link)
         screen.views<TextView>().single { it.text.toString() == screen.getString(R.string.send) }.performClick()
         waitUntil("the suggestion to reach the backend") {
@@ -46,7 +46,7 @@ class SessionTest : AppTest() {
 
     @Test
     fun openingTheMapStoresTokensAndShowsTheProfile() {
-        val map = launch<ActivityMap>()
+        val map = open<ActivityMap>()
 
         waitUntil("the ID token to be stored") { FirebaseAuth.uidForIdToken(storedIdToken()) == uid }
         waitUntil("the app check token to be stored") { runBlocking { tokens.getAppCheckToken() }.isNotBlank() }

@@ -29,7 +29,7 @@ class GoogleSignInTest : AppTest() {
 
     @Test
     fun googleSignInFromLoginOpensMap() {
-        val login = launch<ActivityLogin>()
+        val login = open<ActivityLogin>()
         login.chooseGoogleAccount("rita@example.com", "Rita")
 
         waitUntil("the map to open") { startedActivity() == map }
@@ -42,7 +42,7 @@ class GoogleSignInTest : AppTest() {
     fun googleSignInFromSignupLinksTheGuestAccount() {
         FirebaseAuth.getInstance().signInAnonymously()
         val guest = FirebaseAuth.getInstance().currentUser!!.uid
-        val signup = launch<ActivitySignup>()
+        val signup = open<ActivitySignup>()
         signup.chooseGoogleAccount("rita@example.com", "Rita")
 
         waitUntil("the map to open") { startedActivity() == map }

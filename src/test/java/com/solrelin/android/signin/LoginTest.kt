@@ -43,7 +43,7 @@ class LoginTest : AppTest() {
     @Test
     fun signInWithEmailAndPasswordOpensMap() {
         account("dancer@example.com", "salsa1234")
-        val login = launch<ActivityLogin>()
+        val login = open<ActivityLogin>()
         login.type("dancer@example.com", "salsa1234")
         login.findViewById<TextView>(R.id.sign_in_button).performClick()
 
@@ -55,7 +55,7 @@ class LoginTest : AppTest() {
     @Test
     fun badFieldsAndWrongPasswordShowTheAppsMessages() {
         account("dancer@example.com", "salsa1234")
-        val login = launch<ActivityLogin>()
+        val login = open<ActivityLogin>()
         login.type("", "salsa1234")
         assertEquals("Please provide a valid email", login.toastAfterClicking(R.id.sign_in_button))
         login.type("dancer@example", "salsa1234")
@@ -72,7 +72,7 @@ class LoginTest : AppTest() {
     @Test
     fun forgotPasswordSendsResetForTypedEmail() {
         account("dancer@example.com", "salsa1234")
-        val login = launch<ActivityLogin>()
+        val login = open<ActivityLogin>()
         login.type("not-an-email", "")
         ShadowToast.reset()
         login.forgotPasswordLink().performClick()

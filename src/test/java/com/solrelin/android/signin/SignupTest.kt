@@ -37,7 +37,7 @@ class SignupTest : AppTest() {
 
     @Test
     fun signUpCreatesAccountAndOpensMap() {
-        val signup = launch<ActivitySignup>()
+        val signup = open<ActivitySignup>()
         signup.signUp("nuno@example.com", "kizomba99", "kizomba99")
 
         waitUntil("the map to open") { startedActivity() == map }
@@ -50,7 +50,7 @@ class SignupTest : AppTest() {
     fun signUpAsGuestUpgradesTheSameAccount() {
         FirebaseAuth.getInstance().signInAnonymously()
         val guest = FirebaseAuth.getInstance().currentUser!!.uid
-        val signup = launch<ActivitySignup>()
+        val signup = open<ActivitySignup>()
         signup.signUp("nuno@example.com", "kizomba99", "")
 
         waitUntil("the map to open") { startedActivity() == map }
@@ -62,7 +62,7 @@ class SignupTest : AppTest() {
 
     @Test
     fun fieldChecksStopSignUp() {
-        val signup = launch<ActivitySignup>()
+        val signup = open<ActivitySignup>()
         assertEquals("Please provide a valid email", signup.toastFor("nuno@", "kizomba99", ""))
         assertEquals("Please provide a valid password", signup.toastFor("nuno@example.com", " 1234567 ", ""))
         assertEquals("Passwords do not match", signup.toastFor("nuno@example.com", "kizomba99", "kizomba98"))
@@ -72,7 +72,7 @@ class SignupTest : AppTest() {
 
     @Test
     fun termsLinkOpensTermsPage() {
-        val signup = launch<ActivitySignup>()
+        val signup = open<ActivitySignup>()
         signup.views<TextView>().single { it.text.toString() == signup.getString(R.string.welcome_terms) }.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("https://www.app-terms.example/tos", shadowOf(app).nextStartedActivity?.data.toString())

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class WelcomeTest : AppTest() {
     @Test
     fun continueAsGuestSavesAnonymousUserAndOpensMap() {
-        val welcome = launch<ActivityWelcome>()
+        val welcome = open<ActivityWelcome>()
         welcome.findViewById<android.view.View>(R.id.primary_button).performClick()
         waitUntil("the map to open") { welcome.isFinishing }
 
@@ -30,7 +30,7 @@ class WelcomeTest : AppTest() {
 
     @Test
     fun termsLinkOpensTheTermsPage() {
-        val welcome = launch<ActivityWelcome>()
+        val welcome = open<ActivityWelcome>()
         val terms = welcome.views<android.widget.TextView>().last { it.text.toString() == welcome.getString(R.string.welcome_terms) }
         terms.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
