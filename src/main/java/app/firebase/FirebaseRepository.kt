@@ -367,7 +367,7 @@ class FirebaseRepository(
     }
 
     /**
-     * The user id is handled the same way: it is saved to the TokenStore first, then returned.
+     * The App Check token is handled the same way: it is saved to the TokenStore first, then returned.
      */
     override suspend fun fetchAndStoreUserId(): String {
         val id = firebaseService.loadItem().first.orEmpty()

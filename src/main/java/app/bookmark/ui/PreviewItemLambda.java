@@ -1,12 +1,12 @@
 package app.bookmark.ui;
 
-import lh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.EventListItem;
 
-import zg.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler used only by the preview.

@@ -1,8 +1,8 @@
 package app.bookmark.ui;
 
-import lh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function that always returns null, so items carry no type.

@@ -2,9 +2,9 @@ package app.bookmark.ui;
 
 import java.util.List;
 
-import lh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an item index to the key function's result for that item in the list.

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 20 and 21: bookmark events from their detail and see them on both bookmarks screens. */
+/** Bookmark events from their detail and see them on both bookmarks screens. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksTest : AppTest() {
 

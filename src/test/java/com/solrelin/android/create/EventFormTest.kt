@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 33-36: events created, edited and deleted through the app's WorkManager. */
+/** Events created, edited and deleted through the app's WorkManager. */
 @RunWith(RobolectricTestRunner::class)
 class EventFormTest : AppTest() {
 

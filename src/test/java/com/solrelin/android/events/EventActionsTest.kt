@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 26-30 and 50: the actions on an event's detail screen, and sharing an event card as an image. */
+/** The actions on an event's detail screen, and sharing an event card as an image. */
 @RunWith(RobolectricTestRunner::class)
 class EventActionsTest : AppTest() {
     private lateinit var uid: String

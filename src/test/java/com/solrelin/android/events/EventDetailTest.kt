@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 19, 31 and 32: an event's detail, the places near its venue, its poster full-screen. */
+/** An event's detail, the places near its venue, its poster full-screen. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailTest : AppTest() {
 

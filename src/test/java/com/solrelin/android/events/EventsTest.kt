@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 17 and 18: the events list (live / upcoming / past) and the search by text. */
+/** The events list (live / upcoming / past) and the search by text. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest : AppTest() {
 

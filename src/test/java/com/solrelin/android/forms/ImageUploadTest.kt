@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 37 on ActivityImage: a picked picture is uploaded and attached; one with no document to attach it to is refused. */
+/** On ActivityImage, a picked picture is uploaded and attached; one with no document to attach it to is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ImageUploadTest : AppTest() {
 

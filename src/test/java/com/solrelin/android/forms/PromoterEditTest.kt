@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 42 and 43: the seeded promoter Ana edits her profile from ActivityPromoterEdit. */
+/** The seeded promoter Ana edits her profile from ActivityPromoterEdit. */
 @RunWith(RobolectricTestRunner::class)
 class PromoterEditTest : AppTest() {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 41. The form is Compose and androidx.compose.ui.test is not available, so the test types
+ * The promoter upgrade form is Compose and androidx.compose.ui.test is not available, so the test types
  * and submits through the screen's view model, as the Compose fields and save button do.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,12 +10,13 @@ import com.solrelin.android.presentation.view.map.ActivityMap
 import com.solrelin.android.presentation.view.tags.ActivityTags
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 15 and 16: the map lists the seeded events around Remote Config's initial point; tags filter it. */
+/** The map lists the seeded events around Remote Config's initial point; tags filter it. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest : AppTest() {
 
@@ -38,7 +39,7 @@ class MapTest : AppTest() {
     fun browseNearbyEventsAndOpenOne() {
         val map = openMapInLisbon()
         waitUntil("the Lisbon events") { map.eventNames().containsAll(listOf("Salsa Night", "Bachata Workshop")) }
-        assert("Kizomba by the River" !in map.eventNames()) // Porto is out of range
+        assertFalse("Kizomba by the River" in map.eventNames()) // Porto is out of range
 
         map.click("Salsa Night")
         assertEventOpened("event-salsa")

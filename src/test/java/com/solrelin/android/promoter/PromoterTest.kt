@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 22 to 25: follow a promoter from their page, the following list, the page itself and its contact links. */
+/** Follow a promoter from their page, the following list, the page itself and its contact links. */
 @RunWith(RobolectricTestRunner::class)
 class PromoterTest : AppTest() {
 

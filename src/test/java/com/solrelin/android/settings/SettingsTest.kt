@@ -17,7 +17,9 @@ import com.solrelin.android.presentation.view.welcome.ActivityWelcome
 import com.solrelin.android.presentation.view.map.ActivityMap
 import com.solrelin.android.presentation.view.settings.ActivitySettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 44-49: a promoter's account settings, reached after the map has loaded the profile. */
+/** A promoter's account settings, reached after the map has loaded the profile. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
     private lateinit var uid: String
@@ -59,7 +61,7 @@ class SettingsTest : AppTest() {
         assertEquals("Approved", settings.itemText(R.id.promoter_status_item))
         assertEquals("5.2.1 (29)", settings.itemText(R.id.version_item))
         listOf(R.id.name_item, R.id.email_item, R.id.promoter_status_item, R.id.logout_item, R.id.delete_item)
-            .forEach { assert(settings.item(it).isShown) { settings.resources.getResourceEntryName(it) } }
+            .forEach { assertTrue(settings.resources.getResourceEntryName(it), settings.item(it).isShown) }
     }
 
     @Test
@@ -83,7 +85,7 @@ class SettingsTest : AppTest() {
     fun makesTheEmailPublic() {
         val settings = openSettings()
         val switch = allViews(settings.item(R.id.public_email_item)).filterIsInstance<SwitchCompat>().single()
-        assert(switch.isShown && !switch.isChecked)
+        assertTrue(switch.isShown && !switch.isChecked)
         val toasts = ShadowToast.shownToastCount()
         switch.performClick()
         waitUntil("the preference update") { ShadowToast.shownToastCount() > toasts }
@@ -99,7 +101,7 @@ class SettingsTest : AppTest() {
         settings.item(R.id.logout_item).performClick()
         confirm()
         waitUntil("the welcome screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == ActivityWelcome::class.java.name }
-        assert(shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertTrue(shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
@@ -112,7 +114,7 @@ class SettingsTest : AppTest() {
         confirm("wrong-password")
         waitUntil("the refusal") { ShadowToast.shownToastCount() > toasts }
         assertEquals("The password is invalid or the user does not have a password.", ShadowToast.getTextOfLatestToast())
-        assert(FirestoreStore.get("users", uid) != null)
+        assertNotNull(FirestoreStore.get("users", uid))
 
         settings.item(R.id.delete_item).performClick()
         confirm()

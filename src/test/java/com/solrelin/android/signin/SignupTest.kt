@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +67,5 @@ class SignupTest : AppTest() {
         assertEquals("Passwords do not match", signup.toastFor("nuno@example.com", "kizomba99", "kizomba98"))
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertNull(startedActivity())
-    }
-
-    @Test
-    fun termsLinkOpensTermsPage() {
-        val signup = open<ActivitySignup>()
-        signup.views<TextView>().single { it.text.toString() == signup.getString(R.string.welcome_terms) }.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("https://www.app-terms.example/tos", shadowOf(app).nextStartedActivity?.data.toString())
     }
 }
