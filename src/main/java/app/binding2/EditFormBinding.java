@@ -682,7 +682,7 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
             // saveButton is wired to click id 12, which submits the form (onAttach).
             this.saveButton.setOnClickListener(this.checkListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.valueWatcher);
-            this.pageLayout.setOnClickListener(this.dateListener);
+            this.pageLayout.setOnClickListener(this.limitListener);
             this.dateLayout.setOnClickListener(this.selectionListener);
             this.chip.setOnClickListener(this.chipListener);
             this.optionLayout.setOnClickListener(this.optionListener);
@@ -690,11 +690,11 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
             this.clearIcon.setOnClickListener(this.clearListener);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchWatcher);
             this.ratingLayout.setOnClickListener(this.ratingListener);
-            this.limitLayout.setOnClickListener(this.limitListener);
+            this.limitLayout.setOnClickListener(this.dateListener);
             this.checkIcon.setOnClickListener(this.pickListener);
             this.fromPanel.setOnClickListener(this.fromPanelListener);
-            this.toPanel.setOnClickListener(this.toPanelListener);
-            this.footerLayout.setOnClickListener(this.footerListener);
+            this.toPanel.setOnClickListener(this.footerListener);
+            this.footerLayout.setOnClickListener(this.toPanelListener);
         }
         if ((dirtyFlags & 0x20002L) != 0x0L) {
             TextViewBindingAdapter.setText(this.emailInput, endText);

@@ -466,7 +466,7 @@ public class EventFormViewModel extends ViewModel implements VoidListener, State
 
     @Override
     public void onYield() {
-        this.events.setValue(new PickerAction.Success((AgesAllowed) getTagsLoaded().getValue()));
+        this.events.setValue(new PickerAction.Success((AgesAllowed) timeRange.getValue()));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.FirestoreStore
 import com.google.firebase.storage.FirebaseStorage
 import com.solrelin.android.AppTest
@@ -36,10 +38,18 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class EventFormTest : AppTest() {
 
+    private lateinit var map: ActivityMap
+
     @Before
     fun signInAna() {
         FirebaseAuth.getInstance().signInWithCustomToken("promoter-ana")
-        open<ActivityMap>()
+        map = open<ActivityMap>()
+    }
+
+    /** The map's Create event button opens the form. */
+    private fun createForm(): ActivityEventCreate {
+        map.findViewById<View>(R.id.first_button).performClick()
+        return open<ActivityEventCreate>(shadowOf(app).nextStartedActivity)
     }
 
     private fun Activity.type(hint: Int, text: String) =
@@ -50,7 +60,8 @@ class EventFormTest : AppTest() {
 
     @Test
     fun aPromoterCreatesAnEvent() {
-        val form = open<ActivityEventCreate>()
+        FirebaseAuth.getInstance().currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Ana Costa").build())
+        val form = createForm()
         form.type(R.string.hint_event_name, "Kizomba Fest")
         form.type(R.string.hint_website, "https://kizomba.example")
         form.views<MaterialButton>().first { it.text == form.getString(R.string.button_save) }.performClick()
@@ -58,11 +69,22 @@ class EventFormTest : AppTest() {
         waitUntil("the event") { FirestoreStore.collection("events").values.any { it["name"] == "Kizomba Fest" } }
         val event = FirestoreStore.collection("events").values.first { it["name"] == "Kizomba Fest" }
         assertEquals("https://kizomba.example", event["website"])
+        assertEquals(mapOf("uid" to "promoter-ana", "name" to "Ana Costa"), event["promoter"])
         waitUntil("the success message") { dialogText(R.id.dialog_request_message_tv) == "Your event has been created" }
         assertEquals("Success", dialogText(R.id.dialog_request_title_tv))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(true, form.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+    }
+
+    @Test
+    fun theAgesRowPicksAnAge() {
+        val form = createForm()
+        (form.views<TextView>().first { it.text == "All Ages" }.parent as View).performClick()
+        waitUntil("the ages list") { ShadowDialog.getLatestDialog() is AlertDialog }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
+        waitUntil("18 + in its row") { form.views<TextView>().any { it.text == "18 +" } }
     }
 
     @Test

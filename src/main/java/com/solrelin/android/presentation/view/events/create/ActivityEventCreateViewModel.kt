@@ -64,9 +64,8 @@ class ActivityEventCreateViewModel(
                 if (profile != null) {
                     admin.value = profile.isAdmin
                     promoter.value = profile.isPromoter
-                    // The promoter request is filled from the account's photo and name only while
-                    // the form is collapsed and still loading.
-                    if (!isExpanded() && isLoading()) {
+                    // A promoter's events carry the account's uid (getPhotoUrl returns it) and name.
+                    if (profile.isPromoter) {
                         this@ActivityEventCreateViewModel.setPromoterRequest(
                             PromoterRequest(
                                 uid = auth.getPhotoUrl(),
