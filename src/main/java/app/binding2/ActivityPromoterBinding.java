@@ -684,13 +684,13 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
             MaterialToolbarBindingKt.bindPromoterMenu(this.mToolbar, busy, ViewModel);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            mEventsSections.setLiveEvents(eventsList);
+            mEventsSections.setPastEvents(eventsList);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            mEventsSections.setUpcomingEvents(tags);
+            mEventsSections.setLiveEvents(tags);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            mEventsSections.setPastEvents(hostList);
+            mEventsSections.setUpcomingEvents(hostList);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             liveCard.setVideo(video);

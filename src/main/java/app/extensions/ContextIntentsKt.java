@@ -115,6 +115,15 @@ public abstract class ContextIntentsKt {
    public static final void openNotificationChannel(Context $this$openNotificationChannel, String channelId) {
       Intrinsics.checkNotNullParameter($this$openNotificationChannel, "<this>");
       Intrinsics.checkNotNullParameter(channelId, "channelId");
+      String channelUrl = "https://www.youtube.com/channel/" + channelId;
+      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(channelUrl));
+      if (intent.resolveActivity($this$openNotificationChannel.getPackageManager()) != null) {
+         $this$openNotificationChannel.startActivity(intent);
+      } else {
+         CustomTabsIntent customTabsIntent = (new CustomTabsIntent.Builder()).build();
+         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "Builder().build()");
+         customTabsIntent.launchUrl($this$openNotificationChannel, Uri.parse(channelUrl));
+      }
    }
 
    public static final void openTwitterProfile(Context $this$openTwitterProfile, String username) {

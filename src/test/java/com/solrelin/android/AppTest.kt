@@ -103,12 +103,12 @@ abstract class AppTest {
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
-    /** The clickable composable nodes (event rows and the like) shown on screen, each with the texts it shows. */
-    protected fun Activity.rows(): Map<SemanticsNode, List<String>> {
+    /** The clickable composable nodes (event rows and the like) shown on screen (under [root]), each with the texts it shows. */
+    protected fun Activity.rows(root: View = window.decorView): Map<SemanticsNode, List<String>> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
         fun texts(node: SemanticsNode): List<String> =
             walk(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        return views<ComposeView>().filter { it.isShown }.mapNotNull { it.getChildAt(0) as? ViewRootForTest }
+        return allViews(root).filterIsInstance<ComposeView>().filter { it.isShown }.mapNotNull { it.getChildAt(0) as? ViewRootForTest }
             .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .associateWith { texts(it) }

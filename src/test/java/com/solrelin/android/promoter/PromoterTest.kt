@@ -3,7 +3,9 @@ package com.solrelin.android.promoter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.firestore.FirestoreStore
 import com.solrelin.android.AppTest
@@ -74,11 +76,25 @@ class PromoterTest : AppTest() {
     }
 
     @Test
+    fun hostedEventsShowUnderTheirHeaders() {
+        signInMia()
+        open<ActivityMap>()
+        FirestoreStore.update("events", "event-kizomba", mapOf("promoter" to mapOf("uid" to "promoter-ana", "name" to "Ana Costa"))) // a past one of hers
+        val page = openPromoter("promoter-ana")
+        val sections = page.findViewById<View>(R.id.live_header).parent as ViewGroup
+        fun shown() = (0 until sections.childCount).map { sections.getChildAt(it) }.filter { it.isShown }.map { child ->
+            if (child is RecyclerView) page.rows(child).values.map { it.first() } else child.findViewById<TextView>(R.id.count_view).text.toString() }
+        waitUntil("her events under their headers") {
+            shown() == listOf("Live events", listOf("Bachata Workshop"), "Upcoming events", listOf("Salsa Night"), "Past events", listOf("Kizomba by the River"))
+        }
+    }
+
+    @Test
     fun contactByEmailAndOpenSocialAndWebLinks() {
         signInMia()
         open<ActivityMap>()
         FirestoreStore.update("users", "promoter-ana", mapOf("social_media" to
-            mapOf("instagram" to "ana.dances", "facebook" to "ana.costa", "twitter" to "ana_tw", "website" to "Ana.example/Salsa")))
+            mapOf("instagram" to "ana.dances", "facebook" to "ana.costa", "twitter" to "ana_tw", "youtube" to "UCanaCostaDance", "website" to "Ana.example/Salsa")))
         val page = openPromoter("promoter-ana")
         fun tap(item: Int): Intent {
             page.findViewById<View>(item).performClick()
@@ -91,6 +107,7 @@ class PromoterTest : AppTest() {
         tap(R.id.instagram_item).let { assertEquals("com.instagram.android" to "http://instagram.com/_u/ana.dances", it.`package` to it.dataString) }
         assertEquals("https://www.facebook.com/ana.costa", tap(R.id.facebook_item).dataString)
         assertEquals("https://www.twitter.com/ana_tw", tap(R.id.twitter_item).dataString)
+        assertEquals("https://www.youtube.com/channel/UCanaCostaDance", tap(R.id.youtube_item).dataString)
         assertEquals("https://www.ana.example/salsa", tap(R.id.website_item).dataString)
     }
 
