@@ -3,7 +3,9 @@
 // Firestore stand-in holds (collections users, events, venues, bookmarks, follows, claims,
 // suggestions, feedback, promoter_forms, businesses), so that what one job writes another reads.
 // Every call must carry "Authorization: Bearer <ID token>" issued by the Firebase Auth stand-in;
-// anything else is answered 401. start() also fills the store from stubs/backend/seed.json.
+// anything else is answered 401. It also stands for the YouTube Data API's live search (youtube/search,
+// an API key and no token) from the store's youtube_videos. start() also fills the store from
+// stubs/backend/seed.json.
 package backend
 
 import com.google.firebase.auth.FirebaseAuth
@@ -34,7 +36,6 @@ object Backend {
             }
         }
         System.setProperty("solrelin.backend.url", baseUrl)
-        // The YouTube live search has no stand-in: it gets this server's "not found", as offline.
         System.setProperty("solrelin.youtube.url", "${baseUrl}youtube/")
         return baseUrl
     }
@@ -56,11 +57,12 @@ object Backend {
     private class Call(val method: String, val path: List<String>, val query: Map<String, String>, val body: JSONObject, val uid: String)
 
     private fun handle(exchange: HttpExchange) {
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        if (exchange.requestURI.path == "/youtube/search") return reply(exchange, 200, youtubeSearch(query))
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         val uid = FirebaseAuth.uidForIdToken(token)
         if (uid == null) return reply(exchange, 401, ok("Unauthorized", "401"))
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
-            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = exchange.requestBody.bufferedReader().readText()
         val call = Call(exchange.requestMethod, exchange.requestURI.path.trim('/').split('/'), query,
             if (text.isBlank()) JSONObject() else JSONObject(text), uid)
@@ -76,7 +78,7 @@ object Backend {
         "GET events" -> events(c.uid) { true }
         "GET events/upcoming" -> events(c.uid) { (it.optJSONObject("date")?.optLong("start") ?: 0L) >= System.currentTimeMillis() }
         "GET events/search" -> c.query["q"].orEmpty().lowercase().let { q ->
-            events(c.uid) { q.isNotEmpty() && (it.optString("name") + " " + it.optString("description")).lowercase().contains(q) }
+            events(c.uid) { q.isNotEmpty() && ((it.optString("name") + " " + it.optString("description")).lowercase().contains(q) || q in tags(it)) }
         }
         "POST events" -> saveEvent(c, FirestoreStore.newId())
         "PUT events" -> saveEvent(c, c.body.optString("id"))
@@ -146,6 +148,17 @@ object Backend {
             .sortedBy { it.optJSONObject("date")?.optLong("start") ?: 0L }
         return JSONObject().put("events", items(list))
     }
+
+    /** The event's tag ids: its categories, genres and sub-genres. */
+    private fun tags(event: JSONObject): List<String> = listOf("categories", "genres", "sub_genres").flatMap { key ->
+        event.optJSONArray(key)?.let { list -> (0 until list.length()).map { list.optString(it).lowercase() } }.orEmpty()
+    }
+
+    /** YouTube's search: the stored videos ({videoId: {snippet}}) of the asked channel in the asked broadcast state. */
+    private fun youtubeSearch(query: Map<String, String>): JSONObject = JSONObject().put("items", JSONArray(
+        FirestoreStore.collection("youtube_videos").filterValues { video -> (video["snippet"] as Map<*, *>).let {
+            it["channelId"] == query["channelId"] && it["liveBroadcastContent"] == (query["eventType"] ?: it["liveBroadcastContent"]) } }
+            .map { (id, video) -> JSONObject(video).put("id", JSONObject().put("kind", "youtube#video").put("videoId", id)) }))
 
     private fun saveEvent(c: Call, id: String): JSONObject {
         if (id.isEmpty()) return ok("The event has no id.", "400")

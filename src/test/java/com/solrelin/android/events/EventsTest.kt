@@ -93,6 +93,14 @@ class EventsTest : AppTest() {
     }
 
     @Test
+    fun searchByAPickedTagListsTheEventsCarryingIt() {
+        val search = openSearch()
+        search.pick("Salsa on 1", "Salsa on 1")
+        waitUntil("the results") { search.rows().isNotEmpty() }
+        assertEquals(listOf("Salsa Night"), search.names())
+    }
+
+    @Test
     fun aSearchWithoutMatchesShowsTheEmptyState() {
         val search = openSearch()
         search.pick("Zou", "Zouk")

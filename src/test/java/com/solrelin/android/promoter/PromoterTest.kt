@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.firebase.firestore.FirestoreStore
 import com.solrelin.android.AppTest
 import com.solrelin.android.R
+import com.solrelin.android.presentation.custom.card.YoutubeLiveCard
 import com.solrelin.android.presentation.view.events.detail.ActivityEvent
 import com.solrelin.android.presentation.view.following.ActivityFollowing
 import com.solrelin.android.presentation.view.map.ActivityMap
@@ -17,6 +18,7 @@ import com.solrelin.android.presentation.view.promoter.ActivityPromoter
 import data.target.PromoterTarget
 import extras.EventExtras
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +89,18 @@ class PromoterTest : AppTest() {
         waitUntil("her events under their headers") {
             shown() == listOf("Live events", listOf("Bachata Workshop"), "Upcoming events", listOf("Salsa Night"), "Past events", listOf("Kizomba by the River"))
         }
+    }
+
+    @Test
+    fun theLiveCardShowsOnlyForAChannelThatIsLive() {
+        signInMia()
+        open<ActivityMap>()
+        val rui = openPromoter("promoter-rui")
+        val ana = openPromoter("promoter-ana")
+        waitUntil("her live video") { ana.views<YoutubeLiveCard>().single().isShown }
+        assertEquals(listOf("Bachata Workshop live from Alfama", "Ana Costa"),
+            listOf(R.id.youtube_live_title_tv, R.id.youtube_live_by_tv).map { ana.findViewById<TextView>(it).text.toString() })
+        assertFalse(rui.views<YoutubeLiveCard>().single().isShown)
     }
 
     @Test
