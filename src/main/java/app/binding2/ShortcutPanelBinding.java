@@ -267,10 +267,10 @@ public class ShortcutPanelBinding extends PromoterCardBinding2 implements ClickH
         // 144 is 128 + 16, so this runs on a full rebind or when the promoter changes.
         if ((dirtyFlags & 144) != 0) {
             if (promoter != null) {
-                eventsDisabled = promoter.isAnonymous();
+                eventsDisabled = promoter.isEventsDisabled();
             }
-            ViewStateBindingKt.setHiddenIfTrue(this.optionTwo.getRoot(), eventsDisabled);
-            ViewStateBindingKt.setHiddenIfTrue(this.firstButton, eventsDisabled);
+            ViewStateBindingKt.setHiddenIfTrue(this.optionTwo.getRoot(), !eventsDisabled);
+            ViewStateBindingKt.setHiddenIfTrue(this.firstButton, !eventsDisabled);
         }
         // 160 is 128 + 32. safeUnbox turns a null active into false.
         if ((dirtyFlags & 160) != 0) {

@@ -52,7 +52,7 @@ class SessionTest : AppTest() {
         waitUntil("the app check token to be stored") { runBlocking { tokens.getAppCheckToken() }.isNotBlank() }
         // the account menu is titled with the profile's name once it has been read
         waitUntil("the profile to load") {
-            map.views<TextView>().first { it.text.toString() == map.getString(R.string.login) }.performClick()
+            map.views<TextView>().first { it.text.toString() == map.getString(R.string.account) }.performClick()
             val menu = ShadowDialog.getLatestDialog()
             allViews(menu.window!!.decorView).any { (it as? TextView)?.text?.toString() == "Marta Lopes" }.also { menu.dismiss() }
         }
