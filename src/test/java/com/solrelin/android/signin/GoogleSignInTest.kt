@@ -1,12 +1,15 @@
 package com.solrelin.android.signin
 
 import android.app.Activity
+import android.view.View
 import com.google.android.gms.auth.api.signin.SignInScreenStandIn
 import com.google.android.gms.common.SignInButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirestoreStore
 import com.solrelin.android.AppTest
+import com.solrelin.android.R
 import com.solrelin.android.presentation.view.login.ActivityLogin
+import com.solrelin.android.presentation.view.map.ActivityMap
 import com.solrelin.android.presentation.view.signup.ActivitySignup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +39,11 @@ class GoogleSignInTest : AppTest() {
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("rita@example.com", user.email)
         assertFalse(user.isAnonymous)
+        // a new Google account gets its profile, so the map keeps it signed in
+        assertEquals("user", FirestoreStore.get("users", user.uid)?.get("type"))
+        val shown = open<ActivityMap>()
+        waitUntil("the profile on the map") { shown.findViewById<View>(R.id.title_text).isShown }
+        assertEquals(user.uid, FirebaseAuth.getInstance().currentUser?.uid)
     }
 
     @Test
