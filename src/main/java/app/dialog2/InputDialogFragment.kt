@@ -43,11 +43,9 @@ class InputDialogFragment : BaseFragment() {
                     null,
                     false
                 )
-            // Labels are crossed: the message becomes the label, the hint becomes the input text,
-            // and the text becomes the hint.
             inputDialogLayoutBinding?.setInputLabel(param1)
-            inputDialogLayoutBinding?.setInputText(param3)
-            inputDialogLayoutBinding?.setHintText(param2)
+            inputDialogLayoutBinding?.setInputText(param2)
+            inputDialogLayoutBinding?.setHintText(param3)
             // The password flag is passed to setRequired.
             inputDialogLayoutBinding?.setRequired(param5)
             builder.setView(inputDialogLayoutBinding?.root)
