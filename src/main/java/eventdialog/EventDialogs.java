@@ -306,6 +306,10 @@ public final class EventDialogs {
         InputDialogFragment.Companion.newInstance(fm, source, R.layout.dialog_input, "Edit Name", null, name, "Name", source.getKey(), false, "Edit", "Cancel", null, null).show(fm, source.getKey());
     }
 
+    public static void showEditEmailDialog(FragmentManager fm, ActionDialog.Source source, String email) {
+        InputDialogFragment.Companion.newInstance(fm, source, R.layout.dialog_input, "Edit Email", null, email, "Email", source.getKey(), false, "Edit", "Cancel", null, null).show(fm, source.getKey());
+    }
+
     public static void showFeedbackDialog(FragmentManager fm, ActionDialog.Source source, ProfileModel feedback, SelectionDialog.OnItemSelectedListener listener) {
         Intrinsics.checkNotNullParameter(fm, "fragmentManager");
         Intrinsics.checkNotNullParameter(source, "source");

@@ -73,6 +73,7 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
     private final View.OnClickListener loginClickListener;
     private final View.OnClickListener resetPasswordClickListener;
     private final View.OnClickListener createAccountClickListener;
+    private final View.OnClickListener emailClickListener;
 
     public ActivitySettingsBinding2(DataBindingComponent bindingComponent, View root) {
         // The slot count passed here must match the one given to IncludedLayouts, otherwise the
@@ -81,9 +82,9 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
     }
 
     private ActivitySettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 9 is the number of observed LiveData fields, which are local field ids 0 to 8 in
+        // The 10 is the number of observed LiveData fields, which are local field ids 0 to 9 in
         // onFieldChange.
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
             , (AppBarLayout) bindings[16]
             , (NestedScrollView) bindings[15]
             , (MaterialToolbar) bindings[2]
@@ -132,6 +133,7 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
         this.loginClickListener = new ClickHandler(this, 4);
         this.createAccountClickListener = new ClickHandler(this, 6);
         this.resetPasswordClickListener = new ClickHandler(this, 5);
+        this.emailClickListener = new ClickHandler(this, 9);
         // Marks every binding dirty and asks for a rebind, so the static titles and listeners are
         // applied on the first frame.
         invalidateAll();
@@ -223,6 +225,16 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
         return false;
     }
 
+    private boolean onChangeEmailText(LiveData<String> androidXLifecycleLiveDataEmailText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.dirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -244,6 +256,8 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 return onChangeSignedInVisible((LiveData<Boolean>) object, fieldId);
             case 8 :
                 return onChangeNameText((LiveData<String>) object, fieldId);
+            case 9 :
+                return onChangeEmailText((LiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -418,6 +432,12 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 }
                 break;
             }
+            case 9: {
+                if (this.viewModel != null) {
+                    this.viewModel.onEmailClicked();
+                }
+                break;
+            }
         }
     }
 
@@ -445,9 +465,9 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
         String promoterStatusText;
         Boolean guestValue;
         String deleteTitle;
-        // 0x7ff covers the nine field bits, the view model bit 0x200 and the full rebind bit
-        // 0x400; if none is set, every derived value is left as null or false.
-        if ((dirtyFlags & 0x7ffL) != 0) {
+        // 0x87ff covers the ten field bits (the email's is 0x8000), the view model bit 0x200 and
+        // the full rebind bit 0x400; if none is set, every derived value is left as null or false.
+        if ((dirtyFlags & 0x87ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
                 LiveData<Boolean> viewModelPublicEmailAvailable = null;
                 if (viewModel != null) {
@@ -552,7 +572,12 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 profileVisible = null;
             }
             // read viewModel.email
-            emailText = (dirtyFlags & 0x600L) != 0 && viewModel != null ? viewModel.getEmail() : null;
+            emailText = null;
+            if ((dirtyFlags & 0x8600L) != 0) {
+                LiveData<String> viewModelEmailText = viewModel != null ? viewModel.getEmail() : null;
+                updateLiveDataRegistration(9, viewModelEmailText);
+                emailText = viewModelEmailText != null ? viewModelEmailText.getValue() : null;
+            }
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData<String> viewModelResetPasswordLabel = null;
                 if (viewModel != null) {
@@ -679,6 +704,7 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 this.logoutItem.getRoot().setOnClickListener(this.nameClickListener);
                 this.logoutItem.setTitle("Logout");
                 this.logoutItem.setCount(getColorFromResource(getRoot(), com.solrelin.android.R.color.md_red_500));
+                this.emailItem.getRoot().setOnClickListener(this.emailClickListener);
                 this.emailItem.setTitle("Email");
                 this.resetPasswordItem.getRoot().setOnClickListener(this.publicEmailClickListener);
                 this.resetPasswordItem.setTitle("Reset Password");
@@ -716,8 +742,10 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 ViewStateBindingKt.setHiddenIfTrue(this.resetPasswordItem.getRoot(), signedIn);
                 ViewStateBindingKt.setHiddenIfTrue(this.promoterStatusItem.getRoot(), signedIn);
         }
-        if ((dirtyFlags & 0x600L) != 0) {
+        if ((dirtyFlags & 0x8600L) != 0) {
                 this.emailItem.setMessage(emailText);
+        }
+        if ((dirtyFlags & 0x600L) != 0) {
                 this.publicEmailItem.setState(viewModel);
                 // Attaches navigation handling to the current view model, and runs again whenever
                 // the view model is replaced.
@@ -810,7 +838,7 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces the flags instead of adding to them; 0x400 alone passes the 0x7ff gate and
+            // Replaces the flags instead of adding to them; 0x400 alone passes the 0x87ff gate and
             // selects every masked block, because each mask contains 0x600.
             this.dirtyFlags = 0x400L;
         }

@@ -66,6 +66,7 @@ class SettingsTest : AppTest() {
     fun editsTheDisplayNameAndRefusesAnEmptyOne() {
         val settings = openSettings()
         settings.item(R.id.name_item).performClick()
+        assertEquals("Mia Lopes", allViews(dialog().window!!.decorView).filterIsInstance<EditText>().single().text.toString())
         val toasts = ShadowToast.shownToastCount()
         confirm("Mia Rose")
         waitUntil("the name update") { ShadowToast.shownToastCount() > toasts }
@@ -77,6 +78,23 @@ class SettingsTest : AppTest() {
         confirm("")
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Please provide a valid name." }
         assertEquals("Mia Rose", FirestoreStore.get("users", uid)!!["name"])
+    }
+
+    @Test
+    fun changesTheEmailAndRefusesAMalformedOne() {
+        val settings = openSettings()
+        settings.item(R.id.email_item).performClick()
+        val toasts = ShadowToast.shownToastCount()
+        confirm("mia.rose@example.com")
+        waitUntil("the email update") { ShadowToast.shownToastCount() > toasts }
+        assertEquals("Your email has been updated.", ShadowToast.getTextOfLatestToast())
+        assertEquals("mia.rose@example.com", FirestoreStore.get("users", uid)!!["email"])
+        waitUntil("the new email on the item") { settings.itemText(R.id.email_item) == "mia.rose@example.com" }
+
+        settings.item(R.id.email_item).performClick()
+        confirm("mia.rose")
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Please provide a valid email." }
+        assertEquals("mia.rose@example.com", FirebaseAuth.getUser(uid).email)
     }
 
     @Test

@@ -83,6 +83,9 @@ class ActivitySettings : SettingsActivityBase() {
                 SettingsState.LoggedOut -> {
                     showEditNameDialog()
                 }
+                SettingsState.EditEmail -> {
+                    showEditEmailDialog()
+                }
                 SettingsState.Dismissed -> {
                     showSendPasswordDialog()
                 }
@@ -253,6 +256,10 @@ class ActivitySettings : SettingsActivityBase() {
     private fun showEditNameDialog() {
         // Pre-fills the current name, or an empty string when none is loaded.
         EventDialogs.showEditNameDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_EDIT_NAME, viewModel.name().value ?: "")
+    }
+
+    private fun showEditEmailDialog() {
+        EventDialogs.showEditEmailDialog(supportFragmentManager, ActionDialog.Source.SETTINGS_EDIT_EMAIL, viewModel.email())
     }
 
     private fun showSendPasswordDialog() {

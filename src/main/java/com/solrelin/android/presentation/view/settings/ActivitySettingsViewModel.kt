@@ -54,6 +54,7 @@ class ActivitySettingsViewModel(
     private val promoterOrAdminMutable = MutableLiveData<Boolean>()
     private val userOrPromoterMutable = MutableLiveData<Boolean>()
     private val nameMutable = MutableLiveData<String>()
+    private val emailMutable = MutableLiveData<String>()
     private val authLabelMutable = MutableLiveData<String>()
     private val emailPublicMutable = MutableLiveData<Boolean>()
     private val requestStatusMutable = MutableLiveData<String>()
@@ -162,6 +163,7 @@ class ActivitySettingsViewModel(
 
     // The names the settings layout binds to (ActivitySettingsBinding2).
     fun onNameClicked() = showLoggedOut()
+    fun onEmailClicked() = eventMutable.setValue(SettingsState.EditEmail)
     fun onResetPasswordClicked() = dismissIfPasswordProvider()
     fun onEditProfileClicked() = showFetching()
     fun onLoginClicked() = showCleared()
@@ -173,7 +175,7 @@ class ActivitySettingsViewModel(
     fun getGuest(): LiveData<Boolean> = anonymousMutable
     fun getHasProfile(): LiveData<Boolean> = promoterOrAdminMutable
     fun getVersionText(): LiveData<String> = versionMutable
-    fun getEmail(): String = email()
+    fun getEmail(): LiveData<String> = emailMutable
     fun getResetPasswordLabel(): LiveData<String> = authLabelMutable
     fun getPromoterStatus(): LiveData<String> = requestStatusMutable
     fun getSignedIn(): LiveData<Boolean> = userOrPromoterMutable
@@ -202,6 +204,7 @@ class ActivitySettingsViewModel(
                     // before this emission, which is then replaced two lines later.
                     currentPromoter().email = email().ifEmpty { p.email }
                     nameMutable.value = p.name
+                    emailMutable.value = email().ifEmpty { p.email }
                     // A null isEmailPublic is shown as false.
                     emailPublicMutable.value = p.isEmailPublic.orFalse()
                     requestStatusMutable.value = p.requestStatus.toTitleWords()

@@ -24,6 +24,7 @@ sealed class SettingsState {
 
     object LoggedOut: SettingsState()
     object Updated: SettingsState()
+    object EditEmail : SettingsState()
     /**
      * Not a data class, so two errors with the same message are not equal.
      */
