@@ -459,7 +459,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                     favoritesModelValue = null;
                 }
                 if (favoritesModelValue != null) {
-                    favoritesModelSecond = (Long) favoritesModelValue.getSecond();
+                    favoritesModelSecond = (Long) favoritesModelValue.getFirst();
                 } else {
                     favoritesModelSecond = null;
                 }
@@ -726,7 +726,7 @@ public class ActivityEventDetailBinding extends ActivityEventBinding implements 
                     dateModelValue = null;
                 }
                 if (dateModelValue != null) {
-                    dateModelSecond = (Long) dateModelValue.getSecond();
+                    dateModelSecond = (Long) dateModelValue.getFirst();
                 }
             }
         } else {
