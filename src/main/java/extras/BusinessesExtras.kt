@@ -5,6 +5,6 @@ import java.io.Serializable
 
 /** The extra of the businesses screen. */
 sealed class BusinessesExtras : Serializable {
-    /** Opens the list with [business] selected. */
-    class Business(val business: BusinessItem) : BusinessesExtras()
+    /** Opens the list of [businesses] with [business] selected. */
+    class Business(val business: BusinessItem, val businesses: List<BusinessItem>) : BusinessesExtras()
 }

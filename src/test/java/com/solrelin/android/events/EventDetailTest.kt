@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import app.extensions.DateFormatsKt
 import app.extensions.TimeFormatsKt
+import com.google.android.material.chip.Chip
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirestoreStore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -15,7 +17,6 @@ import com.solrelin.android.presentation.view.events.detail.ActivityEvent
 import com.solrelin.android.presentation.view.image.ActivityImage
 import com.solrelin.android.presentation.view.map.ActivityMap
 import data.target.ShareTarget
-import extras.BusinessesExtras
 import extras.EventExtras
 import java.awt.image.BufferedImage
 import java.io.File
@@ -50,6 +51,7 @@ class EventDetailTest : AppTest() {
     @After
     fun clearRemoteConfig() {
         FirebaseRemoteConfig.setRemoteValue("yelp_places_nearby_event", null)
+        FirebaseRemoteConfig.setRemoteValue("display_next_dates_event_details", null)
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 
@@ -88,9 +90,8 @@ class EventDetailTest : AppTest() {
         event.views<TextView>().single { it.text == "See all" }.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(ActivityBusinesses::class.java.name, opened.component?.className)
-        assertEquals("Cafe Tejo", (opened.getSerializableExtra("businesses_extras") as BusinessesExtras.Business).business.name)
         val businesses = open<ActivityBusinesses>(opened)
-        waitUntil("the place") { "Cafe Tejo" in businesses.texts() }
+        waitUntil("every place") { businesses.texts().containsAll(listOf("Cafe Tejo", "Tasca da Alfama", "Bar 1", "Bar 2")) }
     }
 
     @Test
@@ -99,6 +100,18 @@ class EventDetailTest : AppTest() {
         val event = openEvent("event-salsa")
         waitUntil("the places") { event.texts().containsAll(listOf("Cafe Tejo", "Tasca da Alfama")) }
         assertFalse("See all" in event.texts())
+    }
+
+    @Test
+    fun nextDateChipsShowEachOccurrencesStart() {
+        val start = 1893456000000L
+        val week = 7 * 24 * 3_600_000L
+        FirestoreStore.update("events", "event-salsa", mapOf("recurring" to "weekly", "date" to mapOf("start" to start, "finish" to start + 30 * 3_600_000L)))
+        FirebaseRemoteConfig.setRemoteValue("display_next_dates_event_details", true)
+        val event = openEvent("event-salsa")
+        val dates = (1..3).map { DateFormatsKt.formatShortDate(TimeFormatsKt.toDate(start + it * week)) }
+        waitUntil("the next dates") { event.views<Chip>().any { it.isShown && it.text == dates[0] } }
+        assertEquals(dates, event.views<Chip>().filter { it.isShown }.map { it.text.toString() }.takeLast(3))
     }
 
     @Test

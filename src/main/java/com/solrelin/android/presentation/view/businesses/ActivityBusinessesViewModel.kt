@@ -61,7 +61,7 @@ class ActivityBusinessesViewModel : ScopedViewModel(), NodeListener, VoidListene
         (intent.getSerializableExtra("businesses_extras") as? BusinessesExtras.Business)
             ?.let {
                 _initialBusiness.value = it.business
-                businessList.value = listOf(it.business)
+                businessList.value = it.businesses
             }
     }
 }

@@ -263,7 +263,7 @@ class ActivityEvent : EventDetailInjectableActivity() {
             return
         }
 
-        val args = BusinessesExtras.Business(similarEvents.first())
+        val args = BusinessesExtras.Business(similarEvents.first(), similarEvents)
         ActivityNavigator.instance.openBusinesses(this, completionLauncher, args)
     }
 
