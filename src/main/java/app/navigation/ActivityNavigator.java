@@ -301,11 +301,12 @@ public final class ActivityNavigator {
     }
 
     /**
-     * Only checks its arguments; it starts no activity.
+     * Opens the video's URL in whatever app views it.
      */
     public final void openVideo(Context context, VideoItem video) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(video, "video");
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.getUrl())));
     }
 
     // region Places

@@ -311,7 +311,7 @@ class ActivityEvent : EventDetailInjectableActivity() {
             if (videoId.isEmpty()) {
                 showToast("Unable to play video")
             } else {
-                val args = VideoItem(videoId, "Video", "", "")
+                val args = VideoItem("https://www.youtube.com/watch?v=$videoId", "Video", "", "")
                 ActivityNavigator.instance.openVideo(this, args)
             }
         } else {
