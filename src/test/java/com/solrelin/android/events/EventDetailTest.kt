@@ -3,6 +3,7 @@ package com.solrelin.android.events
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.extensions.DateFormatsKt
@@ -111,7 +112,8 @@ class EventDetailTest : AppTest() {
         val event = openEvent("event-salsa")
         val dates = (1..3).map { DateFormatsKt.formatShortDate(TimeFormatsKt.toDate(start + it * week)) }
         waitUntil("the next dates") { event.views<Chip>().any { it.isShown && it.text == dates[0] } }
-        assertEquals(dates, event.views<Chip>().filter { it.isShown }.map { it.text.toString() }.takeLast(3))
+        val row = event.views<Chip>().first { it.isShown && it.text == dates[0] }.parent as View
+        assertEquals(dates, allViews(row).filterIsInstance<Chip>().filter { it.isShown }.map { it.text.toString() }.takeLast(3))
     }
 
     @Test
