@@ -12,7 +12,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.FirestoreStore
 import com.google.firebase.storage.FirebaseStorage
 import com.solrelin.android.AppTest
@@ -60,7 +59,7 @@ class EventFormTest : AppTest() {
 
     @Test
     fun aPromoterCreatesAnEvent() {
-        FirebaseAuth.getInstance().currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Ana Costa").build())
+        waitUntil("the map to give her account her profile's name") { FirebaseAuth.getInstance().currentUser!!.displayName == "Ana Costa" }
         val form = createForm()
         form.type(R.string.hint_event_name, "Kizomba Fest")
         form.type(R.string.hint_website, "https://kizomba.example")

@@ -565,12 +565,12 @@ class ActivityMapViewModel(
                 is UserState.Loading -> saveUserProfile()
                 is UserState.Ok -> {
                     val users = value.data as? FirebasePromoter ?: return
-                    userProfile.value = users
                     // Writes the name locally only when it is non-empty and differs from the title
                     // currently shown.
                     if (users.name.isNotEmpty() && users.name != currentTitle) {
                         updateLocalName(users.name)
                     }
+                    userProfile.value = users
                     // The email visibility preference follows the loaded profile on every
                     // successful emission.
                     preferences.setEmailPublic(users.isEmailPublic)
