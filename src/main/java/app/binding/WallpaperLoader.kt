@@ -122,7 +122,7 @@ class WallpaperLoader (private val remoteConfigManager: RemoteConfigRepository){
                                         val imageHeight = DefaultValues.orZeroInt(imageFile?.height)
                                         val imageWidth = DefaultValues.orZeroInt(imageFile?.width)
 
-                                        Pair(imageWidth, imageHeight)
+                                        Pair(imageHeight, imageWidth)
                                     }
                                 imageView.scaleType = if (imageHeight > imageWidth) {
                                     ImageView.ScaleType.CENTER_CROP
