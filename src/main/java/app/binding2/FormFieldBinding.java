@@ -146,11 +146,11 @@ public class FormFieldBinding extends FormFieldBindingBase  {
                         dirtyFlags |= 0x20L;
                 }
             }
-            // Password gives a text input with password variation; otherwise only the
-            // capitalize-sentences flag is used, with no class bits set.
+            // Password gives a text input with password variation; otherwise a text input with
+            // the capitalize-sentences flag.
             inputType = passwordUnboxed
                     ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                    : InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
+                    : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             helperTextNotNull = helperText != null;
