@@ -46,9 +46,10 @@ class SelectionDialog : BaseFragment() {
             data: Serializable? = null,
             listener: OnItemSelectedListener?
         ): SelectionDialog {
-            // An existing dialog with this tag is returned as it is.
+            // An existing dialog with this tag is returned with the given listener.
             val currentFragment = fragmentManager.findFragmentByTag(tag)
             if (currentFragment is SelectionDialog) {
+                currentFragment.setListener(listener)
                 return currentFragment
             }
             return SelectionDialog().apply {

@@ -49,10 +49,10 @@ class ItemListDialogFragment : BaseFragment() {
             data: Serializable?,
             listener: ItemClickListener?
         ): ItemListDialogFragment {
-            // An existing dialog with this tag is returned as it is; its listener is not replaced
-            // with the new one.
+            // An existing dialog with this tag is returned with the given listener.
             val currentFragment = fragmentManager.findFragmentByTag(tag)
             if (currentFragment is ItemListDialogFragment) {
+                currentFragment.setItemClickListener(listener)
                 return currentFragment
             }
 
