@@ -68,6 +68,9 @@ public final class CustomDialog {
     public final void show() {
         // Every call makes a new AlertDialog from the same builder and view, and the last one
         // replaces the reference in dialog.
+        if (this.view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.view.getParent()).removeView(this.view);
+        }
         final AlertDialog created = this.builder.create();
         this.dialog = created;
         if (created != null) {
