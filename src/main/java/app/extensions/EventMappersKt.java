@@ -46,7 +46,7 @@ public abstract class EventMappersKt {
             statusText = liveBuilder.toString();
             break;
          case FINISHED:
-            String endedDate = TimeFormatsKt.formatDateTimeOrDash(startAt);
+            String endedDate = TimeFormatsKt.formatDateTimeOrDash(finishAt);
             StringBuilder finishedBuilder = new StringBuilder();
             finishedBuilder.append("Ended on ");
             finishedBuilder.append(endedDate);
