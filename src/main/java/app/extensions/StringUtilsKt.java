@@ -106,7 +106,7 @@ public abstract class StringUtilsKt {
     }
 
     public static final boolean isValidEmail(String text) {
-        return !StringsKt.isBlank(text) && new Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9]+\\.+[a-z]+").matches(text);
+        return !StringsKt.isBlank(text) && new Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+").matches(text);
     }
 
     public static final void ifNotBlank(String text, Function1 block) {
