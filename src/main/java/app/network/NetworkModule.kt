@@ -27,9 +27,8 @@ abstract class NetworkModule {
 
         /** Provides logging interceptor. */
         fun createLoggingInterceptor() = HttpLoggingInterceptor().apply {
-            // BODY logs the headers and the full body of every request and response. It holds each
-            // body in memory to do so.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BASIC logs only the request and response lines, with no headers and no bodies.
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         /** Provides Moshi for JSON serialization. */
