@@ -110,12 +110,18 @@ abstract class PlacePickerActivity : AppCompatActivity() {
             // and address.
             val placeFields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)
             lifecycleScope.launch(Dispatchers.IO) {
-                placesClient.fetchPlace(FetchPlaceRequest.newInstance(it, placeFields)).await().place.let { place ->
-                    val businessModel =
-                        BusinessModel(place.address.orEmpty(), place.id.orEmpty(), place.name.orEmpty(), GeoPoint(orZeroDouble(place.latLng?.latitude), orZeroDouble(place.latLng?.longitude)))
+                try {
+                    placesClient.fetchPlace(FetchPlaceRequest.newInstance(it, placeFields)).await().place.let { place ->
+                        val businessModel =
+                            BusinessModel(place.address.orEmpty(), place.id.orEmpty(), place.name.orEmpty(), GeoPoint(orZeroDouble(place.latLng?.latitude), orZeroDouble(place.latLng?.longitude)))
+                        withContext(Dispatchers.Main) {
+                            trackPlaceSelected(place)
+                            onLocationSelected(businessModel)
+                        }
+                    }
+                } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        trackPlaceSelected(place)
-                        onLocationSelected(businessModel)
+                        showError(e.message ?: "Unable to load place details.")
                     }
                 }
             }
@@ -175,7 +181,7 @@ abstract class PlacePickerActivity : AppCompatActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             requestLegacyStoragePermission()
         }else{
-            imagePickerLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI))
+            imagePickerLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
         }
     }
 
