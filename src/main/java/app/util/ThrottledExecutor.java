@@ -18,11 +18,15 @@ class ThrottledExecutor implements Executor {
     }
 
     /**
-     * If the task throws, release is skipped and that permit is never returned.
+     * The permit is returned whether or not the task throws.
      */
     private void runAndRelease(Runnable runnable) {
-        runnable.run();
-        semaphore.release();
+        try {
+            runnable.run();
+        }
+        finally {
+            semaphore.release();
+        }
     }
 
     @Override
