@@ -92,10 +92,14 @@ class ActivityUpgradeToPromoterForm : PromoterFormInjectableActivity() {
             )
             lifecycleScope.launch(Dispatchers.IO) {
                 val request = FetchPlaceRequest.newInstance(placeId, placeFields)
-                // This suspends until the Places task completes. There is no catch here, so a
-                // failed fetch ends the coroutine before anything is stored, and the selection
+                // This suspends until the Places task completes. A failed fetch is caught and
+                // ends the coroutine before anything is stored, and the selection
                 // keeps its previous value.
-                val response = placesClient.fetchPlace(request).await()
+                val response = try {
+                    placesClient.fetchPlace(request).await()
+                } catch (e: Exception) {
+                    return@launch
+                }
                 val place = response.place
                 // Missing id, name or address become empty strings, so a BusinessModel is always
                 // built even when the fetch leaves those fields out.
