@@ -30,6 +30,7 @@ class ActivityEventSearchViewModel(
     var query: String = ""
         private set
     private var searchJob: Job? = null
+    private var queryJob: Job? = null
 
     val tagLabels: List<String> = (
         tags.primaryKeys + tags.secondaryKeys + tags.extraKeys
@@ -75,7 +76,8 @@ class ActivityEventSearchViewModel(
         // visible while Loading is shown.
         eventCardsData.value = listOf()
         eventSectionsData.value = listOf()
-        viewModelScope.launch {
+        queryJob?.cancel()
+        queryJob = viewModelScope.launch {
             when (val result = eventsSearchUseCase.execute(query)) {
                 is Result.Success -> {
                     val events = result.value
