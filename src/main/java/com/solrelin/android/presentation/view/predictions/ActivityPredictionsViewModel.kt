@@ -11,6 +11,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import app.defaults.StringDefaults
 import app.extensions.await
 import app.extensions.toPlacePrediction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,15 +82,16 @@ class ActivityPredictionsViewModel(
                 // the Places API.
                 delay(200) // debounce
                 try {
-                    _state.setValue(SearchState.Ready)
                     val pts = placesClient.findAutocompletePredictions(theRequest).await()
                     val mapped = pts.autocompletePredictions.map { it.toPlacePrediction() }
                     _results.setValue(mapped)
                     // A successful query with no matches posts Idle, not Empty; Empty means no
                     // query text.
                     _state.setValue(if (mapped.isEmpty()) SearchState.Idle else SearchState.Ready)
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
-                    // Cancellation from a newer search also lands here as an Exception and posts
+                    // Cancellation from a newer search is rethrown above; other failures post
                     // Error.
                     _state.setValue(SearchState.Error(StringDefaults.orFallbackMessage(ex.localizedMessage)))
                 }
