@@ -69,7 +69,7 @@ class ActivityPromoterEdit : PromoterEditActivityBase() {
                 }
 
                 PromoterEditEvent.ShowDiscardDialog -> {
-                    openPictureTransition()
+                    showDiscardDialog()
                 }
 
                 PromoterEditEvent.PickFromGallery -> {
