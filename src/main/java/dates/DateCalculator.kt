@@ -44,9 +44,9 @@ object DateCalculator {
         val result = mutableListOf<Long>()
         var steps = 0
         while (result.size < count && steps < MAX_STEPS) {
-            calendar.add(field, amount)
             steps++
-            if (calendar.timeInMillis > now) result.add(calendar.timeInMillis)
+            val next = (calendar.clone() as Calendar).apply { add(field, amount * steps) }
+            if (next.timeInMillis > now) result.add(next.timeInMillis)
         }
         return result
     }
