@@ -4,6 +4,7 @@ import com.solrelin.android.firebase.api.model.response.BaseResponse
 import com.squareup.moshi.Moshi
 import firebase.Result
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs a back-end call and turns what it throws into a Result.Failure. For an HTTP error the
@@ -16,6 +17,8 @@ class ErrorMapper(private val moshi: Moshi) {
             Result.Success(call())
         } catch (e: HttpException) {
             Result.Failure(Exception(errorMessage(e) ?: e.message(), e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure(e)
         }
