@@ -231,13 +231,13 @@ public final class EventDialogs {
         CalendarConstraints constraints = constraintsBuilder.build();
         Intrinsics.checkNotNullExpressionValue(constraints, "Builder().apply {\n      …())\n            }.build()");
         pickerBuilder.setCalendarConstraints(constraints);
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.clear();
         // The triple is year, month, day; month follows Calendar's 0-based numbering, e.g. (2024,
         // 0, 15) is January 15.
         calendar.set(((Number) dateTriple.getFirst()).intValue(), ((Number) dateTriple.getSecond()).intValue(), ((Number) dateTriple.getThird()).intValue(), 0, 0);
-        // The date is built at local midnight and its instant is handed to the picker through a
-        // UTC calendar; a zone offset can move the preselected day.
+        // The date is built at UTC midnight and its instant is handed to the picker through a
+        // UTC calendar, so the zone offset does not move the preselected day.
         Calendar calendar2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar2.clear();
         calendar2.setTimeInMillis(calendar.getTimeInMillis());
