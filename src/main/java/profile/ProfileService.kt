@@ -52,7 +52,7 @@ class ProfileService(
     override suspend fun signInWithToken(token: String?): FirebaseResponse =
         try {
             val credential = GoogleAuthProvider.getCredential(token, null)
-            val result = auth.currentUser?.linkWithCredential(credential)?.await()
+            val result = (auth.currentUser ?: return FirebaseResponse(false, "No signed-in user")).linkWithCredential(credential).await()
             FirebaseResponse(true, result?.user?.email.orEmpty())
         } catch (e: Exception) {
             FirebaseResponse(false, e.message ?: "Unable to link your account to email provided. Please try again.")

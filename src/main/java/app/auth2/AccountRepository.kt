@@ -161,9 +161,8 @@ class AccountRepository(
     override suspend fun patchItem(email: String, password: String): Pair<Boolean, String> {
         val cred: AuthCredential = EmailAuthProvider.getCredential(email, password)
         return try {
-            // The email credential is attached to the current user, keeping its uid. With no
-            // current user, nothing is linked and success is still returned with an empty uid.
-            val cred2 = auth.currentUser?.linkWithCredential(cred)?.await()
+            // The email credential is attached to the current user, keeping its uid.
+            val cred2 = (auth.currentUser ?: return Pair(false, "No signed-in user")).linkWithCredential(cred).await()
             val uid = cred2?.user?.uid ?: ""
             logging.logTaggedEvent(TAG, "linked anonymous user with uid: $uid to email provided",
                 AnalyticsEvent.USER, AnalyticsEvent.LINK_CREDENTIAL)

@@ -313,9 +313,7 @@ class FirebaseRepository(
     override suspend fun linkGoogleAccount(idToken: String): FirebaseResponse {
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         return try {
-            // When there is no current user, the safe calls make the whole chain null instead of
-            // throwing.
-            val result = firebaseAuth.currentUser?.linkWithCredential(credential)?.await()
+            val result = (firebaseAuth.currentUser ?: return FirebaseResponse(false, "No signed-in user")).linkWithCredential(credential).await()
             FirebaseResponse(true, result?.user?.email.orEmpty())
         } catch (e: Exception) {
             // The full exception is logged here, unlike Google sign-in, which logs only the
