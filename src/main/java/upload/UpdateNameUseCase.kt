@@ -1,7 +1,10 @@
 package upload
 
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -30,8 +33,19 @@ class UpdateNameUseCase(private val workManager: WorkManager) {
             .build()
         workManager.enqueue(upload)
         // Not chained: the upload's output (the new URL) would replace the old path in the delete's input.
+        // The delete is enqueued once the upload has succeeded.
         params.urlPath?.let {
-            workManager.enqueue(OneTimeWorkRequestBuilder<DeleteImageWorker>().setInputData(workDataOf("data_image_url" to it)).build())
+            val uploadInfo = workManager.getWorkInfoByIdLiveData(upload.id)
+            lateinit var observer: Observer<WorkInfo?>
+            observer = Observer { info ->
+                val state = info?.state
+                if (state == null || !state.isFinished) return@Observer
+                uploadInfo.removeObserver(observer)
+                if (state == WorkInfo.State.SUCCEEDED) {
+                    workManager.enqueue(OneTimeWorkRequestBuilder<DeleteImageWorker>().setInputData(workDataOf("data_image_url" to it)).build())
+                }
+            }
+            Handler(Looper.getMainLooper()).post { uploadInfo.observeForever(observer) }
         }
         return workManager.getWorkInfoByIdLiveData(upload.id)
     }
