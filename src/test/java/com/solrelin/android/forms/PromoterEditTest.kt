@@ -70,6 +70,15 @@ class PromoterEditTest : AppTest() {
     }
 
     @Test
+    fun cancelAsksToDiscardTheForm() {
+        val screen = open<ActivityPromoterEdit>()
+        screen.views<MaterialButton>().first { it.text == screen.getString(R.string.cancel) }.performClick()
+        waitUntil("the discard dialog") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "If you discard this form, you will lose all information."
+        }
+    }
+
+    @Test
     fun removingHerPictureClearsItAndDeletesTheFile() {
         FirebaseStorage.getInstance().getReference("users/promoter-ana.jpg").putBytes(byteArrayOf(1, 2, 3))
         val url = FirebaseStorage.getInstance().getReference("users/promoter-ana.jpg").downloadUrl.result.toString()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.extensions.TimeFormatsKt
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.firestore.FirestoreStore
 import com.solrelin.android.AppTest
@@ -89,6 +90,8 @@ class PromoterTest : AppTest() {
         waitUntil("her events under their headers") {
             shown() == listOf("Live events", listOf("Bachata Workshop"), "Upcoming events", listOf("Salsa Night"), "Past events", listOf("Kizomba by the River"))
         }
+        val past = page.rows(sections.getChildAt(5)).values.single()
+        assertTrue(past.toString(), "Ended on " + TimeFormatsKt.formatDateTimeOrDash(1735700400000) in past)
     }
 
     @Test

@@ -97,6 +97,10 @@ class SettingsTest : AppTest() {
         confirm("mia.rose")
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Please provide a valid email." }
         assertEquals("mia.rose@example.com", FirebaseAuth.getUser(uid).email)
+
+        settings.item(R.id.email_item).performClick()
+        confirm("mia@mail.example.pt")
+        waitUntil("an address with a subdomain") { FirestoreStore.get("users", uid)!!["email"] == "mia@mail.example.pt" }
     }
 
     @Test
