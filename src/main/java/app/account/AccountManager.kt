@@ -52,10 +52,10 @@ class AccountManager(
     fun getDisplayName(): String = auth.currentUser?.getDisplayName() ?: ""
 
     /**
-     * Falls back to an empty string when there is no user or no photo, so callers never receive
-     * null.
+     * The signed-in user's uid. Falls back to an empty string when there is no user, so callers
+     * never receive null.
      */
-    fun getPhotoUrl(): String = auth.currentUser?.uid ?: ""
+    fun getUid(): String = auth.currentUser?.uid ?: ""
 
     // Signs out from Google account
     fun signOut() {

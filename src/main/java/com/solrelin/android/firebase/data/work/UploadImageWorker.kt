@@ -123,7 +123,7 @@ class UploadImageWorker(
         val filepath = "${getDataCollection()}/${getDataDocumentId()}/${filename}"
         val imageRef = storage.reference.child(filepath)
         val metadata = StorageMetadata.Builder()
-            .setCustomMetadata("promoter_id", authenticator.getPhotoUrl())
+            .setCustomMetadata("promoter_id", authenticator.getUid())
             .build()
 
         return try {

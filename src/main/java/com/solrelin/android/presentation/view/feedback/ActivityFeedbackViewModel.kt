@@ -49,7 +49,7 @@ class ActivityFeedbackViewModel(
     private val appVersion get() = "5.2.1"
     private val deviceBrand: String get() = Build.BRAND
     private val deviceModel: String get() = Build.MODEL
-    private val uid get() = auth.getPhotoUrl()
+    private val uid get() = auth.getUid()
 
     init {
         stateLiveData.value = FeedbackState.Idle

@@ -149,7 +149,7 @@ class ActivityMapViewModel(
         }
     }
 
-    val uid: String get() = auth.getPhotoUrl()
+    val uid: String get() = auth.getUid()
 
     val placeholderLiveData: LiveData<Boolean> get() = loadingFlagLiveData
     val isAnonymousUser: Boolean get() = auth.isAnonymousUser()

@@ -52,7 +52,7 @@ class ActivityPromoterViewModel(
     private val footerItems = MutableLiveData<List<EventListItem>>(emptyList())
     private val searchResult = MutableLiveData<VideoItem?>()
 
-    fun getAuthToken() = this.auth.getPhotoUrl()
+    fun getUid() = this.auth.getUid()
 
     fun getContentItems(): LiveData<List<EventListItem>> {
         return this.contentItems
@@ -90,8 +90,8 @@ class ActivityPromoterViewModel(
         this.promoter.value?.let { promoter ->
             val isBusy = this.isBusy.value ?: true
             // A null busy flag counts as busy, so the action is blocked until the flag has a
-            // value. It is also blocked on an empty uid or an empty getAuthToken() value.
-            if (promoter.uid.isEmpty() || this.getAuthToken()
+            // value. It is also blocked on an empty uid or an empty getUid() value.
+            if (promoter.uid.isEmpty() || this.getUid()
                     .isEmpty() || isBusy
             ) {
                 return
@@ -198,9 +198,9 @@ class ActivityPromoterViewModel(
                     val promoter =
                         result.value.first ?: return@launch
 
-                    // A banned promoter is shown only when its uid equals getAuthToken().
+                    // A banned promoter is shown only when its uid equals getUid().
                     // Otherwise LoadFailed is posted and no state changes.
-                    if (promoter.banned && promoter.uid != this@ActivityPromoterViewModel.getAuthToken()) {
+                    if (promoter.banned && promoter.uid != this@ActivityPromoterViewModel.getUid()) {
                         events.setValue((PromoterEvent.LoadFailed))
                         return@launch
                     }

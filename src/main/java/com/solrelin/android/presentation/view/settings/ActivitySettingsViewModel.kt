@@ -101,7 +101,7 @@ class ActivitySettingsViewModel(
     fun updateName(name: String, completion: (Boolean, String) -> Unit) {
         // An empty photoUrl is treated as "cannot save", checked before the name itself, so an
         // empty name on such an account gets the save error rather than the validation message.
-        if (photoUrl().isEmpty()) { completion(false, "Unable to save your name."); return }
+        if (uid().isEmpty()) { completion(false, "Unable to save your name."); return }
         if (name.isEmpty()) { completion(false, "Please provide a valid name."); return }
         viewModelScope.launch {
             val result = updateNameUseCase.execute(name)
@@ -129,7 +129,7 @@ class ActivitySettingsViewModel(
     fun googleLinked(): Boolean = auth.isGoogleLinked()
     fun passworded(): Boolean = auth.hasPasswordProvider()
     fun email(): String = auth.getEmail()
-    fun photoUrl(): String = auth.getPhotoUrl()
+    fun uid(): String = auth.getUid()
     fun anonymous(): LiveData<Boolean> = anonymousMutable
     fun promoterOrAdmin(): LiveData<Boolean> = promoterOrAdminMutable
     fun userOrPromoter(): LiveData<Boolean> = userOrPromoterMutable
@@ -242,7 +242,7 @@ class ActivitySettingsViewModel(
         // Ignore new requests while an update is still running
         if (preferenceUpdating) return
         preferenceUpdating = true
-        if (photoUrl().isEmpty()) { preferenceUpdating = false; completion(false, "Unable to update preference"); return }
+        if (uid().isEmpty()) { preferenceUpdating = false; completion(false, "Unable to update preference"); return }
         viewModelScope.launch {
             val result = updateEmailPrefUseCase.execute(enabled)
             when (result) {

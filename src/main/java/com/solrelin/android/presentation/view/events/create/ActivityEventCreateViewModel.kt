@@ -64,11 +64,11 @@ class ActivityEventCreateViewModel(
                 if (profile != null) {
                     admin.value = profile.isAdmin
                     promoter.value = profile.isPromoter
-                    // A promoter's events carry the account's uid (getPhotoUrl returns it) and name.
+                    // A promoter's events carry the account's uid and name.
                     if (profile.isPromoter) {
                         this@ActivityEventCreateViewModel.setPromoterRequest(
                             PromoterRequest(
-                                uid = auth.getPhotoUrl(),
+                                uid = auth.getUid(),
                                 name = auth.getDisplayName()
                             )
                         )

@@ -212,7 +212,7 @@ class ActivityEventViewModel(
         _actions.setValue(EventDetailAction.Work(workId))
     }
 
-    fun currentUserId(): String = auth.getPhotoUrl()
+    fun currentUserId(): String = auth.getUid()
 
     private fun currentEventName(): String = eventDetails.value?.name.orEmpty()
 

@@ -37,7 +37,7 @@ class ActivityPromoterEditViewModel(
 
     /** The seller ID of the authenticated Promoter. */
     val sellerId: String
-        get() = auth.getPhotoUrl()
+        get() = auth.getUid()
 
     // Observable Callback Event
     private val privateEvents: EventLiveData<PromoterEditEvent> = EventLiveData()
