@@ -142,9 +142,9 @@ class AccountRepository(
             when (it) {
                 is OperationState.Success -> {
                     val user: UserProfile = UserMapper.toUserProfile(it.data as DocumentSnapshot)
-                    // An active profile is reported as Loading, and only an inactive one is
-                    // emitted as Success.
-                    if (user.isActive) {
+                    // A deleted profile is reported as Loading, and only one that is not deleted
+                    // is emitted as Success.
+                    if (user.isDeleted) {
                         OperationState.Loading
                     }
                     else {

@@ -30,8 +30,8 @@ public abstract class PromoterMapper {
                 profile.getDescription(),
                 profile.getSocialMedia(),
                 profile.getRequestStatus(),
-                profile.isApproved(),
-                profile.isActive()
+                profile.isEmailPublic(),
+                profile.isDeleted()
         );
     }
 

@@ -25,10 +25,8 @@ public abstract class UserMapper {
         HashMap<String, String> socialMediaDocField = readMap(documentSnapshot, "social_media");
         String about = readString(documentSnapshot, "description");
         String requestStatus = readString(documentSnapshot, "request_status");
-        // The approved flag is read from "email_public" and banned from "deleted"; these keys are
-        // the stored names.
-        boolean approved = readBoolean(documentSnapshot, "email_public");
-        boolean banned = readBoolean(documentSnapshot, "deleted");
+        boolean emailPublic = readBoolean(documentSnapshot, "email_public");
+        boolean deleted = readBoolean(documentSnapshot, "deleted");
         HashMap<String, String> cityDocField = readMap(documentSnapshot, "city");
         Object addressObj = cityDocField.get("address");
         String address = addressObj instanceof String ? (String) addressObj : null;
@@ -59,7 +57,7 @@ public abstract class UserMapper {
 
         return new UserProfile(
                 documentSnapshot.getId(), name, email, pictureUrl, type, addressFallback, about,
-                socialMedia, requestStatus, approved, banned);
+                socialMedia, requestStatus, emailPublic, deleted);
     }
 
     /**

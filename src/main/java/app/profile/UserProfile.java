@@ -20,14 +20,14 @@ public final class UserProfile {
     private HashMap socialMedia;
     private String type;
     private String uid;
-    private boolean approved;
-    private boolean active;
+    private boolean emailPublic;
+    private boolean deleted;
 
     /**
      * Argument order differs from field declaration order, so positional callers must follow this
      * signature.
      */
-    public UserProfile(String uid, String name, String email, String pictureUrl, String type, String city, String description, HashMap socialMedia, String requestStatus, boolean approved, boolean active) {
+    public UserProfile(String uid, String name, String email, String pictureUrl, String type, String city, String description, HashMap socialMedia, String requestStatus, boolean emailPublic, boolean deleted) {
         this.uid = uid;
         this.name = name;
         this.email = email;
@@ -37,8 +37,8 @@ public final class UserProfile {
         this.description = description;
         this.socialMedia = socialMedia;
         this.requestStatus = requestStatus;
-        this.approved = approved;
-        this.active = active;
+        this.emailPublic = emailPublic;
+        this.deleted = deleted;
     }
 
     public final String getCity() {
@@ -77,11 +77,11 @@ public final class UserProfile {
         return this.uid;
     }
 
-    public final boolean isActive() {
-        return this.active;
+    public final boolean isDeleted() {
+        return this.deleted;
     }
 
-    public final boolean isApproved() {
-        return this.approved;
+    public final boolean isEmailPublic() {
+        return this.emailPublic;
     }
 }
