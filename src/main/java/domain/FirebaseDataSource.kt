@@ -31,7 +31,7 @@ interface FirebaseDataSource {
     suspend fun unfollowUser(promoterId: String): Result<Pair<Boolean, String>>
     suspend fun addBookmark(eventId: String): Result<Pair<Boolean, String>>
     suspend fun removeBookmark(eventId: String): Result<Pair<Boolean, String>>
-    suspend fun saveUser(email: String, name: String): FirebaseResponse
+    suspend fun saveUser(type: String, email: String): FirebaseResponse
     suspend fun updateUser(email: String): FirebaseResponse
     suspend fun suggestEvent(link: String): Result<Pair<Boolean, String>>
     suspend fun updateEmailPreference(isPublic: Boolean): Result<Pair<Boolean, String>>

@@ -163,8 +163,8 @@ class FirebaseRepository(
      * and the message is the exception's localized message, or a fallback when that message is
      * missing.
      */
-    override suspend fun saveUser(email: String, name: String): FirebaseResponse =
-        when (val result = utils.execute { api.saveUser(SaveUserRequest(email, name)).toResultPair() }) {
+    override suspend fun saveUser(type: String, email: String): FirebaseResponse =
+        when (val result = utils.execute { api.saveUser(SaveUserRequest(type, email)).toResultPair() }) {
             is Result.Success -> FirebaseResponse(result.data.first, result.data.second)
             is Result.Failure -> FirebaseResponse(
                 false,
