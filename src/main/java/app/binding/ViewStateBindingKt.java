@@ -117,12 +117,12 @@ public abstract class ViewStateBindingKt {
     /**
      * Boolean.TRUE shows the view; null and false both hide it.
      */
-    public static final void setHiddenIfTrue(View $this$setHiddenIfTrue, Boolean hide) {
-        Intrinsics.checkNotNullParameter($this$setHiddenIfTrue, "<this>");
-        if (Intrinsics.areEqual(hide, Boolean.TRUE)) {
-            ViewExtensionsKt.show($this$setHiddenIfTrue);
+    public static final void setGoneUnlessTrue(View $this$setGoneUnlessTrue, Boolean show) {
+        Intrinsics.checkNotNullParameter($this$setGoneUnlessTrue, "<this>");
+        if (Intrinsics.areEqual(show, Boolean.TRUE)) {
+            ViewExtensionsKt.show($this$setGoneUnlessTrue);
         } else {
-            ViewExtensionsKt.hide($this$setHiddenIfTrue);
+            ViewExtensionsKt.hide($this$setGoneUnlessTrue);
         }
     }
 

@@ -142,14 +142,14 @@ public class AboutBindingImpl extends BaseFormBinding implements ClickHandler.Cl
                 itemUser = item.isUser();
             }
 
-                // read ViewStateBinding.setHiddenIfTrue(titleText, item.anyRole)
-                ViewStateBindingKt.setHiddenIfTrue(this.titleText, itemAnyRole);
-                // read ViewStateBinding.setHiddenIfTrue(negativeButton, item.anyRole)
-                ViewStateBindingKt.setHiddenIfTrue(this.negativeButton, itemAnyRole);
-                // read ViewStateBinding.setHiddenIfTrue(countText, item.anyRole)
-                ViewStateBindingKt.setHiddenIfTrue(this.countText, itemAnyRole);
-                // read ViewStateBinding.setHiddenIfTrue(composeView, item.user)
-                ViewStateBindingKt.setHiddenIfTrue(this.composeView, itemUser);
+                // read ViewStateBinding.setGoneUnlessTrue(titleText, item.anyRole)
+                ViewStateBindingKt.setGoneUnlessTrue(this.titleText, itemAnyRole);
+                // read ViewStateBinding.setGoneUnlessTrue(negativeButton, item.anyRole)
+                ViewStateBindingKt.setGoneUnlessTrue(this.negativeButton, itemAnyRole);
+                // read ViewStateBinding.setGoneUnlessTrue(countText, item.anyRole)
+                ViewStateBindingKt.setGoneUnlessTrue(this.countText, itemAnyRole);
+                // read ViewStateBinding.setGoneUnlessTrue(composeView, item.user)
+                ViewStateBindingKt.setGoneUnlessTrue(this.composeView, itemUser);
         }
         // Listeners are attached only on full invalidation because the handlers are final and
         // never change.

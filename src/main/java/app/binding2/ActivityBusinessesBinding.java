@@ -121,7 +121,7 @@ public class ActivityBusinessesBinding extends BusinessesActivityBinding {
         if ((dirtyFlagsResolved & 0xeL) != 0) {
             // Always passes false, so the empty-state view is never hidden by this call whatever
             // the state holds.
-            ViewStateBindingKt.setHiddenIfTrue(this.mboundView0.getRoot(), false);
+            ViewStateBindingKt.setGoneUnlessTrue(this.mboundView0.getRoot(), false);
             // A null state is passed through when the view model or its value is missing.
             ProgressBarBindingKt.hideBusinessProgress(this.progressBar, viewModelStateGetValue);
         }

@@ -728,19 +728,19 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 this.nameItem.setMessage(nameText);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-                // setHiddenIfTrue receives the raw Boolean, so a null value passes straight to
+                // setGoneUnlessTrue receives the raw Boolean, so a null value passes straight to
                 // that helper.
-                ViewStateBindingKt.setHiddenIfTrue(this.nameItem.getRoot(), profileVisible);
-                ViewStateBindingKt.setHiddenIfTrue(this.publicEmailItem.getRoot(), profileVisible);
+                ViewStateBindingKt.setGoneUnlessTrue(this.nameItem.getRoot(), profileVisible);
+                ViewStateBindingKt.setGoneUnlessTrue(this.publicEmailItem.getRoot(), profileVisible);
         }
         if ((dirtyFlags & 0x608L) != 0) {
                 this.versionItem.setMessage(versionText);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-                ViewStateBindingKt.setHiddenIfTrue(this.logoutItem.getRoot(), signedIn);
-                ViewStateBindingKt.setHiddenIfTrue(this.emailItem.getRoot(), signedIn);
-                ViewStateBindingKt.setHiddenIfTrue(this.resetPasswordItem.getRoot(), signedIn);
-                ViewStateBindingKt.setHiddenIfTrue(this.promoterStatusItem.getRoot(), signedIn);
+                ViewStateBindingKt.setGoneUnlessTrue(this.logoutItem.getRoot(), signedIn);
+                ViewStateBindingKt.setGoneUnlessTrue(this.emailItem.getRoot(), signedIn);
+                ViewStateBindingKt.setGoneUnlessTrue(this.resetPasswordItem.getRoot(), signedIn);
+                ViewStateBindingKt.setGoneUnlessTrue(this.promoterStatusItem.getRoot(), signedIn);
         }
         if ((dirtyFlags & 0x8600L) != 0) {
                 this.emailItem.setMessage(emailText);
@@ -755,21 +755,21 @@ public class ActivitySettingsBinding2 extends ActivitySettingsBinding implements
                 this.resetPasswordItem.setMessage(resetPasswordLabel);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-                ViewStateBindingKt.setHiddenIfTrue(this.editProfileItem.getRoot(), editProfileVisible);
+                ViewStateBindingKt.setGoneUnlessTrue(this.editProfileItem.getRoot(), editProfileVisible);
         }
         if ((dirtyFlags & 0x601L) != 0) {
                 this.publicEmailItem.setEnabled(publicEmailAvailable);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-                ViewStateBindingKt.setHiddenIfTrue(this.loginItem.getRoot(), guestValue);
-                ViewStateBindingKt.setHiddenIfTrue(this.createAccountItem.getRoot(), guestValue);
+                ViewStateBindingKt.setGoneUnlessTrue(this.loginItem.getRoot(), guestValue);
+                ViewStateBindingKt.setGoneUnlessTrue(this.createAccountItem.getRoot(), guestValue);
                 this.deleteItem.setTitle(deleteTitle);
         }
         if ((dirtyFlags & 0x640L) != 0) {
                 this.promoterStatusItem.setMessage(promoterStatusText);
         }
         if (deleteItemFlags != 0) {
-                ViewStateBindingKt.setHiddenIfTrue(this.deleteItem.getRoot(), signedInOrGuest);
+                ViewStateBindingKt.setGoneUnlessTrue(this.deleteItem.getRoot(), signedInOrGuest);
         }
         // Child bindings run right after the parent sets their values, so titles and subtitles
         // show up in this same frame.

@@ -291,21 +291,21 @@ public class BookmarksActivityBinding extends BookmarksBindingBase {
             this.pastHeader.setSubtitle(this.getRoot().getResources().getString(R.string.past_events));
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.emptyState.getRoot(), isLoading);
+            ViewStateBindingKt.setGoneUnlessTrue(this.emptyState.getRoot(), isLoading);
             // The Compose content gets the raw state, including null, whenever the loading state
             // or the model changes.
             ViewStateBindingKt.setBookmarksContent(this.composeView, loadingState);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.liveHeader.getRoot(), bookmarksNotEmpty);
+            ViewStateBindingKt.setGoneUnlessTrue(this.liveHeader.getRoot(), bookmarksNotEmpty);
             RecyclerViewBindingKt.bindList(this.liveRecycler, bookmarkList, viewModel);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.upcomingHeader.getRoot(), tagItemsNotEmpty);
+            ViewStateBindingKt.setGoneUnlessTrue(this.upcomingHeader.getRoot(), tagItemsNotEmpty);
             RecyclerViewBindingKt.bindList(this.upcomingRecycler, tagItemList, viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.pastHeader.getRoot(), summaryNotEmpty);
+            ViewStateBindingKt.setGoneUnlessTrue(this.pastHeader.getRoot(), summaryNotEmpty);
             RecyclerViewBindingKt.bindList(this.pastRecycler, summaryList, viewModel);
         }
         // 0x30 is model or full refresh; the navigation click is rebound only when the view model

@@ -112,7 +112,7 @@ public class ClickableCardBinding extends ClickableCardBindingBase implements Cl
         if (itemDirty != 0x0L) {
             TextViewBindingAdapter.setText(this.labelText, label);
             TextViewBindingKt.bindHighlightColor(this.labelText, highlighted);
-            ViewStateBindingKt.setHiddenIfTrue(this.labelText, labelVisible);
+            ViewStateBindingKt.setGoneUnlessTrue(this.labelText, labelVisible);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingKt.bindHighlightColor(this.titleText, highlighted);
             WallpaperLoader.loadWallpaper(this.imageView, imageUrl);

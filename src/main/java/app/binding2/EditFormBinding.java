@@ -716,12 +716,12 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x20400L) != 0x0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.dateLayout, selected);
+            ViewStateBindingKt.setGoneUnlessTrue(this.dateLayout, selected);
             ChipBindingKt.setTimeLabel(this.chip, duration);
         }
         if ((dirtyFlags & 0x20080L) != 0x0L) {
             TextViewBindingKt.bindCategory(this.optionText, agesAllowed);
-            ViewStateBindingKt.setHiddenIfTrue(this.selectionLayout, isRange);
+            ViewStateBindingKt.setGoneUnlessTrue(this.selectionLayout, isRange);
         }
         if ((dirtyFlags & 0x20020L) != 0x0L) {
             TextViewBindingKt.bindDescription(this.resetText, style);
@@ -738,11 +738,11 @@ public class EditFormBinding extends EditProfileBindingBase implements ClickHand
         }
         if ((dirtyFlags & 0x21000L) != 0x0L) {
             TextViewBindingAdapter.setText(this.limitText, checkedText);
-            // Passes the raw Boolean, so a null checked is handled by setHiddenIfTrue.
-            ViewStateBindingKt.setHiddenIfTrue(this.checkIcon, checked);
+            // Passes the raw Boolean, so a null checked is handled by setGoneUnlessTrue.
+            ViewStateBindingKt.setGoneUnlessTrue(this.checkIcon, checked);
         }
         if ((dirtyFlags & 0x24000L) != 0x0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.arrowIcon, enabledFlag);
+            ViewStateBindingKt.setGoneUnlessTrue(this.arrowIcon, enabledFlag);
         }
     }
 

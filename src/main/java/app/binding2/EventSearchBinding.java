@@ -332,16 +332,16 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
         }
 
         if ((dirtyFlag & 0x19L) != 0) {
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.emptyState.getRoot(), viewModelStateLiveDataEmptyStateIsEmptyStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.emptyState.getRoot(), viewModelStateLiveDataEmptyStateIsEmptyStateNotificationViewStateHiddenVAR);
             app.binding.ViewStateBindingKt.setSearchContent(this.searchContent, viewModelStateLiveDataResults);
         }
 
         if (liveHeaderFlags != 0L) {
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.liveHeader.getRoot(), eventCardsNotEmpty);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.liveHeader.getRoot(), eventCardsNotEmpty);
         }
 
         if (upcomingHeaderFlags != 0L) {
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.upcomingHeader.getRoot(), eventSectionsNotEmpty);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.upcomingHeader.getRoot(), eventSectionsNotEmpty);
         }
         if ((dirtyFlag & 0x1aL) != 0) {
             app.binding.RecyclerViewBindingKt.bindList(this.liveEventsList, EventCardsLiveDataGet, localViewModel);

@@ -308,19 +308,19 @@ public class EventsBinding2 extends EventsBinding  {
         }
         if ((l2 & 0x32) != 0L) {
             // The empty state is hidden exactly when the view state is ViewState.Success.
-            ViewStateBindingKt.setHiddenIfTrue(emptyStateView.getRoot(), isEventsSuccess);
+            ViewStateBindingKt.setGoneUnlessTrue(emptyStateView.getRoot(), isEventsSuccess);
             ViewStateBindingKt.setEventsContent(composeView, eventsContent);
         }
         if ((l2 & 0x31) != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(liveHeader.getRoot(), liveMerged);
+            ViewStateBindingKt.setGoneUnlessTrue(liveHeader.getRoot(), liveMerged);
             RecyclerViewBindingKt.bindList(liveEventsList, liveEvents, model);
         }
         if ((l2 & 0x34) != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(upcomingHeader.getRoot(), pastMerged);
+            ViewStateBindingKt.setGoneUnlessTrue(upcomingHeader.getRoot(), pastMerged);
             RecyclerViewBindingKt.bindList(upcomingEventsList, upcomingEvents, model);
         }
         if ((l2 & 0x38) != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(pastHeader.getRoot(), upcomingMerged);
+            ViewStateBindingKt.setGoneUnlessTrue(pastHeader.getRoot(), upcomingMerged);
             RecyclerViewBindingKt.bindList(pastEventsList, summaryEvents, model);
         }
         // The toolbar click depends only on the view model, so it is bound under 0x10 or a full

@@ -260,13 +260,13 @@ public class EventsSectionsBinding extends EventsSectionsBindingBase {
             this.pastHeader.setSubtitle(this.getRoot().getResources().getString(R.string.past_events));
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.liveHeader.getRoot(), pastNotEmpty);
+            ViewStateBindingKt.setGoneUnlessTrue(this.liveHeader.getRoot(), pastNotEmpty);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.upcomingHeader.getRoot(), upcomingNotEmpty);
+            ViewStateBindingKt.setGoneUnlessTrue(this.upcomingHeader.getRoot(), upcomingNotEmpty);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.pastHeader.getRoot(), liveNotEmpty);
+            ViewStateBindingKt.setGoneUnlessTrue(this.pastHeader.getRoot(), liveNotEmpty);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             RecyclerViewBindingKt.bindList(this.firstRecycler, pastEvents, presenter);
@@ -278,7 +278,7 @@ public class EventsSectionsBinding extends EventsSectionsBindingBase {
             RecyclerViewBindingKt.bindList(this.thirdRecycler, liveEvents, presenter);
         }
         if (footerDirty != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(this.footerText, footerState);
+            ViewStateBindingKt.setGoneUnlessTrue(this.footerText, footerState);
         }
         // Included header bindings are flushed here so their subtitles appear in the same frame as
         // this layout.

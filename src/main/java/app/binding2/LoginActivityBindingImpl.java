@@ -310,12 +310,12 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
             // Each control is hidden when enabled is true, so it shows only during Loading, while
             // the progress bar hides during Loading.
             ViewStateBindingKt.setEnabledUnlessLoading(this.signInButton2, viewModelUiStateValue);
-            ViewStateBindingKt.setHiddenIfTrue(this.signInButton2, viewModelUiStateValueEnabled);
+            ViewStateBindingKt.setGoneUnlessTrue(this.signInButton2, viewModelUiStateValueEnabled);
             ViewStateBindingKt.setEnabledUnlessLoading(this.registerLink, viewModelUiStateValue);
-            ViewStateBindingKt.setHiddenIfTrue(this.registerLink, viewModelUiStateValueEnabled);
-            ViewStateBindingKt.setHiddenIfTrue(this.progressBar, viewModelUiStateValueLoading);
+            ViewStateBindingKt.setGoneUnlessTrue(this.registerLink, viewModelUiStateValueEnabled);
+            ViewStateBindingKt.setGoneUnlessTrue(this.progressBar, viewModelUiStateValueLoading);
             ViewStateBindingKt.setEnabledUnlessLoading(this.signInButton, viewModelUiStateValue);
-            ViewStateBindingKt.setHiddenIfTrue(this.signInButton, viewModelUiStateValueEnabled);
+            ViewStateBindingKt.setGoneUnlessTrue(this.signInButton, viewModelUiStateValueEnabled);
         }
         // 0x18 is the view model or full bit; the toolbar needs rebinding only when the view model
         // object changes.

@@ -404,11 +404,11 @@ public class MapBinding extends MapLayoutBinding {
             this.upcomingSectionHeader.setHeaderState(sectionInfo);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(liveSectionHeader.getRoot(), bl2);
+            ViewStateBindingKt.setGoneUnlessTrue(liveSectionHeader.getRoot(), bl2);
             RecyclerViewBindingKt.bindList(liveList, liveEvents, viewModel);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(upcomingSectionHeader.getRoot(), bl3);
+            ViewStateBindingKt.setGoneUnlessTrue(upcomingSectionHeader.getRoot(), bl3);
             RecyclerViewBindingKt.bindList(upcomingList, events, viewModel);
         }
         // The empty view and the progress bar both follow the same MapAction, including a null

@@ -142,7 +142,7 @@ public class NavItemBindingImpl extends NavItemBinding implements ClickHandler.C
             ImageViewBindingKt.loadAvatarUrl(this.iconView, statePictureUrl);
             // The icon is hidden for promoters or admins, which also removes its profile click
             // target.
-            ViewStateBindingKt.setHiddenIfTrue(this.iconView, statePromoterOrAdmin);
+            ViewStateBindingKt.setGoneUnlessTrue(this.iconView, statePromoterOrAdmin);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.iconView.setOnClickListener(this.onProfileClick);

@@ -171,7 +171,7 @@ public class PromoterLabelBinding extends SectionHeaderBinding implements app.ca
             this.titleView.setOnClickListener(mCallback40);
         }
         if (visibleFlags != 0L) {
-            ViewStateBindingKt.setHiddenIfTrue(titleView, hidden);
+            ViewStateBindingKt.setGoneUnlessTrue(titleView, hidden);
         }
         if (subtitleFlags != 0L) {
             TextViewBindingAdapter.setText(countView, Subtitle);

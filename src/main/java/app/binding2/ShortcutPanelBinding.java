@@ -269,8 +269,8 @@ public class ShortcutPanelBinding extends PromoterCardBinding2 implements ClickH
             if (promoter != null) {
                 eventsDisabled = promoter.isEventsDisabled();
             }
-            ViewStateBindingKt.setHiddenIfTrue(this.optionTwo.getRoot(), !eventsDisabled);
-            ViewStateBindingKt.setHiddenIfTrue(this.firstButton, !eventsDisabled);
+            ViewStateBindingKt.setGoneUnlessTrue(this.optionTwo.getRoot(), !eventsDisabled);
+            ViewStateBindingKt.setGoneUnlessTrue(this.firstButton, !eventsDisabled);
         }
         // 160 is 128 + 32. safeUnbox turns a null active into false.
         if ((dirtyFlags & 160) != 0) {

@@ -403,15 +403,15 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
         }
         if ((dirtyFlag & 0x32L) != 0L) {
             app.binding.ViewStateBindingKt.setEnabledUnlessSigningUp(this.signInButton, viewModelStateLiveDataSignUpInProgressGet);
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.signInButton, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.signInButton, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
             app.binding.ViewStateBindingKt.setEnabledUnlessSigningUp(this.loginTextView, viewModelStateLiveDataSignUpInProgressGet);
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.loginTextView, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.loginTextView, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
             app.binding.ProgressBarBindingKt.updateSignupProgress(this.progressBar, viewModelStateLiveDataSignUpInProgressGet);
             // The progress bar uses the un-negated flag while the other views use the negated one,
             // so the two are set to opposite hidden values.
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.progressBar, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGet);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.progressBar, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGet);
             app.binding.ViewStateBindingKt.setEnabledUnlessSigningUp(this.button, viewModelStateLiveDataSignUpInProgressGet);
-            app.binding.ViewStateBindingKt.setHiddenIfTrue(this.button, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.button, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
         }
         if ((dirtyFlag & 0x30L) != 0L) {
             // The mask 0x30 covers only a view-model change or the initial bind. State changes

@@ -171,9 +171,9 @@ public class WelcomeContentBinding extends WelcomeBinding implements ClickHandle
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
         }
         if (stateChanged != 0) {
-            ViewStateBindingKt.setHiddenIfTrue(this.primaryButton, buttonsVisible);
+            ViewStateBindingKt.setGoneUnlessTrue(this.primaryButton, buttonsVisible);
             ProgressBarBindingKt.updateWelcomeProgress(this.progressBar, welcomeState);
-            ViewStateBindingKt.setHiddenIfTrue(this.secondaryButton, buttonsVisible);
+            ViewStateBindingKt.setGoneUnlessTrue(this.secondaryButton, buttonsVisible);
         }
     }
 
