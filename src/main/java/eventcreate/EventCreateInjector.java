@@ -11,7 +11,7 @@ public final class EventCreateInjector {
   private EventCreateInjector() {
   }
 
-  public static void injectLocationClient(ActivityEventCreate instance, WorkManager value) {
+  public static void injectWorkManager(ActivityEventCreate instance, WorkManager value) {
     instance.workManager = value;
   }
 }

@@ -11,7 +11,7 @@ public final class EventDetailInjector {
   private EventDetailInjector() {
   }
 
-  public static void injectLocationClient(ActivityEvent instance, WorkManager value) {
+  public static void injectWorkManager(ActivityEvent instance, WorkManager value) {
     instance.workManager = value;
   }
 }

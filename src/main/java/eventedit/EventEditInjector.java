@@ -11,7 +11,7 @@ public final class EventEditInjector {
   private EventEditInjector() {
   }
 
-  public static void injectLocationClient(ActivityEventEdit instance, WorkManager value) {
+  public static void injectWorkManager(ActivityEventEdit instance, WorkManager value) {
     instance.workManager = value;
   }
 }

@@ -170,7 +170,7 @@ import network.HttpClientFactory;
 import network.JsonFactory;
 import network.LoggingInterceptorFactory;
 import platform.GeocoderFactory;
-import platform.LocationClientFactory;
+import platform.WorkManagerFactory;
 import platform.PlacesClientFactory;
 import platform.SharedPreferencesFactory;
 import predictions.PredictionsViewModelKey;
@@ -468,8 +468,8 @@ public abstract class AppComponent {
       return new EditPictureUseCase(firebaseRepositoryProvider.get());
     }
 
-    private WorkManager locationClient() {
-      return LocationClientFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    private WorkManager workManager() {
+      return WorkManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private RemoteApiService remoteApiService() {
@@ -767,8 +767,8 @@ public abstract class AppComponent {
       return new UpdateNameUseCase(componentImpl.firebaseRepositoryProvider.get(), componentImpl.useCaseLoggerProvider.get());
     }
 
-    private upload.UpdateNameUseCase locationProviderUseCase() {
-      return new upload.UpdateNameUseCase(componentImpl.locationClient());
+    private upload.UploadImageUseCase uploadImageUseCase() {
+      return new upload.UploadImageUseCase(componentImpl.workManager());
     }
 
     private VenueUseCase dataCleanupUseCase() {
@@ -796,7 +796,7 @@ public abstract class AppComponent {
     }
 
     private DeleteEventManager locationUpdatesUseCase() {
-      return new DeleteEventManager(componentImpl.locationClient());
+      return new DeleteEventManager(componentImpl.workManager());
     }
 
     private DeletePictureUseCase deletePictureUseCase() {
@@ -812,7 +812,7 @@ public abstract class AppComponent {
     }
 
     private EditEventWorkManager locationRequestUseCase() {
-      return new EditEventWorkManager(componentImpl.locationClient());
+      return new EditEventWorkManager(componentImpl.workManager());
     }
 
     private SafeRequestUseCase safeRequestUseCase() {
@@ -922,7 +922,7 @@ public abstract class AppComponent {
     }
 
     private SaveEventWorkManager locationStreamUseCase() {
-      return new SaveEventWorkManager(componentImpl.locationClient());
+      return new SaveEventWorkManager(componentImpl.workManager());
     }
 
     private EmailCredentialLinker emailCredentialLinker() {
@@ -999,7 +999,7 @@ public abstract class AppComponent {
           return (T) new ActivityFollowingViewModel(viewModelCImpl.followingUseCase(), viewModelCImpl.unfollowUseCase());
 
           case 10: // com.solrelin.android.presentation.view.image.ActivityImageViewModel
-          return (T) new ActivityImageViewModel(viewModelCImpl.locationProviderUseCase());
+          return (T) new ActivityImageViewModel(viewModelCImpl.uploadImageUseCase());
 
           case 11: // com.solrelin.android.presentation.view.login.ActivityLoginViewModel
           return (T) new ActivityLoginViewModel(componentImpl.accountManager(), viewModelCImpl.emailSignIn(), componentImpl.tokenStoreProvider.get(), viewModelCImpl.idTokenSignIn(), viewModelCImpl.sessionRefreshUseCase(), viewModelCImpl.passwordResetSender());
@@ -1065,21 +1065,21 @@ public abstract class AppComponent {
     private ActivityEvent injectActivityEvent2(ActivityEvent instance) {
       BaseActivityInjector.injectPlacesClient(instance, componentImpl.placesClient());
       BaseActivityInjector.injectRemoteConfigRepository(instance, remoteConfigRepository());
-      EventDetailInjector.injectLocationClient(instance, componentImpl.locationClient());
+      EventDetailInjector.injectWorkManager(instance, componentImpl.workManager());
       return instance;
     }
 
     private ActivityEventCreate injectActivityEventCreate2(ActivityEventCreate instance) {
       BaseActivityInjector.injectPlacesClient(instance, componentImpl.placesClient());
       BaseActivityInjector.injectRemoteConfigRepository(instance, remoteConfigRepository());
-      EventCreateInjector.injectLocationClient(instance, componentImpl.locationClient());
+      EventCreateInjector.injectWorkManager(instance, componentImpl.workManager());
       return instance;
     }
 
     private ActivityEventEdit injectActivityEventEdit2(ActivityEventEdit instance) {
       BaseActivityInjector.injectPlacesClient(instance, componentImpl.placesClient());
       BaseActivityInjector.injectRemoteConfigRepository(instance, remoteConfigRepository());
-      EventEditInjector.injectLocationClient(instance, componentImpl.locationClient());
+      EventEditInjector.injectWorkManager(instance, componentImpl.workManager());
       return instance;
     }
 

@@ -12,9 +12,9 @@ import app.listener.ImageMenuListener
 import app.listener.VoidListener
 import livedata.EventLiveData
 import data.target.ShareTarget
-import upload.UpdateNameUseCase
+import upload.UploadImageUseCase
 
-class ActivityImageViewModel(private val uploadImageManager: UpdateNameUseCase) : ScopedViewModel(), LifecycleObserver, VoidListener, ImageMenuListener {
+class ActivityImageViewModel(private val uploadImageManager: UploadImageUseCase) : ScopedViewModel(), LifecycleObserver, VoidListener, ImageMenuListener {
 
     private val stateEvents = EventLiveData<ImageEvent>()
     private var imageUri: Uri? = null
@@ -66,7 +66,7 @@ class ActivityImageViewModel(private val uploadImageManager: UpdateNameUseCase) 
 
         // The source is passed on only as the path pulled out of the label, and as null when there
         // is no label.
-        val params = UpdateNameUseCase.Params(title, description, uri, source?.extractUrlPath())
+        val params = UploadImageUseCase.Params(title, description, uri, source?.extractUrlPath())
         return uploadImageManager(params)
     }
 

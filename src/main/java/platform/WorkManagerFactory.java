@@ -7,9 +7,9 @@ import androidx.work.WorkManager;
 /**
  * Provides the WorkManager the event screens and their work managers enqueue the workers on.
  */
-public final class LocationClientFactory {
+public final class WorkManagerFactory {
 
-  private LocationClientFactory() {
+  private WorkManagerFactory() {
   }
 
   public static WorkManager provide(Context context) {

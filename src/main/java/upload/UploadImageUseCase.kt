@@ -16,7 +16,7 @@ import com.solrelin.android.firebase.data.work.UploadImageWorker
  * The image screen's upload manager: uploads the picked image into {collection}/{documentId}
  * (UploadImageWorker attaches its URL to the document) and deletes the file it replaces.
  */
-class UpdateNameUseCase(private val workManager: WorkManager) {
+class UploadImageUseCase(private val workManager: WorkManager) {
 
     /** [title] is the collection, [description] the document id, [urlPath] the replaced file's storage path. */
     data class Params(val title: String, val description: String, val uri: Uri, val urlPath: String?)
