@@ -60,7 +60,7 @@ public abstract class InfoViewBindingKt {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // Visible (0) only when both values are non-zero; otherwise GONE (8). Each value that is 0
         // shows as "-".
-        $this$bindLongPair.setVisibility(firstValue != 0 && secondValue != 0 ? 0 : 8);
+        $this$bindLongPair.setVisibility(firstValue != 0 && secondValue != 0 ? View.VISIBLE : View.GONE);
         $this$bindLongPair.setTitle(firstValue == 0 ? "-" : TimeFormatsKt.formatDateTimeOrDash(firstValue));
         $this$bindLongPair.setInfo(secondValue != 0 ? TimeFormatsKt.formatDateTimeOrDash(secondValue) : "-");
         $this$bindLongPair.getCard().setOnClickListener(it -> bindLongPair$lambda$5(clickListener, it));
@@ -107,7 +107,7 @@ public abstract class InfoViewBindingKt {
     public static final void bindRangeInfo(InfoView $this$bindRangeInfo, AgesAllowed displayOptions) {
         Intrinsics.checkNotNullParameter($this$bindRangeInfo, "<this>");
         // GONE (8) for null options or a blank slug, VISIBLE (0) otherwise.
-        $this$bindRangeInfo.setVisibility((displayOptions == null || StringsKt.isBlank(displayOptions.getSlug())) ? 8 : 0);
+        $this$bindRangeInfo.setVisibility((displayOptions == null || StringsKt.isBlank(displayOptions.getSlug())) ? View.GONE : View.VISIBLE);
         if (displayOptions != null) {
             InfoType infoType = InfoType.Companion.fromSlug(displayOptions.getSlug());
             // The RANGE type gets from and to built into the text, for example "From 18 to 99";
@@ -127,7 +127,7 @@ public abstract class InfoViewBindingKt {
         }
         // A null or blank text sets visibility to GONE, yet the text and both listeners are still
         // set.
-        $this$bindText.setVisibility(!z ? 0 : 8);
+        $this$bindText.setVisibility(!z ? View.VISIBLE : View.GONE);
         $this$bindText.setInfo(text);
         $this$bindText.getCard().setOnClickListener(it -> bindText$lambda$8(clickListener, text, it));
         $this$bindText.getCard().setOnLongClickListener(it -> bindText$lambda$9(clickListener, text, it));

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +19,7 @@ public abstract class MaterialButtonBindingKt {
     public static final void setVisibleIfNotBlank(MaterialButton $this$setVisibleIfNotBlank, String input) {
         Intrinsics.checkNotNullParameter($this$setVisibleIfNotBlank, "<this>");
         // Visible (0) only for non-null, non-blank input; the ^ true flips the null-or-blank test.
-        $this$setVisibleIfNotBlank.setVisibility((input == null || StringsKt.isBlank(input)) ^ true ? 0 : 8);
+        $this$setVisibleIfNotBlank.setVisibility((input == null || StringsKt.isBlank(input)) ^ true ? View.VISIBLE : View.GONE);
     }
 
     public static final void bindLocationButton(MaterialButton $this$bindLocationButton, boolean hasLocation) {
@@ -51,7 +52,7 @@ public abstract class MaterialButtonBindingKt {
         $this$bindBookmarkButton.setEnabled(isBookmarked != null);
         // A null value hides and disables the button; the text and icon still follow the TRUE or
         // other rule.
-        $this$bindBookmarkButton.setVisibility(isBookmarked != null ? 0 : 8);
+        $this$bindBookmarkButton.setVisibility(isBookmarked != null ? View.VISIBLE : View.GONE);
         $this$bindBookmarkButton.setText($this$bindBookmarkButton.getContext().getString(Intrinsics.areEqual(isBookmarked, Boolean.TRUE) ? R.string.bookmarked : R.string.bookmark));
         $this$bindBookmarkButton.setIcon(ContextCompat.getDrawable($this$bindBookmarkButton.getContext(), Intrinsics.areEqual(isBookmarked, Boolean.TRUE) ? R.drawable.round_bookmark : R.drawable.round_bookmark_border));
     }
@@ -61,7 +62,7 @@ public abstract class MaterialButtonBindingKt {
         Intrinsics.checkNotNullParameter(state, "state");
         // Hidden during Success and Loading; every other state shows the button.
         boolean hide = state instanceof SuggestionState.Success ? true : state instanceof SuggestionState.Loading;
-        $this$setVisibleForSuggestion.setVisibility(hide ? 8 : 0);
+        $this$setVisibleForSuggestion.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
     public static final void setVisibleForFeedback(MaterialButton $this$setVisibleForFeedback, FeedbackState state) {
@@ -72,6 +73,6 @@ public abstract class MaterialButtonBindingKt {
         if (!(state instanceof FeedbackState.Sending) && !(state instanceof FeedbackState.Sent)) {
             z = true;
         }
-        $this$setVisibleForFeedback.setVisibility(z ? 0 : 8);
+        $this$setVisibleForFeedback.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

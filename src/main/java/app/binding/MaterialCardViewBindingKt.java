@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.solrelin.android.presentation.view.map.MapAction;
 
@@ -10,6 +11,6 @@ public abstract class MaterialCardViewBindingKt {
         Intrinsics.checkNotNullParameter($this$setVisibleIfMapShown, "<this>");
         Intrinsics.checkNotNullParameter(state, "state");
         // Visible only for MapAction.MapBack; any other action hides the card.
-        $this$setVisibleIfMapShown.setVisibility(state instanceof MapAction.MapBack ? 0 : 8);
+        $this$setVisibleIfMapShown.setVisibility(state instanceof MapAction.MapBack ? View.VISIBLE : View.GONE);
     }
 }

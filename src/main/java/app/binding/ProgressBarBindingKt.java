@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.solrelin.android.presentation.view.businesses.BusinessesState;
@@ -18,19 +19,19 @@ public abstract class ProgressBarBindingKt {
     public static final void updateSignupProgress(ProgressBar bar, SignupResult state) {
         Intrinsics.checkNotNullParameter(bar, "<this>");
         Intrinsics.checkNotNullParameter(state, "state");
-        bar.setVisibility(state instanceof SignupResult.Pending ? 0 : 8);
+        bar.setVisibility(state instanceof SignupResult.Pending ? View.VISIBLE : View.GONE);
     }
 
     public static final void updatePredictionsProgress(ProgressBar bar, SearchState state) {
         Intrinsics.checkNotNullParameter(bar, "<this>");
         Intrinsics.checkNotNullParameter(state, "state");
-        bar.setVisibility(state instanceof SearchState.Loading ? 0 : 8);
+        bar.setVisibility(state instanceof SearchState.Loading ? View.VISIBLE : View.GONE);
     }
 
     public static final void updateWelcomeProgress(ProgressBar bar, WelcomeState state) {
         Intrinsics.checkNotNullParameter(bar, "<this>");
         Intrinsics.checkNotNullParameter(state, "state");
-        bar.setVisibility(state instanceof WelcomeState.LoadingState ? 0 : 8);
+        bar.setVisibility(state instanceof WelcomeState.LoadingState ? View.VISIBLE : View.GONE);
     }
 
     public static final void updateMapProgress(ProgressBar bar, MapAction state) {
@@ -38,7 +39,7 @@ public abstract class ProgressBarBindingKt {
         Intrinsics.checkNotNullParameter(state, "state");
         // The map bar is shown only for MapRetry; every other map action, including MapBack and
         // MapClose, hides it.
-        bar.setVisibility(state instanceof MapAction.MapRetry ? 0 : 8);
+        bar.setVisibility(state instanceof MapAction.MapRetry ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -47,6 +48,6 @@ public abstract class ProgressBarBindingKt {
     public static final void hideBusinessProgress(ProgressBar bar, BusinessesState state) {
         Intrinsics.checkNotNullParameter(bar, "<this>");
         Intrinsics.checkNotNullParameter(state, "state");
-        bar.setVisibility(8);
+        bar.setVisibility(View.GONE);
     }
 }

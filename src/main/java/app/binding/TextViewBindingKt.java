@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -122,12 +123,12 @@ public abstract class TextViewBindingKt {
         long it = 0;
         // A null or 0 timestamp hides the view instead of showing a date.
         if (lastUpdatedInMillis != null && lastUpdatedInMillis != it) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             String label = "Last updated: ";
             dateAndDay = DateFormatsKt.formatDateWithDay(TimeFormatsKt.toDate(lastUpdatedInMillis));
             view.setText((CharSequence)(label + dateAndDay));
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
