@@ -684,10 +684,10 @@ public class ActivityPromoterBinding extends PromoterActivityBinding implements 
             MaterialToolbarBindingKt.bindPromoterMenu(this.mToolbar, busy, ViewModel);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            mEventsSections.setPastEvents(eventsList);
+            mEventsSections.setLiveEvents(eventsList);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            mEventsSections.setLiveEvents(tags);
+            mEventsSections.setPastEvents(tags);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             mEventsSections.setUpcomingEvents(hostList);

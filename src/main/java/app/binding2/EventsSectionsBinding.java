@@ -88,8 +88,8 @@ public class EventsSectionsBinding extends EventsSectionsBindingBase {
     }
     
     @Override
-    public void setPastEvents(@Nullable final List pastEvents) {
-        this.pastEvents = pastEvents;
+    public void setLiveEvents(@Nullable final List liveEvents) {
+        this.liveEvents = liveEvents;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -98,8 +98,8 @@ public class EventsSectionsBinding extends EventsSectionsBindingBase {
     }
     
     @Override
-    public void setLiveEvents(@Nullable final List liveEvents) {
-        this.liveEvents = liveEvents;
+    public void setPastEvents(@Nullable final List pastEvents) {
+        this.pastEvents = pastEvents;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -136,28 +136,28 @@ public class EventsSectionsBinding extends EventsSectionsBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final List liveEvents = this.liveEvents;
+        final List pastEvents = this.pastEvents;
         final List upcomingEvents = this.upcomingEvents;
         final Promoter viewModel = this.viewModel;
-        final List pastEvents = this.pastEvents;
+        final List liveEvents = this.liveEvents;
         final EventListener presenter = this.presenter;
         boolean footerState = false;
-        boolean liveEventsEmpty;
-        boolean liveNotEmpty;
-        // 0x21 is a subset of 0x31, so this reduces to the live bit or the full-refresh bit being
+        boolean pastEventsEmpty;
+        boolean pastNotEmpty;
+        // 0x21 is a subset of 0x31, so this reduces to the past bit or the full-refresh bit being
         // set.
         if ((dirtyFlags & 0x31L) != 0L && (dirtyFlags & 0x21L) != 0L) {
-            if (liveEvents != null) {
-                liveEventsEmpty = liveEvents.isEmpty();
+            if (pastEvents != null) {
+                pastEventsEmpty = pastEvents.isEmpty();
             } else {
                 // A null list counts as not empty, so its section header is treated the same as
                 // one with items.
-                liveEventsEmpty = false;
+                pastEventsEmpty = false;
             }
-            liveNotEmpty = !liveEventsEmpty;
+            pastNotEmpty = !pastEventsEmpty;
         } else {
-            liveEventsEmpty = false;
-            liveNotEmpty = false;
+            pastEventsEmpty = false;
+            pastNotEmpty = false;
         }
         boolean upcomingEventsEmpty;
         boolean upcomingNotEmpty;
@@ -172,44 +172,44 @@ public class EventsSectionsBinding extends EventsSectionsBindingBase {
             upcomingEventsEmpty = false;
             upcomingNotEmpty = false;
         }
-        boolean pastEventsEmpty;
-        boolean pastNotEmpty;
+        boolean liveEventsEmpty;
+        boolean liveNotEmpty;
         long footerFlags;
         // Bits 0x100 to 0x800 are local scratch flags recording which branch of the chained empty
         // checks was taken; they never reach mDirtyFlags.
         if ((dirtyFlags & 0x3fL) != 0L && (footerFlags = dirtyFlags & 0x2fL) != 0L) {
-            if (pastEvents != null) {
-                pastEventsEmpty = pastEvents.isEmpty();
+            if (liveEvents != null) {
+                liveEventsEmpty = liveEvents.isEmpty();
             } else {
-                pastEventsEmpty = false;
+                liveEventsEmpty = false;
             }
             if (footerFlags != 0L) {
-                if (pastEventsEmpty) {
+                if (liveEventsEmpty) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
                 }
             }
             if ((dirtyFlags & 0x28L) != 0L) {
-                pastNotEmpty = !pastEventsEmpty;
+                liveNotEmpty = !liveEventsEmpty;
             } else {
-                pastNotEmpty = false;
+                liveNotEmpty = false;
             }
         } else {
-            pastEventsEmpty = false;
-            pastNotEmpty = false;
+            liveEventsEmpty = false;
+            liveNotEmpty = false;
         }
-        // Upcoming emptiness is only re-read when past was found empty, so the later checks
+        // Upcoming emptiness is only re-read when live was found empty, so the later checks
         // short-circuit like a chained AND.
         if ((dirtyFlags & 0x200L) != 0L && upcomingEvents != null) {
             upcomingEventsEmpty = upcomingEvents.isEmpty();
         }
-        // from here on: both the past and the upcoming list are empty
+        // from here on: both the live and the upcoming list are empty
         long bothEmptyFlags = dirtyFlags & 0x2fL;
         if (bothEmptyFlags != 0L) {
-            // A non-empty past list forces the combined result false even if upcoming was read as
+            // A non-empty live list forces the combined result false even if upcoming was read as
             // empty.
-            if (!pastEventsEmpty) {
+            if (!liveEventsEmpty) {
                 upcomingEventsEmpty = false;
             }
             if (bothEmptyFlags != 0L) {
@@ -222,32 +222,32 @@ public class EventsSectionsBinding extends EventsSectionsBindingBase {
         } else {
             upcomingEventsEmpty = false;
         }
-        if ((dirtyFlags & 0x800L) != 0L && liveEvents != null) {
-            liveEventsEmpty = liveEvents.isEmpty();
+        if ((dirtyFlags & 0x800L) != 0L && pastEvents != null) {
+            pastEventsEmpty = pastEvents.isEmpty();
         }
         // from here on: all three lists are empty
         long allEmptyFlags = dirtyFlags & 0x2fL;
         if (allEmptyFlags != 0L) {
-            // Live emptiness only counts when both earlier lists were empty; the footer result
+            // Past emptiness only counts when both earlier lists were empty; the footer result
             // therefore needs all three lists empty.
             if (!upcomingEventsEmpty) {
-                liveEventsEmpty = false;
+                pastEventsEmpty = false;
             }
             if (allEmptyFlags != 0L) {
-                if (liveEventsEmpty) {
+                if (pastEventsEmpty) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
                 }
             }
         } else {
-            liveEventsEmpty = false;
+            pastEventsEmpty = false;
         }
         // Bit 0x80 is set only when all three lists are empty, so the view model is consulted only
         // in that case.
         final boolean hasViewModel = (dirtyFlags & 0x80L) != 0L && viewModel != null;
         final long footerDirty = dirtyFlags & 0x2fL;
-        if (footerDirty != 0L && liveEventsEmpty) {
+        if (footerDirty != 0L && pastEventsEmpty) {
             // With all lists empty and a non-null view model, footerState is true and the footer
             // is hidden; with any list non-empty it stays false.
             footerState = hasViewModel;
@@ -260,22 +260,22 @@ public class EventsSectionsBinding extends EventsSectionsBindingBase {
             this.pastHeader.setSubtitle(this.getRoot().getResources().getString(R.string.past_events));
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            ViewStateBindingKt.setGoneUnlessTrue(this.liveHeader.getRoot(), pastNotEmpty);
+            ViewStateBindingKt.setGoneUnlessTrue(this.liveHeader.getRoot(), liveNotEmpty);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
             ViewStateBindingKt.setGoneUnlessTrue(this.upcomingHeader.getRoot(), upcomingNotEmpty);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewStateBindingKt.setGoneUnlessTrue(this.pastHeader.getRoot(), liveNotEmpty);
+            ViewStateBindingKt.setGoneUnlessTrue(this.pastHeader.getRoot(), pastNotEmpty);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            RecyclerViewBindingKt.bindList(this.firstRecycler, pastEvents, presenter);
+            RecyclerViewBindingKt.bindList(this.firstRecycler, liveEvents, presenter);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             RecyclerViewBindingKt.bindList(this.secondRecycler, upcomingEvents, presenter);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            RecyclerViewBindingKt.bindList(this.thirdRecycler, liveEvents, presenter);
+            RecyclerViewBindingKt.bindList(this.thirdRecycler, pastEvents, presenter);
         }
         if (footerDirty != 0L) {
             ViewStateBindingKt.setGoneUnlessTrue(this.footerText, footerState);

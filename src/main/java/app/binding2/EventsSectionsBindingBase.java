@@ -17,11 +17,11 @@ import java.util.List;
  */
 public abstract class EventsSectionsBindingBase extends ViewDataBinding {
     @Bindable
-    protected List liveEvents;
+    protected List pastEvents;
     @Bindable
     protected List upcomingEvents;
     @Bindable
-    protected List pastEvents;
+    protected List liveEvents;
     @Bindable
     protected Promoter viewModel;
     @Bindable
@@ -33,9 +33,9 @@ public abstract class EventsSectionsBindingBase extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable EventListener presenter);
 
-    public abstract void setPastEvents(@Nullable List pastEvents);
-
     public abstract void setLiveEvents(@Nullable List liveEvents);
+
+    public abstract void setPastEvents(@Nullable List pastEvents);
 
     public abstract void setViewModel(@Nullable Promoter viewModel);
 
