@@ -208,13 +208,13 @@ public class EventsBinding2 extends EventsBinding  {
             l2 = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean upcomingMerged;
+        boolean pastMerged;
         ViewState eventsContent;
         List upcomingEvents;
         List summaryEvents;
         List liveEvents;
 
-        boolean pastMerged;
+        boolean upcomingMerged;
         boolean liveMerged;
         boolean isEventsSuccess;
 
@@ -265,11 +265,10 @@ public class EventsBinding2 extends EventsBinding  {
                 if (upcomingEvents != null) {
                     bl = upcomingEvents.isEmpty();
                 }
-                // Derived from the upcoming list, and used for the upcoming header below.
-                pastMerged = !bl;
+                upcomingMerged = !bl;
             } else {
                 upcomingEvents = null;
-                pastMerged = false;
+                upcomingMerged = false;
             }
             if ((l2 & 0x38) != 0L) {
                 LiveData summaryData = null;
@@ -282,15 +281,14 @@ public class EventsBinding2 extends EventsBinding  {
                 if (summaryEvents != null) {
                     bl = summaryEvents.isEmpty();
                 }
-                // Derived from the past list, and used for the past header below.
-                upcomingMerged = !bl;
+                pastMerged = !bl;
             } else {
                 summaryEvents = null;
-                upcomingMerged = false;
+                pastMerged = false;
             }
         } else {
-            upcomingMerged = false;
             pastMerged = false;
+            upcomingMerged = false;
             liveMerged = false;
             eventsContent = null;
             isEventsSuccess = false;
@@ -316,11 +314,11 @@ public class EventsBinding2 extends EventsBinding  {
             RecyclerViewBindingKt.bindList(liveEventsList, liveEvents, model);
         }
         if ((l2 & 0x34) != 0L) {
-            ViewStateBindingKt.setGoneUnlessTrue(upcomingHeader.getRoot(), pastMerged);
+            ViewStateBindingKt.setGoneUnlessTrue(upcomingHeader.getRoot(), upcomingMerged);
             RecyclerViewBindingKt.bindList(upcomingEventsList, upcomingEvents, model);
         }
         if ((l2 & 0x38) != 0L) {
-            ViewStateBindingKt.setGoneUnlessTrue(pastHeader.getRoot(), upcomingMerged);
+            ViewStateBindingKt.setGoneUnlessTrue(pastHeader.getRoot(), pastMerged);
             RecyclerViewBindingKt.bindList(pastEventsList, summaryEvents, model);
         }
         // The toolbar click depends only on the view model, so it is bound under 0x10 or a full
