@@ -176,7 +176,7 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
             this.dirtyFlags = 0;
         }
         ActivityEventSearchViewModel localViewModel = this.viewModel;
-        boolean viewModelStateLiveDataEmptyStateIsEmptyStateNotificationViewStateHiddenVAR;
+        boolean emptyStateShown;
         List EventCardsLiveDataGet;
         LiveData EventSectionsLiveData;
         List EventSectionsLiveDataGet;
@@ -201,7 +201,7 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
 
             // The empty view is hidden when the state is Empty. This is computed only when the
             // state, the view model or the initial bind is dirty.
-            viewModelStateLiveDataEmptyStateIsEmptyStateNotificationViewStateHiddenVAR = (dirtyFlag & 0x19L) != 0L ? viewModelStateLiveDataResults instanceof SearchState.Empty : false;
+            emptyStateShown = (dirtyFlag & 0x19L) != 0L ? viewModelStateLiveDataResults instanceof SearchState.Empty : false;
             viewModelStateLiveDataResultsStateIsResultsStateVAR = viewModelStateLiveDataResults instanceof SearchState.Results;
 
             // results state: the section lists' emptiness must be read below
@@ -264,7 +264,7 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
             }
         } else {
             viewModelTagLabelsGet = null;
-            viewModelStateLiveDataEmptyStateIsEmptyStateNotificationViewStateHiddenVAR = false;
+            emptyStateShown = false;
             EventCardsLiveData = null;
             EventSectionsLiveData = null;
             EventSectionsLiveDataGet = null;
@@ -332,7 +332,7 @@ public class EventSearchBinding extends ActivityEventSearchBinding {
         }
 
         if ((dirtyFlag & 0x19L) != 0) {
-            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.emptyState.getRoot(), viewModelStateLiveDataEmptyStateIsEmptyStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.emptyState.getRoot(), emptyStateShown);
             app.binding.ViewStateBindingKt.setSearchContent(this.searchContent, viewModelStateLiveDataResults);
         }
 

@@ -289,9 +289,9 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
         }
 
         ActivitySignupViewModel localViewModel = this.viewModel;
-        // Hidden-flag for the buttons and login text, true while not pending. It keeps its false
+        // Shown-flag for the buttons and login text, true while not pending. It keeps its false
         // default when the state block is skipped.
-        boolean viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR = false;
+        boolean controlsShown = false;
         String viewModelLastNameLiveDataGet;
         SignupResult viewModelStateLiveDataSignUpInProgressGet;
         boolean viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGet;
@@ -334,7 +334,7 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
                 // Only a Pending result counts as sign-up in progress. A null state counts as not
                 // pending.
                 viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGet = viewModelStateLiveDataSignUpInProgressGet instanceof SignupResult.Pending;
-                viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR = !viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGet;
+                controlsShown = !viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGet;
             } else {
                 viewModelStateLiveDataSignUpInProgressGet = null;
                 viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGet = false;
@@ -403,15 +403,15 @@ public class SignupBinding extends ActivitySignupBinding implements app.callback
         }
         if ((dirtyFlag & 0x32L) != 0L) {
             app.binding.ViewStateBindingKt.setEnabledUnlessSigningUp(this.signInButton, viewModelStateLiveDataSignUpInProgressGet);
-            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.signInButton, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.signInButton, controlsShown);
             app.binding.ViewStateBindingKt.setEnabledUnlessSigningUp(this.loginTextView, viewModelStateLiveDataSignUpInProgressGet);
-            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.loginTextView, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.loginTextView, controlsShown);
             app.binding.ProgressBarBindingKt.updateSignupProgress(this.progressBar, viewModelStateLiveDataSignUpInProgressGet);
             // The progress bar uses the un-negated flag while the other views use the negated one,
             // so the two are set to opposite hidden values.
             app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.progressBar, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGet);
             app.binding.ViewStateBindingKt.setEnabledUnlessSigningUp(this.button, viewModelStateLiveDataSignUpInProgressGet);
-            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.button, viewModelStateLiveDataSignUpInProgressGetStateIsSignUpInProgressGetStateNotificationViewStateHiddenVAR);
+            app.binding.ViewStateBindingKt.setGoneUnlessTrue(this.button, controlsShown);
         }
         if ((dirtyFlag & 0x30L) != 0L) {
             // The mask 0x30 covers only a view-model change or the initial bind. State changes
