@@ -32,10 +32,10 @@ class UploadImageUseCase(private val workManager: WorkManager) {
             )
             .build()
         workManager.enqueue(upload)
+        val uploadInfo = workManager.getWorkInfoByIdLiveData(upload.id)
         // Not chained: the upload's output (the new URL) would replace the old path in the delete's input.
         // The delete is enqueued once the upload has succeeded.
         params.urlPath?.let {
-            val uploadInfo = workManager.getWorkInfoByIdLiveData(upload.id)
             lateinit var observer: Observer<WorkInfo?>
             observer = Observer { info ->
                 val state = info?.state
@@ -47,6 +47,6 @@ class UploadImageUseCase(private val workManager: WorkManager) {
             }
             Handler(Looper.getMainLooper()).post { uploadInfo.observeForever(observer) }
         }
-        return workManager.getWorkInfoByIdLiveData(upload.id)
+        return uploadInfo
     }
 }
