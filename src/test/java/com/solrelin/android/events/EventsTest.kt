@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirestoreStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.solrelin.android.AppTest
 import com.solrelin.android.R
 import com.solrelin.android.presentation.view.events.ActivityEvents
@@ -82,11 +84,17 @@ class EventsTest : AppTest() {
 
     @Test
     fun searchFindsAnEventByAWordOfItsName() {
+        FirebaseRemoteConfig.setRemoteValue("feature_log_events", true)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val search = openSearch()
         search.pick("Bach", "Bachata")
         waitUntil("the results") { search.rows().isNotEmpty() }
         assertEquals(listOf("Bachata Workshop"), search.names())
         assertFalse(search.shown(R.id.empty_state))
+        // the first search is logged with its own query
+        assertEquals("bachata", FirebaseAnalytics.getLoggedEvents().last { it.key == "action_search" }.value.getString("action_search_primary"))
+        FirebaseRemoteConfig.setRemoteValue("feature_log_events", null)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
         search.click("Bachata Workshop")
         assertEventOpened("event-bachata")

@@ -126,10 +126,10 @@ class ActivityEventSearchViewModel(
     }
 
     override fun onName(item: String) {
-        // ResetSearch is emitted before the query changes, so observers react before the new
-        // search's Loading state.
-        effectsData.setValue(SearchEffect.ResetSearch)
+        // ResetSearch is emitted once the query has changed, so observers read the new query and
+        // react before the new search's Loading state.
         query = item
+        effectsData.setValue(SearchEffect.ResetSearch)
         performSearch(query)
     }
 
