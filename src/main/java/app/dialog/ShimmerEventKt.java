@@ -28,7 +28,7 @@ public abstract class ShimmerEventKt {
             s1_2.q(h0_2.a.a(composer, h0_2.b).s(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null);
             // Draws the item placeholder content through the shared list helper with its first
             // parameter false.
-            le.b_2.a(false, ShimmerEventSingletons.instance.getItemContent(), composer, 48, 1);
+            le.b_2.a(false, ShimmerEventSingletons.INSTANCE.m143getLambda2$app_release(), composer, 48, 1);
             if (l0.p_2.G()) {
                 l0.p_2.R();
             }
@@ -68,7 +68,7 @@ public abstract class ShimmerEventKt {
                 l0.p_2.S(897934862, changed, -1, "com.solrelin.android.presentation.compose.custom.InfoView (ShimmerEvent.kt:102)");
             }
             // Fades the shared avatar placeholder with the default modifier and minimum alpha.
-            FadingKt.Fading(null, 0.0f, ShimmerEventSingletons.instance.getAvatarContent(), composer, 384, 3);
+            FadingKt.Fading(null, 0.0f, ShimmerEventSingletons.INSTANCE.m144getLambda3$app_release(), composer, 384, 3);
             if (l0.p_2.G()) {
                 l0.p_2.R();
             }

@@ -127,7 +127,7 @@ public abstract class UpgradeToPromoterKt {
                         a0.f_2 buttonShape = a0.g_2.c(m2.i_2.l(cornerRadius));
                         // Only the onClick slot of dirty (mask 0xe) is forwarded, so the button
                         // skips when the callback is the same.
-                        j0.h_2.a(onClick2, buttonModifier, false, buttonShape, j0.f_2.a.b(ThemeColorsKt.buttonColor(h0_2.a.a(composer, h0_2.b), composer, 0), 0L, 0L, 0L, composer, j0.f_2.o << 12, 14), null, null, null, null, UpgradeToPromoterSingletons.INSTANCE.getButtonContent(), composer, dirty & 0xe | 0x30000030, 484);
+                        j0.h_2.a(onClick2, buttonModifier, false, buttonShape, j0.f_2.a.b(ThemeColorsKt.buttonColor(h0_2.a.a(composer, h0_2.b), composer, 0), 0L, 0L, 0L, composer, j0.f_2.o << 12, 14), null, null, null, null, UpgradeToPromoterSingletons.instance.getUpgradeButtonContent(), composer, dirty & 0xe | 0x30000030, 484);
                         // These five closes match the opens above; the node close (O) sits between
                         // the group ends, and reordering corrupts the slot table.
                         composer.N();
