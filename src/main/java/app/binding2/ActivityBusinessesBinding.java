@@ -119,8 +119,8 @@ public class ActivityBusinessesBinding extends BusinessesActivityBinding {
             bookmarksEmptyStateMessage = getResourcesBookmarksEmptyStateMessage;
         }
         if ((dirtyFlagsResolved & 0xeL) != 0) {
-            // Always passes false, so the empty-state view is never hidden by this call whatever
-            // the state holds.
+            // Always passes false, so the empty-state view stays gone whatever the state holds;
+            // the screen is only opened with a non-empty list.
             ViewStateBindingKt.setGoneUnlessTrue(this.mboundView0.getRoot(), false);
             // A null state is passed through when the view model or its value is missing.
             ProgressBarBindingKt.hideBusinessProgress(this.progressBar, viewModelStateGetValue);
